@@ -1,0 +1,163 @@
+package com.melvavik.strengthsfinder.models;
+
+import unnamed.JsonField;
+import unnamed.RealmObject;
+import unnamed.LkmRealmProxyInterface;
+import unnamed.RealmObjectProxy;
+
+public class LKM extends RealmObject implements LkmRealmProxyInterface {
+
+    @JsonField("heading")
+    private String heading;
+
+    @JsonField("content")
+    private String content;
+
+    @JsonField("id")
+    private int id;
+
+    @JsonField("key")
+    private String key;
+
+    @JsonField("spaceCodeName")
+    private String spaceCodeName;
+
+    @JsonField("variant")
+    private String variant;
+
+    @JsonField("languageCode")
+    private String languageCode;
+
+    public String getHeading() {
+        return realmGet$heading();
+    }
+
+    public void setHeading(String heading) {
+        realmSet$heading(heading);
+    }
+
+    public String getContent() {
+        return realmGet$content();
+    }
+
+    public void setContent(String content) {
+        realmSet$content(content);
+    }
+
+    public int getId() {
+        return realmGet$id();
+    }
+
+    public void setId(int id) {
+        realmSet$id(id);
+    }
+
+    public String getKey() {
+        return realmGet$key();
+    }
+
+    public void setKey(String key) {
+        realmSet$key(key);
+    }
+
+    public String getLanguageCode() {
+        return realmGet$languageCode();
+    }
+
+    public void setLanguageCode(String languageCode) {
+        realmSet$languageCode(languageCode);
+    }
+
+    public String getSpaceCodeName() {
+        return realmGet$spaceCodeName();
+    }
+
+    public void setSpaceCodeName(String spaceCodeName) {
+        realmSet$spaceCodeName(spaceCodeName);
+    }
+
+    public String getVariant() {
+        return realmGet$variant();
+    }
+
+    public void setVariant(String variant) {
+        realmSet$variant(variant);
+    }
+
+    public LKM() {
+        // A proxy subclass runs initRealmProxy before any accessor is used.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).initRealmProxy();
+        }
+    }
+
+    @Override
+    public String realmGet$content() {
+        return content;
+    }
+
+    @Override
+    public String realmGet$heading() {
+        return heading;
+    }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public String realmGet$key() {
+        return key;
+    }
+
+    @Override
+    public String realmGet$languageCode() {
+        return languageCode;
+    }
+
+    @Override
+    public String realmGet$spaceCodeName() {
+        return spaceCodeName;
+    }
+
+    @Override
+    public String realmGet$variant() {
+        return variant;
+    }
+
+    @Override
+    public void realmSet$content(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public void realmSet$heading(String heading) {
+        this.heading = heading;
+    }
+
+    @Override
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public void realmSet$key(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public void realmSet$languageCode(String languageCode) {
+        this.languageCode = languageCode;
+    }
+
+    @Override
+    public void realmSet$spaceCodeName(String spaceCodeName) {
+        this.spaceCodeName = spaceCodeName;
+    }
+
+    @Override
+    public void realmSet$variant(String variant) {
+        this.variant = variant;
+    }
+}

@@ -1,0 +1,62 @@
+package com.melvavik.strengthsfinder.models;
+
+import unnamed.JsonField;
+import unnamed.RealmObject;
+import unnamed.QuestionAnswerRealmInterface;
+import unnamed.RealmObjectProxy;
+
+/**
+ * Persisted question entry. questionId stays 0 until set. Both accessors go through
+ * realmGet$/realmSet$ so that a proxy subclass can override storage.
+ */
+public class QuestionAnswer extends RealmObject implements QuestionAnswerRealmInterface {
+
+    @JsonField("questionId")
+    private int questionId;
+
+    @JsonField("questionText")
+    private String questionText;
+
+    public QuestionAnswer() {
+        // A proxy subclass runs initRealmProxy before any accessor is used.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).initRealmProxy();
+        }
+    }
+
+    public int getQuestionId() {
+        return realmGet$questionId();
+    }
+
+    public void setQuestionId(int questionId) {
+        realmSet$questionId(questionId);
+    }
+
+    public String getQuestionText() {
+        return realmGet$questionText();
+    }
+
+    public void setQuestionText(String questionText) {
+        realmSet$questionText(questionText);
+    }
+
+    @Override
+    public int realmGet$questionId() {
+        return questionId;
+    }
+
+    @Override
+    public String realmGet$questionText() {
+        return questionText;
+    }
+
+    @Override
+    public void realmSet$questionId(int questionId) {
+        this.questionId = questionId;
+    }
+
+    @Override
+    public void realmSet$questionText(String questionText) {
+        this.questionText = questionText;
+    }
+}

@@ -1,0 +1,11 @@
+package com.melvavik.strengthsfinder.models;
+
+import unnamed.SerializedName;
+
+/**
+ * Package-private wrapper for a single boolean "result" field read from JSON.
+ */
+class Response {
+    @SerializedName("result")
+    public boolean result;
+}

@@ -1,0 +1,14 @@
+package com.melvavik.strengthsfinder.models;
+
+import unnamed.SerializedName;
+
+public class SocialSharingResponse {
+    /**
+     * Public fields filled straight from the JSON keys success, fname, lname and email.
+     */
+    @SerializedName("success") public boolean success;
+    @SerializedName("fname") public String fname;
+    @SerializedName("lname") public String lname;
+    @SerializedName("email") public String email;
+
+}

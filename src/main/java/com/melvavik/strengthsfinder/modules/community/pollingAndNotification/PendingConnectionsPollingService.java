@@ -1,0 +1,85 @@
+package com.melvavik.strengthsfinder.modules.community.pollingAndNotification;
+
+import android.util.Log;
+
+import com.firebase.jobdispatcher.JobService;
+import com.melvavik.strengthsfinder.context.StrengthsContext;
+import com.melvavik.strengthsfinder.models.ErrorResponse;
+import com.melvavik.strengthsfinder.models.PendingConnectionsResponse;
+
+import java.util.ArrayList;
+
+import unnamed.ApiSession;
+import unnamed.PendingConnectionsCallback;
+import unnamed.PendingConnectionsNotifier;
+import unnamed.PendingConnectionsPoller;
+import unnamed.adj;
+
+/**
+ * Job that polls for pending connection requests and posts notifications for any that are found.
+ */
+public class PendingConnectionsPollingService extends JobService {
+
+    public PendingConnectionsPoller pendingConnectionsPoller;
+    public ApiSession sessionManager;
+
+    @Override
+    public boolean d(final adj job) {
+        // Injection runs on every d call, because nothing else sets the two fields before they are
+        // read.
+        StrengthsContext.from(getApplicationContext()).inject(this);
+
+        // With no active session nothing is polled, and b is never called for this job.
+        if (sessionManager.isUserSessionActive2()) {
+            pendingConnectionsPoller.poll(new PendingConnectionsCallback() {
+                @Override
+                public void showProgressDialog(String message) {
+                    Log.d("PendingConnectionsPolli", "showProgressDialog() called with: message = [" + message + "]");
+                }
+
+                @Override
+                public void hideProgressDialog() {
+                    Log.d("PendingConnectionsPolli", "hideProgressDialog() called");
+                }
+
+                @Override
+                public void serviceOffline() {
+
+                }
+
+                @Override
+                public void onPollFinished(ArrayList<PendingConnectionsResponse> pendingConnectionsResponses) {
+                    Log.d("PendingConnectionsPolli", "onPollFinished() called with: pendingConnectionsResponses = [" + pendingConnectionsResponses + "]");
+                    // An empty result posts nothing but still reports the job to b with false.
+                    if (pendingConnectionsResponses.size() > 0) {
+                        PendingConnectionsNotifier notificationManager = PendingConnectionsNotifier.getInstance(getApplicationContext());
+                        notificationManager.showNotifications(pendingConnectionsResponses);
+                    }
+
+                    PendingConnectionsPollingService.this.b(job, false);
+                }
+
+                @Override
+                public void onError(ErrorResponse errorResponse) {
+                    Log.d("PendingConnectionsPolli", "onError() called with: throwable = [" + errorResponse + "]");
+                    // Errors report the job to b with true, unlike a finished poll.
+                    PendingConnectionsPollingService.this.b(job, true);
+                }
+
+                @Override
+                public void serviceOnline() {
+                    Log.d("PendingConnectionsPolli", "serviceOnline() called");
+                }
+            });
+        }
+
+        // d returns false whether or not a poll was started. The poll outcome reaches b only
+        // through the callback.
+        return false;
+    }
+
+    @Override
+    public boolean e(adj job) {
+        return false;
+    }
+}

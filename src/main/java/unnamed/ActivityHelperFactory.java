@@ -1,0 +1,35 @@
+package unnamed;
+
+import unnamed.Factory;
+import unnamed.Preconditions;
+
+public final class ActivityHelperFactory
+  implements Factory<ActivityHelper>
+{
+  private final NetworkModule module;
+  
+  public ActivityHelperFactory(NetworkModule module)
+  {
+    this.module = module;
+  }
+  
+  public static ActivityHelperFactory create(NetworkModule module)
+  {
+    return new ActivityHelperFactory(module);
+  }
+  
+  /**
+   * NetworkModule.provideActivityHelper always constructs a new ActivityHelper. Every get()
+   * therefore returns a distinct, non-null instance.
+   */
+  public ActivityHelper provideActivityHelper()
+  {
+    return Preconditions.checkNotNull(module.provideActivityHelper(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  @Override
+  public ActivityHelper get()
+  {
+    return provideActivityHelper();
+  }
+}

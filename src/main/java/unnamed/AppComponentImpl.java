@@ -1,0 +1,734 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.melvavik.strengthsfinder.base.BaseActivity;
+import com.melvavik.strengthsfinder.context.StrengthsContext;
+import com.melvavik.strengthsfinder.modules.community.CommunityDetailFragment;
+import com.melvavik.strengthsfinder.modules.community.CommunityFragment;
+import com.melvavik.strengthsfinder.modules.community.pendingconnections.PendingStateActivity;
+import com.melvavik.strengthsfinder.modules.community.pollingAndNotification.NotificationActionService;
+import com.melvavik.strengthsfinder.modules.community.pollingAndNotification.PendingConnectionsPollingService;
+import com.melvavik.strengthsfinder.modules.community.sharingwithcontacts.ContactListFragment;
+import com.melvavik.strengthsfinder.modules.dashboard.DashboardActivity;
+import com.melvavik.strengthsfinder.modules.dashboard.DashboardFragment;
+import com.melvavik.strengthsfinder.modules.dashboard.primeuseractions.SurveyActivity;
+import com.melvavik.strengthsfinder.modules.dashboard.primeuseractions.UpgradeFragment;
+import com.melvavik.strengthsfinder.modules.dashboard.primeuseractions.WaitingForResultFragment;
+import com.melvavik.strengthsfinder.modules.guest.GuestActivity;
+import com.melvavik.strengthsfinder.modules.guest.GuestCommunityFragment;
+import com.melvavik.strengthsfinder.modules.guest.GuestStrengthsFragment;
+import com.melvavik.strengthsfinder.modules.inAppPurchase.PurchaseActivity;
+import com.melvavik.strengthsfinder.modules.insights.PersonalizedThemeActivity;
+import com.melvavik.strengthsfinder.modules.login.LoginActivity;
+import com.melvavik.strengthsfinder.modules.maintenance.MaintenanceActivity;
+import com.melvavik.strengthsfinder.modules.preferences.ProfileSettingsActivity;
+import com.melvavik.strengthsfinder.modules.preferences.SettingsActivity;
+import com.melvavik.strengthsfinder.modules.profile.ProfileViewActivity;
+import com.melvavik.strengthsfinder.modules.references.ReferenceChildFragment;
+import com.melvavik.strengthsfinder.modules.references.ReferenceFragment;
+import com.melvavik.strengthsfinder.modules.registration.RegistrationActivity;
+import com.melvavik.strengthsfinder.modules.splash.SplashActivity;
+import com.melvavik.strengthsfinder.modules.strengths.UserStrengthsFragment;
+import com.melvavik.strengthsfinder.modules.useragreement.UserAgreementActivity;
+import com.melvavik.strengthsfinder.modules.userentry.ProfileIntroActivity;
+import com.melvavik.strengthsfinder.modules.userentry.WelcomeActivity;
+import com.melvavik.strengthsfinder.modules.verification.AccountVerificationActivity;
+
+/**
+ * Object graph for the app. Most dependencies come from a Provider wrapped in DoubleCheck, so each
+ * one is built once, on its first get(), and then reused for the life of this component instance.
+ * Field names do not always match their types, so go by the declared type.
+ */
+public final class AppComponentImpl implements AppComponent {
+private Provider<ApiClient> apiClient;
+
+private Provider<StrengthsContext> strengthsContext;
+
+private Provider<SharedPreferences> sharedPreferences;
+
+private Provider<HttpClientConfig> networkConfig;
+
+private Provider<NetworkClient> networkClient;
+
+private Provider<ApiSession> repository;
+
+private Provider<AppEventBus> userSession;
+
+private Provider<AnalyticsTracker> analytics;
+
+private Provider<ViewPresenter> preferences;
+
+private Provider<DbHelper> dbHelper;
+
+private Provider<RemoteConfigManager> database;
+
+private Provider<LegalDocumentPresenter> profileCache;
+
+/**
+ * Unlike the fields around it, this is not wrapped in DoubleCheck. It is handed to the presenter
+ * factories as their StrengthsRepository provider, so any caching of the repository depends on
+ * CoreModule itself.
+ */
+private CoreModule coreModule;
+
+private Provider<LoginPresenter> loginHelper;
+
+private Provider<RegistrationPresenter> registrationHelper;
+
+private Provider<Auth> agreementHelper;
+
+private Provider<BillingService> surveyService;
+
+private Provider<StringArrayMap> surveyStore;
+
+private Provider<PurchaseManager> purchaseHelper;
+
+private Provider<ProfileIntroPresenter> profileIntroPresenter;
+
+private Provider<ReferencePresenter> referencePresenter;
+
+private Provider<ProfilePresenter> profilePresenter;
+
+private Provider<AccountVerificationPresenter> verificationPresenter;
+
+private Provider<SurveyPresenter> surveyPresenter;
+
+private Provider<ThemePresenter> themePresenter;
+
+private Provider<DashboardPresenter> dashboardPresenter;
+
+private Provider<Product> strengthsPresenter;
+
+private Provider<ReferenceLoader> referenceLoader;
+
+private Provider<WaitingPresenter> waitingPresenter;
+
+private Provider<ActivityHelper> contactsLoader;
+
+private Provider<ContactsPresenter> contactsPresenter;
+
+/**
+ * Only Builder.build() reaches this, and only after the required modules have been checked for
+ * null.
+ */
+private AppComponentImpl(Builder builder) {
+
+  initialize(builder);
+}
+
+public static Builder builder() {
+  return new Builder();
+}
+
+/**
+ * Builds a new StrengthsRepository on every call, outside the coreModule provider, and then
+ * attaches the shared event bus. Every caller below therefore gets its own repository instance.
+ */
+private StrengthsRepository createCoreSession() {
+  return injectCoreSession(CoreModule.provideInstance(  repository.get(),   apiClient.get(),   database.get()));
+}
+
+/**
+ * A new view model, with its own repository, is created for each CommunityFragment injection.
+ */
+private CommunityViewModel createCommunityHelper() {
+  return new CommunityViewModel(  createCoreSession());
+}
+
+/**
+ * A new poller is created per service injection; it is never cached on the component.
+ */
+private PendingPoller createPendingPoller() {
+  return new PendingPoller(  createCoreSession());
+}
+
+/**
+ * PendingStateActivity and NotificationActionService each get a separate NotificationHelper, so no
+ * instance is shared between them.
+ */
+private NotificationHelper createNotificationHelper() {
+  return new NotificationHelper(  createCoreSession());
+}
+
+/**
+ * The presenter is new per injection, but the RemoteConfigManager inside it is the single shared
+ * instance.
+ */
+private MaintenancePresenter createMaintenanceHelper() {
+  return new MaintenancePresenter(  database.get());
+}
+
+/**
+ * Order matters. Each factory captures the field's value at the moment it is passed in. A field
+ * read before it is assigned is still null, and that null would only fail later, on the first
+ * get().
+ */
+private void initialize(final Builder builder) {
+  this.apiClient = DoubleCheck.provider(CatalystApiFactory.create(builder.contextModule));
+  this.strengthsContext = DoubleCheck.provider(StrengthsContextFactory.create(builder.appModule));
+  // Must come after strengthsContext is assigned.
+  this.sharedPreferences = DoubleCheck.provider(SharedPreferencesFactory.create(builder.contextModule, strengthsContext));
+  this.networkConfig = DoubleCheck.provider(HttpClientConfigFactory.create(builder.contextModule));
+  // Must come after networkConfig is assigned.
+  this.networkClient = DoubleCheck.provider(HttpClientFactory.create(builder.contextModule, networkConfig));
+  // Must come after networkClient is assigned.
+  this.repository = DoubleCheck.provider(ApiSessionFactory.create(builder.contextModule, networkClient));
+  this.userSession = DoubleCheck.provider(EventHandlersFactory.create(builder.appModule));
+  this.analytics = DoubleCheck.provider(RepositoryFactory.create(builder.appModule));
+  this.preferences = DoubleCheck.provider(ClockFactory.create(builder.dependencyModule));
+  this.dbHelper = DoubleCheck.provider(UiConfigFactory.create(builder.appModule));
+  // Must come after dbHelper is assigned.
+  this.database = DoubleCheck.provider(CallbacksFactory.create(builder.appModule, dbHelper));
+  this.profileCache = DoubleCheck.provider(TokenFactory.create(builder.dependencyModule, apiClient, repository));
+  // Needs repository, apiClient, database and userSession assigned first. Every presenter below
+  // that takes coreModule depends on this line running before it.
+  this.coreModule = CoreModule.create(repository, apiClient, database, userSession);
+  this.loginHelper = DoubleCheck.provider(ServiceRepositoryFactory.create(builder.dependencyModule, coreModule));
+  this.registrationHelper = DoubleCheck.provider(ResultFactory.create(builder.dependencyModule, coreModule));
+  this.agreementHelper = DoubleCheck.provider(AuthFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
+  this.surveyService = DoubleCheck.provider(BillingServiceFactory.create(builder.networkModule));
+  this.surveyStore = DoubleCheck.provider(StringArrayMapFactory.create(builder.appModule, strengthsContext));
+  // Needs surveyService, repository, apiClient, surveyStore and database assigned first.
+  this.purchaseHelper = DoubleCheck.provider(PurchaseManagerFactory.create(builder.networkModule, surveyService, repository, apiClient, surveyStore, database));
+  this.profileIntroPresenter = DoubleCheck.provider(ProfileIntroPresenterFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
+  this.referencePresenter = DoubleCheck.provider(SurveyFactory.create(builder.dependencyModule, coreModule));
+  this.profilePresenter = DoubleCheck.provider(ReportFactory.create(builder.dependencyModule, coreModule));
+  this.verificationPresenter = DoubleCheck.provider(DeviceFactory.create(builder.dependencyModule, coreModule));
+  this.surveyPresenter = DoubleCheck.provider(AnalyticsFactory.create(builder.dependencyModule, coreModule));
+  this.themePresenter = DoubleCheck.provider(ProfileFactory.create(builder.dependencyModule, coreModule));
+  // Must come after purchaseHelper is assigned. Through it, the dashboard presenter shares the one
+  // PurchaseManager used by PurchaseActivity.
+  this.dashboardPresenter = DoubleCheck.provider(ModuleMethodFactory.create(builder.dependencyModule, coreModule, purchaseHelper));
+  this.strengthsPresenter = DoubleCheck.provider(ProductFactory.create(builder.dependencyModule, coreModule));
+  this.referenceLoader = DoubleCheck.provider(SessionFactory.create(builder.appModule, userSession));
+  this.waitingPresenter = DoubleCheck.provider(CacheFactory.create(builder.dependencyModule, coreModule));
+  this.contactsLoader = DoubleCheck.provider(ActivityHelperFactory.create(builder.contextModule));
+  this.contactsPresenter = DoubleCheck.provider(ThemeFactory.create(builder.dependencyModule, coreModule));
+}
+
+@Override
+public ApiClient getSession() {
+  return apiClient.get();
+}
+
+@Override
+public void inject(BaseActivity baseActivity) {
+  injectBaseActivity(baseActivity);
+}
+
+@Override
+public void inject(LoadingFragment loadingFragment) {
+  injectBaseFragment(loadingFragment);
+}
+
+@Override
+public void inject(DashboardActivity dashboardActivity) {
+  injectDashboardActivity(dashboardActivity);
+}
+
+@Override
+public void injectContext(StrengthsContext strengthsContext) {
+  injectStrengthsContext(strengthsContext);
+}
+
+@Override
+public void inject(SplashActivity splashActivity) {
+  injectSplashActivity(splashActivity);
+}
+
+@Override
+public void inject(LoginActivity loginActivity) {
+  injectLoginActivity(loginActivity);
+}
+
+@Override
+public void inject(RegistrationActivity registrationActivity) {
+  injectRegistrationActivity(registrationActivity);
+}
+
+@Override
+public void inject(UserAgreementActivity userAgreementActivity) {
+  injectUserAgreementActivity(userAgreementActivity);
+}
+
+@Override
+public void inject(PurchaseActivity purchaseActivity) {
+  injectPurchaseActivity(purchaseActivity);
+}
+
+@Override
+public void inject(ProfileIntroActivity profileIntroActivity) {
+  injectProfileIntroActivity(profileIntroActivity);
+}
+
+@Override
+public void inject(ReferenceFragment referenceFragment) {
+  injectReferenceFragment(referenceFragment);
+}
+
+@Override
+public void inject(SettingsActivity settingsActivity) {
+  injectSettingsActivity(settingsActivity);
+}
+
+@Override
+public void inject(ProfileViewActivity profileViewActivity) {
+  injectProfileViewActivity(profileViewActivity);
+}
+
+@Override
+public void inject(ProfileSettingsActivity profileSettingsActivity) {
+  injectProfileSettingsActivity(profileSettingsActivity);
+}
+
+@Override
+public void inject(AccountVerificationActivity accountVerificationActivity) {
+  injectAccountVerificationActivity(accountVerificationActivity);
+}
+
+@Override
+public void inject(CommunityFragment communityFragment) {
+  injectCommunityFragment(communityFragment);
+}
+
+@Override
+public void inject(CommunityDetailFragment communityDetailFragment) {
+  injectCommunityDetailFragment(communityDetailFragment);
+}
+
+@Override
+public void inject(SurveyActivity surveyActivity) {
+  injectSurveyActivity(surveyActivity);
+}
+
+@Override
+public void inject(PersonalizedThemeActivity personalizedThemeActivity) {
+  injectPersonalizedThemeActivity(personalizedThemeActivity);
+}
+
+@Override
+public void inject(DashboardFragment dashboardFragment) {
+  injectDashboardFragment(dashboardFragment);
+}
+
+@Override
+public void inject(UserStrengthsFragment strengthsActivity) {
+  injectUserStrengthsFragment(strengthsActivity);
+}
+
+@Override
+public void inject(WelcomeActivity welcomeActivity) {
+  injectWelcomeActivity(welcomeActivity);
+}
+
+@Override
+public void inject(WaitingForResultFragment waitingFragment) {
+  injectWaitingForResultFragment(waitingFragment);
+}
+
+@Override
+public void inject(UpgradeFragment upgradeFragment) {
+  injectUpgradeFragment(upgradeFragment);
+}
+
+@Override
+public void inject(ReferenceChildFragment referenceChildFragment) {
+  injectReferenceChildFragment(referenceChildFragment);
+}
+
+@Override
+public void inject(GuestActivity guestActivity) {
+  injectGuestActivity(guestActivity);
+}
+
+@Override
+public void inject(GuestStrengthsFragment guestStrengthsFragment) {
+  injectGuestStrengthsFragment(guestStrengthsFragment);
+}
+
+// Nothing is injected into this fragment.
+@Override
+public void inject(GuestCommunityFragment guestCommunityFragment) {
+}
+
+@Override
+public void inject(ContactListFragment contactListFragment) {
+  injectContactListFragment(contactListFragment);
+}
+
+@Override
+public void inject(PendingConnectionsPollingService pendingConnectionsService) {
+  injectPendingConnectionsPollingService(pendingConnectionsService);
+}
+
+@Override
+public void inject(PendingStateActivity stateActivity) {
+  injectPendingStateActivity(stateActivity);
+}
+
+@Override
+public void inject(NotificationActionService notificationService) {
+  injectNotificationActionService(notificationService);
+}
+
+@Override
+public void inject(MaintenanceActivity maintenanceActivity) {
+  injectMaintenanceActivity(maintenanceActivity);
+}
+
+/**
+ * This is the shared set of five activity dependencies. Activity subclasses that have their own
+ * inject method repeat these five steps instead of calling this method. A dependency added here
+ * must also be added to each of them.
+ */
+private BaseActivity injectBaseActivity(BaseActivity baseActivity) {
+  ActivityDependencyInjector.injectSharedPreferences(baseActivity, sharedPreferences.get());
+  ActivityDependencyInjector.injectApiSession(baseActivity, repository.get());
+  ActivityDependencyInjector.injectEventBus(baseActivity, userSession.get());
+  ActivityDependencyInjector.injectAnalytics(baseActivity, analytics.get());
+  ActivityDependencyInjector.injectViewPresenter(baseActivity, preferences.get());
+  return baseActivity;
+}
+
+/**
+ * Fragments injected as LoadingFragment receive only the shared ApiSession.
+ */
+private LoadingFragment injectBaseFragment(LoadingFragment loadingFragment) {
+  FragmentPresenterInjector.injectPresenter(loadingFragment, repository.get());
+  return loadingFragment;
+}
+
+private DashboardActivity injectDashboardActivity(DashboardActivity dashboardActivity) {
+  ActivityDependencyInjector.injectSharedPreferences(dashboardActivity, sharedPreferences.get());
+  ActivityDependencyInjector.injectApiSession(dashboardActivity, repository.get());
+  ActivityDependencyInjector.injectEventBus(dashboardActivity, userSession.get());
+  ActivityDependencyInjector.injectAnalytics(dashboardActivity, analytics.get());
+  ActivityDependencyInjector.injectViewPresenter(dashboardActivity, preferences.get());
+  DashboardActivityInjector.injectRemoteConfigManager(dashboardActivity, database.get());
+  return dashboardActivity;
+}
+
+private StrengthsContext injectStrengthsContext(StrengthsContext strengthsContext) {
+  ContextInjector.setContextComponent(strengthsContext, repository.get());
+  return strengthsContext;
+}
+
+/**
+ * The splash screen does not receive the shared activity set, only these four dependencies.
+ */
+private SplashActivity injectSplashActivity(SplashActivity splashActivity) {
+  SplashInjector.injectLegalDocumentPresenter(splashActivity, profileCache.get());
+  SplashInjector.injectApiSession(splashActivity, repository.get());
+  SplashInjector.injectSharedPreferences(splashActivity, sharedPreferences.get());
+  SplashInjector.injectEventBus(splashActivity, userSession.get());
+  return splashActivity;
+}
+
+/**
+ * The login screen also skips the shared activity set.
+ */
+private LoginActivity injectLoginActivity(LoginActivity loginActivity) {
+  LoginActivityInjector.injectLoginPresenter(loginActivity, loginHelper.get());
+  LoginActivityInjector.injectPreferences(loginActivity, sharedPreferences.get());
+  LoginActivityInjector.injectSessionHelper(loginActivity, userSession.get());
+  LoginActivityInjector.injectSession(loginActivity, repository.get());
+  return loginActivity;
+}
+
+/**
+ * The event bus is set twice here, once through the shared set and once through
+ * RegistrationInjector. Both calls receive the same instance.
+ */
+private RegistrationActivity injectRegistrationActivity(RegistrationActivity registrationActivity) {
+  ActivityDependencyInjector.injectSharedPreferences(registrationActivity, sharedPreferences.get());
+  ActivityDependencyInjector.injectApiSession(registrationActivity, repository.get());
+  ActivityDependencyInjector.injectEventBus(registrationActivity, userSession.get());
+  ActivityDependencyInjector.injectAnalytics(registrationActivity, analytics.get());
+  ActivityDependencyInjector.injectViewPresenter(registrationActivity, preferences.get());
+  RegistrationInjector.injectEventBus(registrationActivity, userSession.get());
+  RegistrationInjector.injectRegistrationPresenter(registrationActivity, registrationHelper.get());
+  return registrationActivity;
+}
+
+private UserAgreementActivity injectUserAgreementActivity(UserAgreementActivity userAgreementActivity) {
+  ActivityDependencyInjector.injectSharedPreferences(userAgreementActivity, sharedPreferences.get());
+  ActivityDependencyInjector.injectApiSession(userAgreementActivity, repository.get());
+  ActivityDependencyInjector.injectEventBus(userAgreementActivity, userSession.get());
+  ActivityDependencyInjector.injectAnalytics(userAgreementActivity, analytics.get());
+  ActivityDependencyInjector.injectViewPresenter(userAgreementActivity, preferences.get());
+  AgreementInjector.injectAuth(userAgreementActivity, agreementHelper.get());
+  return userAgreementActivity;
+}
+
+/**
+ * As with registration, both injectors receive the same event bus instance.
+ */
+private PurchaseActivity injectPurchaseActivity(PurchaseActivity purchaseActivity) {
+  ActivityDependencyInjector.injectSharedPreferences(purchaseActivity, sharedPreferences.get());
+  ActivityDependencyInjector.injectApiSession(purchaseActivity, repository.get());
+  ActivityDependencyInjector.injectEventBus(purchaseActivity, userSession.get());
+  ActivityDependencyInjector.injectAnalytics(purchaseActivity, analytics.get());
+  ActivityDependencyInjector.injectViewPresenter(purchaseActivity, preferences.get());
+  PurchaseInjector.injectPurchaseManager(purchaseActivity, purchaseHelper.get());
+  PurchaseInjector.injectEventBus(purchaseActivity, userSession.get());
+  return purchaseActivity;
+}
+
+private ProfileIntroActivity injectProfileIntroActivity(ProfileIntroActivity profileIntroActivity) {
+  ActivityDependencyInjector.injectSharedPreferences(profileIntroActivity, sharedPreferences.get());
+  ActivityDependencyInjector.injectApiSession(profileIntroActivity, repository.get());
+  ActivityDependencyInjector.injectEventBus(profileIntroActivity, userSession.get());
+  ActivityDependencyInjector.injectAnalytics(profileIntroActivity, analytics.get());
+  ActivityDependencyInjector.injectViewPresenter(profileIntroActivity, preferences.get());
+  ProfileIntroInjector.injectProfileIntroPresenter(profileIntroActivity, profileIntroPresenter.get());
+  return profileIntroActivity;
+}
+
+private ReferenceFragment injectReferenceFragment(ReferenceFragment referenceFragment) {
+  FragmentPresenterInjector.injectPresenter(referenceFragment, repository.get());
+  ReferenceFragmentInjector.injectReferenceHelper(referenceFragment, referencePresenter.get());
+  return referenceFragment;
+}
+
+private SettingsActivity injectSettingsActivity(SettingsActivity settingsActivity) {
+  ActivityDependencyInjector.injectSharedPreferences(settingsActivity, sharedPreferences.get());
+  ActivityDependencyInjector.injectApiSession(settingsActivity, repository.get());
+  ActivityDependencyInjector.injectEventBus(settingsActivity, userSession.get());
+  ActivityDependencyInjector.injectAnalytics(settingsActivity, analytics.get());
+  ActivityDependencyInjector.injectViewPresenter(settingsActivity, preferences.get());
+  SettingsActivityInjector.injectSettingsPresenter(settingsActivity, profileCache.get());
+  return settingsActivity;
+}
+
+private ProfileViewActivity injectProfileViewActivity(ProfileViewActivity profileViewActivity) {
+  ActivityDependencyInjector.injectSharedPreferences(profileViewActivity, sharedPreferences.get());
+  ActivityDependencyInjector.injectApiSession(profileViewActivity, repository.get());
+  ActivityDependencyInjector.injectEventBus(profileViewActivity, userSession.get());
+  ActivityDependencyInjector.injectAnalytics(profileViewActivity, analytics.get());
+  ActivityDependencyInjector.injectViewPresenter(profileViewActivity, preferences.get());
+  ProfileViewActivityInjector.injectProfilePresenter(profileViewActivity, profilePresenter.get());
+  return profileViewActivity;
+}
+
+private ProfileSettingsActivity injectProfileSettingsActivity(ProfileSettingsActivity profileSettingsActivity) {
+  ActivityDependencyInjector.injectSharedPreferences(profileSettingsActivity, sharedPreferences.get());
+  ActivityDependencyInjector.injectApiSession(profileSettingsActivity, repository.get());
+  ActivityDependencyInjector.injectEventBus(profileSettingsActivity, userSession.get());
+  ActivityDependencyInjector.injectAnalytics(profileSettingsActivity, analytics.get());
+  ActivityDependencyInjector.injectViewPresenter(profileSettingsActivity, preferences.get());
+  ProfileSettingsInjector.injectProfilePresenter(profileSettingsActivity, profilePresenter.get());
+  return profileSettingsActivity;
+}
+
+private AccountVerificationActivity injectAccountVerificationActivity(AccountVerificationActivity accountVerificationActivity) {
+  ActivityDependencyInjector.injectSharedPreferences(accountVerificationActivity, sharedPreferences.get());
+  ActivityDependencyInjector.injectApiSession(accountVerificationActivity, repository.get());
+  ActivityDependencyInjector.injectEventBus(accountVerificationActivity, userSession.get());
+  ActivityDependencyInjector.injectAnalytics(accountVerificationActivity, analytics.get());
+  ActivityDependencyInjector.injectViewPresenter(accountVerificationActivity, preferences.get());
+  AccountVerificationActivityBinder.setVerificationPresenter(accountVerificationActivity, verificationPresenter.get());
+  return accountVerificationActivity;
+}
+
+/**
+ * The event bus is attached only after the repository is constructed. The repository has no bus
+ * until this method returns.
+ */
+private StrengthsRepository injectCoreSession(StrengthsRepository strengthsRepository) {
+  CoreModuleInjector.injectEventBus(strengthsRepository, userSession.get());
+  return strengthsRepository;
+}
+
+private CommunityFragment injectCommunityFragment(CommunityFragment communityFragment) {
+  FragmentPresenterInjector.injectPresenter(communityFragment, repository.get());
+  // The view model gets a fresh repository, while the session below is the shared ApiSession.
+  CommunityFragmentInjector.injectViewModel(communityFragment, createCommunityHelper());
+  CommunityFragmentInjector.injectSession(communityFragment, repository.get());
+  CommunityFragmentInjector.injectEventBus(communityFragment, userSession.get());
+  return communityFragment;
+}
+
+private CommunityDetailFragment injectCommunityDetailFragment(CommunityDetailFragment communityDetailFragment) {
+  // This fragment gets a fresh StrengthsRepository, and it is not passed through
+  // FragmentPresenterInjector.
+  CommunityDetailFragmentInjector.injectConfig(communityDetailFragment, createCoreSession());
+  CommunityDetailFragmentInjector.injectSession(communityDetailFragment, repository.get());
+  return communityDetailFragment;
+}
+
+private SurveyActivity injectSurveyActivity(SurveyActivity surveyActivity) {
+  ActivityDependencyInjector.injectSharedPreferences(surveyActivity, sharedPreferences.get());
+  ActivityDependencyInjector.injectApiSession(surveyActivity, repository.get());
+  ActivityDependencyInjector.injectEventBus(surveyActivity, userSession.get());
+  ActivityDependencyInjector.injectAnalytics(surveyActivity, analytics.get());
+  ActivityDependencyInjector.injectViewPresenter(surveyActivity, preferences.get());
+  SurveyInjector.injectSurveyPresenter(surveyActivity, surveyPresenter.get());
+  return surveyActivity;
+}
+
+private PersonalizedThemeActivity injectPersonalizedThemeActivity(PersonalizedThemeActivity personalizedThemeActivity) {
+  ActivityDependencyInjector.injectSharedPreferences(personalizedThemeActivity, sharedPreferences.get());
+  ActivityDependencyInjector.injectApiSession(personalizedThemeActivity, repository.get());
+  ActivityDependencyInjector.injectEventBus(personalizedThemeActivity, userSession.get());
+  ActivityDependencyInjector.injectAnalytics(personalizedThemeActivity, analytics.get());
+  ActivityDependencyInjector.injectViewPresenter(personalizedThemeActivity, preferences.get());
+  PersonalizedThemeInjector.injectThemePresenter(personalizedThemeActivity, themePresenter.get());
+  PersonalizedThemeInjector.injectSessionHelper(personalizedThemeActivity, userSession.get());
+  return personalizedThemeActivity;
+}
+
+private DashboardFragment injectDashboardFragment(DashboardFragment dashboardFragment) {
+  FragmentPresenterInjector.injectPresenter(dashboardFragment, repository.get());
+  DashboardInjector.injectDashboardPresenter(dashboardFragment, dashboardPresenter.get());
+  return dashboardFragment;
+}
+
+private UserStrengthsFragment injectUserStrengthsFragment(UserStrengthsFragment strengthsActivity) {
+  FragmentPresenterInjector.injectPresenter(strengthsActivity, repository.get());
+  // UserStrengthsFragment and UpgradeFragment receive the same Product and ReferenceLoader
+  // instances.
+  StrengthsInjector.injectProduct(strengthsActivity, strengthsPresenter.get());
+  StrengthsInjector.injectReferenceLoader(strengthsActivity, referenceLoader.get());
+  return strengthsActivity;
+}
+
+/**
+ * The welcome screen does not get the shared activity set. Its presenter slot receives the shared
+ * RemoteConfigManager.
+ */
+private WelcomeActivity injectWelcomeActivity(WelcomeActivity welcomeActivity) {
+  WelcomeActivityBinder.setUserSession(welcomeActivity, userSession.get());
+  WelcomeActivityBinder.setSharedPreferences(welcomeActivity, sharedPreferences.get());
+  WelcomeActivityBinder.setPresenter(welcomeActivity, database.get());
+  return welcomeActivity;
+}
+
+private WaitingForResultFragment injectWaitingForResultFragment(WaitingForResultFragment waitingFragment) {
+  FragmentPresenterInjector.injectPresenter(waitingFragment, repository.get());
+  WaitingInjector.injectWaitingPresenter(waitingFragment, waitingPresenter.get());
+  return waitingFragment;
+}
+
+private UpgradeFragment injectUpgradeFragment(UpgradeFragment upgradeFragment) {
+  FragmentPresenterInjector.injectPresenter(upgradeFragment, repository.get());
+  UpgradeInjector.injectProduct(upgradeFragment, strengthsPresenter.get());
+  UpgradeInjector.injectReferenceLoader(upgradeFragment, referenceLoader.get());
+  return upgradeFragment;
+}
+
+private ReferenceChildFragment injectReferenceChildFragment(ReferenceChildFragment referenceChildFragment) {
+  // The setter is named for a presenter, but it receives the ReferenceLoader from referenceLoader.
+  ReferenceChildFragmentInjector.injectReferencePresenter(referenceChildFragment, referenceLoader.get());
+  return referenceChildFragment;
+}
+
+private GuestActivity injectGuestActivity(GuestActivity guestActivity) {
+  // Guest screens receive only the event bus.
+  GuestInjector.injectEventBus(guestActivity, userSession.get());
+  return guestActivity;
+}
+
+private GuestStrengthsFragment injectGuestStrengthsFragment(GuestStrengthsFragment guestStrengthsFragment) {
+  GuestStrengthsInjector.injectEventBus(guestStrengthsFragment, userSession.get());
+  return guestStrengthsFragment;
+}
+
+private ContactListFragment injectContactListFragment(ContactListFragment contactListFragment) {
+  FragmentPresenterInjector.injectPresenter(contactListFragment, repository.get());
+  ContactListInjector.injectActivityHelper(contactListFragment, contactsLoader.get());
+  ContactListInjector.injectContactsPresenter(contactListFragment, contactsPresenter.get());
+  return contactListFragment;
+}
+
+private PendingConnectionsPollingService injectPendingConnectionsPollingService(PendingConnectionsPollingService pendingConnectionsService) {
+  PendingPollingInjector.injectPendingPoller(pendingConnectionsService, createPendingPoller());
+  PendingPollingInjector.injectApiSession(pendingConnectionsService, repository.get());
+  return pendingConnectionsService;
+}
+
+private PendingStateActivity injectPendingStateActivity(PendingStateActivity stateActivity) {
+  ActivityDependencyInjector.injectSharedPreferences(stateActivity, sharedPreferences.get());
+  ActivityDependencyInjector.injectApiSession(stateActivity, repository.get());
+  ActivityDependencyInjector.injectEventBus(stateActivity, userSession.get());
+  ActivityDependencyInjector.injectAnalytics(stateActivity, analytics.get());
+  ActivityDependencyInjector.injectViewPresenter(stateActivity, preferences.get());
+  PendingStateInjector.injectNotificationHelper(stateActivity, createNotificationHelper());
+  return stateActivity;
+}
+
+private NotificationActionService injectNotificationActionService(NotificationActionService notificationService) {
+  NotificationInjector.injectNotificationHelper(notificationService, createNotificationHelper());
+  return notificationService;
+}
+
+private MaintenanceActivity injectMaintenanceActivity(MaintenanceActivity maintenanceActivity) {
+  ActivityDependencyInjector.injectSharedPreferences(maintenanceActivity, sharedPreferences.get());
+  ActivityDependencyInjector.injectApiSession(maintenanceActivity, repository.get());
+  ActivityDependencyInjector.injectEventBus(maintenanceActivity, userSession.get());
+  ActivityDependencyInjector.injectAnalytics(maintenanceActivity, analytics.get());
+  ActivityDependencyInjector.injectViewPresenter(maintenanceActivity, preferences.get());
+  MaintenanceActivityInjector.injectMaintenancePresenter(maintenanceActivity, createMaintenanceHelper());
+  return maintenanceActivity;
+}
+
+/**
+ * Collects the modules before the graph is built. Setting a module a second time replaces the
+ * earlier value.
+ */
+public static final class Builder {
+  private NetworkModule contextModule;
+
+  private AppModule appModule;
+
+  private DependencyModule dependencyModule;
+
+  private BillingModule networkModule;
+
+  private Builder() {
+  }
+
+  /**
+   * NetworkModule, AppModule and BillingModule must all be set, or build() throws
+   * IllegalStateException naming the missing class. Only DependencyModule is optional.
+   */
+  public AppComponent build() {
+    if(contextModule == null) {
+      throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
+    }
+    if(appModule == null) {
+      throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+    }
+    // DependencyModule has a no-argument constructor, so a default can stand in when none is set.
+    if(dependencyModule == null) {
+      this.dependencyModule = new DependencyModule();
+    }
+    if(networkModule == null) {
+      throw new IllegalStateException(BillingModule.class.getCanonicalName() + " must be set");
+    }
+    return new AppComponentImpl(this);
+  }
+
+  public Builder appModule(AppModule appModule) {
+    // A null argument is rejected right away, so build() only ever sees a missing module, never a
+    // null that was passed in.
+    this.appModule = Preconditions.checkNotNull(appModule);
+    return this;
+  }
+
+  public Builder contextModule(NetworkModule contextModule) {
+    this.contextModule = Preconditions.checkNotNull(contextModule);
+    return this;
+  }
+
+  public Builder networkModule(BillingModule networkModule) {
+    this.networkModule = Preconditions.checkNotNull(networkModule);
+    return this;
+  }
+
+  public Builder dependencyModule(DependencyModule dependencyModule) {
+    this.dependencyModule = Preconditions.checkNotNull(dependencyModule);
+    return this;
+  }
+}
+}

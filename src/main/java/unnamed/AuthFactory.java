@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.melvavik.strengthsfinder.context.StrengthsContext;
+
+import unnamed.Factory;
+import unnamed.Preconditions;
+import javax.inject.Provider;
+
+public final class AuthFactory
+  implements Factory<Auth>
+{
+  private final DependencyModule module;
+  private final Provider<ApiClient> apiProvider;
+  private final Provider<StrengthsContext> contextProvider;
+  private final Provider<ApiSession> apiSessionProvider;
+  
+  public AuthFactory(DependencyModule module, Provider<ApiClient> apiProvider, Provider<StrengthsContext> contextProvider, Provider<ApiSession> apiSessionProvider)
+  {
+    this.module = module;
+    this.apiProvider = apiProvider;
+    this.contextProvider = contextProvider;
+    this.apiSessionProvider = apiSessionProvider;
+  }
+  
+  public static AuthFactory create(DependencyModule module, Provider<ApiClient> apiProvider, Provider<StrengthsContext> contextProvider, Provider<ApiSession> apiSessionProvider)
+  {
+    return new AuthFactory(module, apiProvider, contextProvider, apiSessionProvider);
+  }
+  
+  /**
+   * Every get() queries all three providers and calls the module; no instance is kept.
+   */
+  public Auth provideAuth()
+  {
+    // Arguments are evaluated left to right, so the ApiClient is fetched first, then the
+    // StrengthsContext, then the ApiSession. A null result fails the not-null check.
+    return Preconditions.checkNotNull(module.createRegistrationHelper(apiProvider.get(), contextProvider.get(), apiSessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  @Override
+  public Auth get()
+  {
+    return provideAuth();
+  }
+}

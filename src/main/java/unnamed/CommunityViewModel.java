@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.melvavik.strengthsfinder.models.UserCommunityData;
+
+/**
+ * Loads community data and drives the progress and error state of a CommunityView.
+ */
+public class CommunityViewModel extends BasePresenter<CommunityView> {
+    private final StrengthsRepository strengthsRepository;
+
+    public CommunityViewModel(StrengthsRepository repository) {
+        strengthsRepository = repository;
+    }
+
+    public void loadCommunityData(boolean forceLoad) {
+        // Progress is shown before subscribing and hidden in onNext or onError. onCompleted only
+        // logs.
+        view.showProgress(null);
+        subscribe(strengthsRepository.fetchUserCommunityData(forceLoad), new Subscriber() {
+            @Override
+            public void onCompleted() {
+                Log.d("onCompleted", "onCompleted() called");
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ((CommunityView) view).showError(ErrorHandler.report(e));
+                ((CommunityView) view).hideProgress();
+            }
+
+            @Override
+            public void onNext(Object userCommunityData) {
+                // Any item that is not UserCommunityData throws ClassCastException here.
+                handleUserCommunityData((UserCommunityData) userCommunityData);
+            }
+
+            public void handleUserCommunityData(UserCommunityData userCommunityData) {
+                ((CommunityView) view).showCommunityData();
+                ((CommunityView) view).hideProgress();
+            }
+        });
+    }
+}

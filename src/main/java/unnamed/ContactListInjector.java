@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.melvavik.strengthsfinder.modules.community.sharingwithcontacts.ContactListFragment;
+
+public final class ContactListInjector {
+
+    /**
+     * Assigns the field directly. The ActivityHelper goes into contactsPresenter.
+     */
+    public static void injectContactsPresenter(ContactListFragment target, ActivityHelper contactsPresenter) {
+        target.contactsPresenter = contactsPresenter;
+    }
+
+    /**
+     * Assigns the field directly. The ContactsPresenter goes into sharingPresenter.
+     */
+    public static void injectSharingPresenter(ContactListFragment target, ContactsPresenter sharingPresenter) {
+        target.sharingPresenter = sharingPresenter;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import com.melvavik.strengthsfinder.context.StrengthsContext;
+
+/**
+ * Holds no state. Every method returns a new object, and any sharing comes from the DoubleCheck
+ * wrappers in AppComponentImpl. Some method names do not match the type they build, so the return
+ * type decides which factory uses each method.
+ */
+public class DependencyModule {
+    //-- Login module --//
+    LoginPresenter createLoginHelper(StrengthsRepository config) {
+        return new LoginPresenter(config);
+    }
+
+    LegalDocumentPresenter createProfileCache(ApiClient client, ApiSession session) {
+        return new LegalDocumentPresenter(client, session);
+    }
+
+    Auth createRegistrationHelper(ApiClient client, StrengthsContext context, ApiSession apiSession) {
+        return new Auth(client, context, apiSession);
+    }
+
+    ProfileIntroPresenter createAgreementHelper(ApiClient apiClient, StrengthsContext strengthsContext, ApiSession apiSession) {
+        return new ProfileIntroPresenter(apiClient, strengthsContext, apiSession);
+    }
+
+    //-- Reference View --//
+
+    ReferencePresenter createProfilePresenter(StrengthsRepository config) {
+        return new ReferencePresenter(config);
+    }
+
+    RegistrationPresenter createProfileIntroPresenter(final StrengthsRepository config) {
+        return new RegistrationPresenter(config);
+    }
+
+    ProfilePresenter createReferencePresenter(final StrengthsRepository config) {
+        return new ProfilePresenter(config);
+    }
+
+    AccountVerificationPresenter createVerificationPresenter(final StrengthsRepository config) {
+        return new AccountVerificationPresenter(config);
+    }
+
+    DashboardPresenter createDashboardPresenter(final StrengthsRepository config, PurchaseManager purchaseManager) {
+        return new DashboardPresenter(config, purchaseManager);
+    }
+
+    ThemePresenter createThemePresenter(final StrengthsRepository config) {
+        return new ThemePresenter(config);
+    }
+
+    SurveyPresenter createSurveyPresenter(final StrengthsRepository config) {
+        return new SurveyPresenter(config);
+    }
+
+    WaitingPresenter createWaitingPresenter(final StrengthsRepository config) {
+        return new WaitingPresenter(config);
+    }
+
+    Product createStrengthsPresenter(final StrengthsRepository config) {
+        return new Product(config);
+    }
+
+    ContactsPresenter createContactsPresenter(final StrengthsRepository config) {
+        return new ContactsPresenter(config);
+    }
+
+    /**
+     * Takes no dependencies. The single ViewPresenter shared by activities comes from whichever
+     * provider calls this.
+     */
+    ViewPresenter createViewFactory() {
+        return new ViewPresenter();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class GlobalState {
+    public static String sharedValue = "";
+}

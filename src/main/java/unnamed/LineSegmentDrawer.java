@@ -1,0 +1,9 @@
+package unnamed;
+
+public class LineSegmentDrawer {
+
+    public void drawSegment(float x, float y, LinePath linePath) {
+        linePath.lineTo(x, 0);
+    }
+
+}

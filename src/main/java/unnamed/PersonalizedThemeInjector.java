@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.melvavik.strengthsfinder.modules.insights.PersonalizedThemeActivity;
+
+/**
+ * Assigns the dependencies straight into fields of an activity that already exists.
+ */
+public final class PersonalizedThemeInjector {
+    public static void injectThemePresenter(final PersonalizedThemeActivity activity, ThemePresenter presenter) {
+        activity.presenter = presenter;
+    }
+
+    public static void injectSessionHelper(final PersonalizedThemeActivity activity, SessionHelper sessionHelper) {
+        activity.sessionHelper = sessionHelper;
+    }
+}

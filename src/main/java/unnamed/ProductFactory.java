@@ -1,0 +1,38 @@
+package unnamed;
+
+import unnamed.Factory;
+import unnamed.Preconditions;
+import javax.inject.Provider;
+
+public final class ProductFactory
+  implements Factory<Product>
+{
+  private final DependencyModule module;
+  private final Provider<StrengthsRepository> configProvider;
+  
+  public ProductFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  {
+    this.module = module;
+    this.configProvider = configProvider;
+  }
+  
+  public static ProductFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  {
+    return new ProductFactory(module, configProvider);
+  }
+  
+  /**
+   * This yields a Product from createStrengthsPresenter. Each call reads the provider and the
+   * module anew, and a null result fails the not-null check.
+   */
+  public Product provideProduct()
+  {
+    return Preconditions.checkNotNull(module.createStrengthsPresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  @Override
+  public Product get()
+  {
+    return provideProduct();
+  }
+}

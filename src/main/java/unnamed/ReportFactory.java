@@ -1,0 +1,38 @@
+package unnamed;
+
+import unnamed.Factory;
+import unnamed.Preconditions;
+import javax.inject.Provider;
+
+public final class ReportFactory
+  implements Factory<ProfilePresenter>
+{
+  private final DependencyModule module;
+  private final Provider<StrengthsRepository> configProvider;
+  
+  public ReportFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  {
+    this.module = module;
+    this.configProvider = configProvider;
+  }
+  
+  public static ReportFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  {
+    return new ReportFactory(module, configProvider);
+  }
+  
+  /**
+   * This yields a ProfilePresenter built by createReferencePresenter. The repository provider and
+   * the module are called on every get(), and a null result fails the not-null check.
+   */
+  public ProfilePresenter provideReport()
+  {
+    return Preconditions.checkNotNull(module.createReferencePresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  @Override
+  public ProfilePresenter get()
+  {
+    return provideReport();
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import unnamed.Factory;
+import unnamed.Preconditions;
+import javax.inject.Provider;
+
+public final class ResultFactory
+  implements Factory<RegistrationPresenter>
+{
+  private final DependencyModule module;
+  private final Provider<StrengthsRepository> configProvider;
+  
+  public ResultFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  {
+    this.module = module;
+    this.configProvider = configProvider;
+  }
+  
+  public static ResultFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  {
+    return new ResultFactory(module, configProvider);
+  }
+  
+  /**
+   * This yields a RegistrationPresenter from createProfileIntroPresenter. Each call reads the
+   * provider and the module again, and a null result fails the not-null check.
+   */
+  public RegistrationPresenter provideResult()
+  {
+    return Preconditions.checkNotNull(module.createProfileIntroPresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  @Override
+  public RegistrationPresenter get()
+  {
+    return provideResult();
+  }
+}

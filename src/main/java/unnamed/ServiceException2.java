@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * It is package-private, so outside code cannot name it in a catch.
+ */
+abstract class ServiceException2 extends RuntimeException {}

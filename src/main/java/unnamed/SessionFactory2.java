@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.melvavik.strengthsfinder.context.StrengthsContext;
+
+import unnamed.Factory;
+import unnamed.Preconditions;
+import javax.inject.Provider;
+
+public final class SessionFactory2
+  implements Factory<AgreementHelper>
+{
+  private final DependencyModule module;
+  private final Provider<ApiClient> apiProvider;
+  private final Provider<StrengthsContext> contextProvider;
+  private final Provider<ApiSession> apiSessionProvider;
+  
+  public SessionFactory2(DependencyModule module, Provider<ApiClient> apiProvider, Provider<StrengthsContext> contextProvider, Provider<ApiSession> apiSessionProvider)
+  {
+    this.module = module;
+    this.apiProvider = apiProvider;
+    this.contextProvider = contextProvider;
+    this.apiSessionProvider = apiSessionProvider;
+  }
+  
+  public static SessionFactory2 create(DependencyModule module, Provider<ApiClient> apiProvider, Provider<StrengthsContext> contextProvider, Provider<ApiSession> apiSessionProvider)
+  {
+    return new SessionFactory2(module, apiProvider, contextProvider, apiSessionProvider);
+  }
+  
+  /**
+   * Nothing is cached here; every call queries all three providers and the module.
+   */
+  public AgreementHelper provideSession()
+  {
+    // Java evaluates arguments left to right, so the ApiClient is fetched before the
+    // StrengthsContext, and that before the ApiSession. A null result fails the not-null check.
+    return Preconditions.checkNotNull(module.createAgreementHelper(apiProvider.get(), contextProvider.get(), apiSessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  @Override
+  public AgreementHelper get()
+  {
+    return provideSession();
+  }
+}

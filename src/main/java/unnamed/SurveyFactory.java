@@ -1,0 +1,38 @@
+package unnamed;
+
+import unnamed.Factory;
+import unnamed.Preconditions;
+import javax.inject.Provider;
+
+public final class SurveyFactory
+  implements Factory<ReferencePresenter>
+{
+  private final DependencyModule module;
+  private final Provider<StrengthsRepository> configProvider;
+  
+  public SurveyFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  {
+    this.module = module;
+    this.configProvider = configProvider;
+  }
+  
+  public static SurveyFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  {
+    return new SurveyFactory(module, configProvider);
+  }
+  
+  /**
+   * This yields a ReferencePresenter built by createProfilePresenter. The provider and the module
+   * run on every call, with no caching, and a null result fails the not-null check.
+   */
+  public ReferencePresenter provideSurvey()
+  {
+    return Preconditions.checkNotNull(module.createProfilePresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  @Override
+  public ReferencePresenter get()
+  {
+    return provideSurvey();
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.melvavik.strengthsfinder.models.ErrorResponse;
+import com.melvavik.strengthsfinder.models.Theme;
+
+import rx.Observer;
+
+public class ThemePresenter extends BasePresenter<PersonalizedThemeView> {
+    private final StrengthsRepository api;
+
+    public ThemePresenter(StrengthsRepository api) {
+        this.api = api;
+    }
+
+    /**
+     * shouldTransfer is passed to the repository unchanged. Errors go to the view. No progress
+     * indicator is shown or hidden here.
+     */
+    public void loadTheme(int id, boolean shouldTransfer) {
+        subscribe(api.getTheme(id, shouldTransfer), new Observer<Theme>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ErrorResponse error = ErrorHandler.report(e);
+                view.showError(error);
+            }
+
+            @Override
+            public void onNext(Theme theme) {
+                onThemeLoaded(theme);
+
+            }
+
+            private void onThemeLoaded(Theme theme) {
+                view.showTheme(theme);
+            }
+        });
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import unnamed.Factory;
+import unnamed.Preconditions;
+import javax.inject.Provider;
+
+public final class TokenFactory
+  implements Factory<LegalDocumentPresenter>
+{
+  private final DependencyModule module;
+  private final Provider<ApiClient> apiProvider;
+  private final Provider<ApiSession> apiSessionProvider;
+  
+  public TokenFactory(DependencyModule module, Provider<ApiClient> apiProvider, Provider<ApiSession> apiSessionProvider)
+  {
+    this.module = module;
+    this.apiProvider = apiProvider;
+    this.apiSessionProvider = apiSessionProvider;
+  }
+  
+  public static TokenFactory create(DependencyModule module, Provider<ApiClient> apiProvider, Provider<ApiSession> apiSessionProvider)
+  {
+    return new TokenFactory(module, apiProvider, apiSessionProvider);
+  }
+  
+  /**
+   * Nothing is cached, so both providers and the module run on every get(). Arguments are
+   * evaluated left to right: the ApiClient is fetched before the ApiSession. A null result fails
+   * the not-null check.
+   */
+  public LegalDocumentPresenter provideToken()
+  {
+    return Preconditions.checkNotNull(module.createProfileCache(apiProvider.get(), apiSessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  @Override
+  public LegalDocumentPresenter get()
+  {
+    return provideToken();
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * It carries no message or cause; the type alone identifies the failure.
+ */
+public class UnknownServiceException extends ServiceException2 {}
