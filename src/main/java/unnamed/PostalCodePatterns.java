@@ -181,7 +181,7 @@ public class PostalCodePatterns {
     }
 
 
-    public static class InputPatterns {
+    public static class Validation {
         public static final Pattern passwordPattern = Pattern.compile("\\S{5,50}");
         public static final Pattern lettersOnlyPattern = Pattern.compile("^[a-zA-Z]{1,50}$");
 
