@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.melvavik.strengthsfinder.models.UserCommunityData;
 
+import rx.Subscriber;
+
 /**
  * Loads community data and drives the progress and error state of a CommunityView.
  */

@@ -5,6 +5,7 @@ import com.melvavik.strengthsfinder.models.DynamoUpdateModel;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import rx.Observable;
 
 public interface CsfPurchaseApi {
   /**
@@ -12,6 +13,6 @@ public interface CsfPurchaseApi {
    * base URL.
    */
   @POST("/api/v4/csfPurchase/{userId}/syncToDynamo")
-  cpd<Void> syncPurchaseToDynamo(@Path("userId") String userId,
+  Observable<Void> syncPurchaseToDynamo(@Path("userId") String userId,
       @Body DynamoUpdateModel request);
 }

@@ -14,8 +14,9 @@ public class NetworkModule {
   private final Context context;
 
   public NetworkModule(Context context) {
-    // The base URL is fixed here and shared by every ApiClient this module creates.
-    baseUrl = "https://service.example/api/v1/";
+    // The base URL is the system property strengths.baseUrl, else the coded one. It is shared by
+    // every ApiClient this module creates.
+    baseUrl = System.getProperty("strengths.baseUrl", "https://service.example/api/v1/");
     this.context = context;
   }
 

@@ -5,6 +5,8 @@ import com.melvavik.strengthsfinder.models.UserCommunityData;
 
 import java.util.List;
 
+import rx.Subscriber;
+
 /**
  * Accept and decline calls for pending connections, reporting results to a PendingStateView.
  */

@@ -437,7 +437,7 @@ public class PurchaseManager {
         AuthResponse authResponse = session.getAuthResponse();
 
         apiService.getStrengthsService()
-                .logPurchase(authResponse.getToken(), authResponse.getUserName(), payload)
+                .submitMobilePurchase(authResponse.getToken(), authResponse.getUserName(), payload)
                 .<Void>flatMap(v -> updateDynamoModel(payload, authResponse, v))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -483,7 +483,7 @@ public class PurchaseManager {
         model.token = payload.getToken();
         model.transactionId = payload.getTransactionId();
         model.omsAid = JwtParser.parseJwt(response.getToken()).getAid();
-        return apiService.getDynamoService().updateModel(response.getUserName(), model);
+        return apiService.getDynamoService().syncPurchaseToDynamo(response.getUserName(), model);
     }
 
     /**
@@ -586,7 +586,7 @@ public class PurchaseManager {
                 if (iabWrapper != null) {
                     Purchase purchase = getLastPurchase(iabWrapper);
                     return apiService.getStrengthsService()
-                            .logPurchase(authResponse.getToken(), authResponse.getUserName(), buildPayload(purchase));
+                            .submitMobilePurchase(authResponse.getToken(), authResponse.getUserName(), buildPayload(purchase));
                 } else {
                     return null;
                 }

@@ -32,6 +32,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import rx.Observable;
 
 /**
  * Paths have no leading slash, so Retrofit resolves them against the base URL's path. Calls
@@ -41,13 +42,13 @@ import retrofit2.http.Query;
 public interface StrengthsApi {
 
     @POST("authentication/gsc")
-    cpd<AuthResponse> authenticateGsc(@Body AuthRequest request);
+    Observable<AuthResponse> authenticateGsc(@Body AuthRequest request);
 
     /**
      * The key is sent as a query parameter, separate from the body.
      */
     @POST("authentication/register")
-    cpd<RegisterResponse> registerUser(
+    Observable<RegisterResponse> registerUser(
             @Query(value = "key") String queryParameter,
             @Body RegistrationRequestPayload payload);
 
@@ -56,15 +57,15 @@ public interface StrengthsApi {
      * IllegalArgumentException when the call is built.
      */
     @POST("authentication/{userName}/resendemail")
-    cpd<Void> resendVerificationEmail(@Path(value = "userName") String userName, @Body ResendEmail resendEmail);
+    Observable<Void> resendVerificationEmail(@Path(value = "userName") String userName, @Body ResendEmail resendEmail);
 
     @POST("sharing")
-    cpd<SocialSharingResponse> createSharingRequest(
+    Observable<SocialSharingResponse> createSharingRequest(
             @Header(value = "jwtoken") String jwtoken,
             @Body SharingRequest request);
 
     @GET("users/{userId}/interactions")
-    cpd<Interactions> getInteractions(
+    Observable<Interactions> getInteractions(
             @Header(value = "jwtoken") String jwtoken,
             @Path(value = "userId") String userId);
 
@@ -73,22 +74,22 @@ public interface StrengthsApi {
      * or language code from the URL.
      */
     @GET("users/{userId}/sharedwithme")
-    cpd<SharingData> getSharedWithMe(@Header(value = "jwtoken") String jwtoken, @Path(value = "userId") String userId,
+    Observable<SharingData> getSharedWithMe(@Header(value = "jwtoken") String jwtoken, @Path(value = "userId") String userId,
                                             @Query(value = "limit") int limit, @Query(value = "offset") int offset, @Query(value = "filter") String filter, @Query(value = "languageCode") String languageCode);
 
     /**
      * The answer travels as a query parameter, so it is part of the request URL, not a body.
      */
     @PUT("users/{userId}/securityquestionanswer")
-    cpd<QuestionAnswer> updateSecurityAnswer(@Header(value = "jwtoken") String jwtoken, @Path(value = "userId") String userId,
+    Observable<QuestionAnswer> updateSecurityAnswer(@Header(value = "jwtoken") String jwtoken, @Path(value = "userId") String userId,
                                                     @Query(value = "questionid") int questionId, @Query(value = "answer") String answer);
 
     @POST("orders/{userId}/mobilepurchase")
-    cpd<Void> submitMobilePurchase(@Header(value = "jwtoken") String jwtoken, @Path("userId") String userId,
+    Observable<Void> submitMobilePurchase(@Header(value = "jwtoken") String jwtoken, @Path("userId") String userId,
                                           @Body PurchasePayload payload);
 
     @POST("orders/{userId}/validTransaction")
-    cpd<PurchaseValidationResponse> validateTransaction(@Header(value = "jwtoken") String jwtoken, @Path(value = "userId") String userId,
+    Observable<PurchaseValidationResponse> validateTransaction(@Header(value = "jwtoken") String jwtoken, @Path(value = "userId") String userId,
                                                                @Body PurchaseValidationRequest purchaseValidationRequest);
 
     /**
@@ -96,11 +97,11 @@ public interface StrengthsApi {
      * updated.
      */
     @POST("users/{userId}")
-    cpd<Void> updateUser(@Header(value = "jwtoken") String jwtoken, @Path(value = "userId") String userId,
+    Observable<Void> updateUser(@Header(value = "jwtoken") String jwtoken, @Path(value = "userId") String userId,
                                 @Body UserInfo userInfo);
 
     @GET("users/{userId}/sharedwithothers")
-    cpd<SharingData> getSharedWithOthers(@Header(value = "jwtoken") String jwtoken, @Path(value = "userId") String userId,
+    Observable<SharingData> getSharedWithOthers(@Header(value = "jwtoken") String jwtoken, @Path(value = "userId") String userId,
                                                 @Query(value = "limit") int limit, @Query(value = "offset") int offset, @Query(value = "filter") String filter, @Query(value = "languageCode") String languageCode);
 
     /**
@@ -108,61 +109,61 @@ public interface StrengthsApi {
      * built.
      */
     @GET("content/cms/{spaceCodeName}/{languageCode}/{key}")
-    cpd<ArrayList<CmsItem>> getCmsItems(@Path("spaceCodeName") String spaceCodeName, @Path("languageCode") String languageCode, @Path("key") String key);
+    Observable<ArrayList<CmsItem>> getCmsItems(@Path("spaceCodeName") String spaceCodeName, @Path("languageCode") String languageCode, @Path("key") String key);
 
     @GET("security/questions")
-    cpd<ArrayList<SecurityQuestion>> getSecurityQuestions(@Header(value = "jwtoken") String jwtoken);
+    Observable<ArrayList<SecurityQuestion>> getSecurityQuestions(@Header(value = "jwtoken") String jwtoken);
 
     @GET("strengths/themes")
-    cpd<ArrayList<Theme>> getThemes(@Query(value = "languageCode") String languageCode);
+    Observable<ArrayList<Theme>> getThemes(@Query(value = "languageCode") String languageCode);
 
     @GET("strengths/domains")
-    cpd<ArrayList<Domain>> getDomains(@Query(value = "languageCode") String languageCode);
+    Observable<ArrayList<Domain>> getDomains(@Query(value = "languageCode") String languageCode);
 
     @GET("locations/countries")
-    cpd<ArrayList<GeoLocation>> getCountries(@Header(value = "jwtoken") String jwtoken);
+    Observable<ArrayList<GeoLocation>> getCountries(@Header(value = "jwtoken") String jwtoken);
 
     /**
      * No token is sent, so this can be polled before authentication finishes.
      */
     @GET("authentication/{userId}/isemailverified")
-    cpd<Boolean> isEmailVerified(@Path(value = "userId") String userId);
+    Observable<Boolean> isEmailVerified(@Path(value = "userId") String userId);
 
     @GET("sharing/pendingconnections")
-    cpd<ArrayList<PendingConnectionsResponse>> getPendingConnections(@Header(value = "jwtoken") String jwtoken);
+    Observable<ArrayList<PendingConnectionsResponse>> getPendingConnections(@Header(value = "jwtoken") String jwtoken);
 
     @GET("users/{userId}/strengths")
-    cpd<ArrayList<Theme>> getUserStrengths(@Header(value = "jwtoken") String jwtoken, @Path(value = "userId") String userId,
+    Observable<ArrayList<Theme>> getUserStrengths(@Header(value = "jwtoken") String jwtoken, @Path(value = "userId") String userId,
                                                   @Query(value = "languageCode") String languageCode);
 
     @GET("users/{userId}/surveyurl")
-    cpd<String> getSurveyUrl(@Header(value = "jwtoken") String jwtoken, @Path(value = "userId") String userId,
+    Observable<String> getSurveyUrl(@Header(value = "jwtoken") String jwtoken, @Path(value = "userId") String userId,
                                     @Query(value = "languageCode") String languageCode);
 
     /**
      * The trailing slash is part of the path. The connection id goes in the query.
      */
     @PUT("sharing/acceptrequest/")
-    cpd<Boolean> acceptConnectionRequest(@Header("jwtoken") String jwtoken, @Query("userconnectionid") int userConnectionId);
+    Observable<Boolean> acceptConnectionRequest(@Header("jwtoken") String jwtoken, @Query("userconnectionid") int userConnectionId);
 
     @PUT("sharing/denyrequest/")
-    cpd<Boolean> denyConnectionRequest(@Header("jwtoken") String jwtoken, @Query("userconnectionid") int userConnectionId);
+    Observable<Boolean> denyConnectionRequest(@Header("jwtoken") String jwtoken, @Query("userconnectionid") int userConnectionId);
 
     @GET("content/lkm/{spaceCodeName}/{languageCode}/items")
-    cpd<List<LKM>> getLkmItems(@Path("spaceCodeName") String spaceCodeName, @Path("languageCode") String languageCode);
+    Observable<List<LKM>> getLkmItems(@Path("spaceCodeName") String spaceCodeName, @Path("languageCode") String languageCode);
 
     @GET("users/{userId}/agreement")
-    cpd<Boolean> hasAcceptedAgreement(@Header("jwtoken") String jwtoken, @Path("userId") String userId);
+    Observable<Boolean> hasAcceptedAgreement(@Header("jwtoken") String jwtoken, @Path("userId") String userId);
 
     @POST("users/{userId}/agreement")
-    cpd<Void> acceptAgreement(@Header("jwtoken") String jwtoken, @Path("userId") String userId);
+    Observable<Void> acceptAgreement(@Header("jwtoken") String jwtoken, @Path("userId") String userId);
 
     @GET("users/{userId}")
-    cpd<UserInfo> getUser(@Header("jwtoken") String jwtoken, @Path("userId") String userId);
+    Observable<UserInfo> getUser(@Header("jwtoken") String jwtoken, @Path("userId") String userId);
 
     @GET("locations/countries/{countryId}/states")
-    cpd<ArrayList<GeoLocation>> getStates(@Header("jwtoken") String jwtoken, @Path("countryId") String countryId);
+    Observable<ArrayList<GeoLocation>> getStates(@Header("jwtoken") String jwtoken, @Path("countryId") String countryId);
 
     @GET("users/{userId}/securityquestionanswer")
-    cpd<QuestionAnswer> getSecurityAnswer(@Header("jwtoken") String jwtoken, @Path("userId") String userId);
+    Observable<QuestionAnswer> getSecurityAnswer(@Header("jwtoken") String jwtoken, @Path("userId") String userId);
 }

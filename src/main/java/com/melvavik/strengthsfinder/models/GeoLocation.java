@@ -1,24 +1,24 @@
 package com.melvavik.strengthsfinder.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RealmObject;
 import unnamed.GeoLocationRealmInterface;
 import unnamed.RealmObjectProxy;
 
 public class GeoLocation extends RealmObject implements GeoLocationRealmInterface {
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("abbv")
+    @SerializedName("abbv")
     private String abbv;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonField("isO3")
+    @SerializedName("isO3")
     private String isO3;
 
-    @JsonField("parentID")
+    @SerializedName("parentID")
     private String parentID;
 
     public GeoLocation() {

@@ -1,6 +1,6 @@
 package com.melvavik.strengthsfinder.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purchase body sent as JSON. toString lists only transactionId, macAddress, provider and
@@ -8,25 +8,25 @@ import unnamed.JsonField;
  */
 public class PurchasePayload {
 
-    @JsonField("userId")
+    @SerializedName("userId")
     private int userId;
 
-    @JsonField("date")
+    @SerializedName("date")
     private String date;
 
-    @JsonField("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
-    @JsonField("provider")
+    @SerializedName("provider")
     private int provider;
 
-    @JsonField("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @JsonField("purchaseType")
+    @SerializedName("purchaseType")
     private int purchaseType;
 
-    @JsonField("token")
+    @SerializedName("token")
     private String token;
 
 

@@ -1,6 +1,6 @@
 package com.melvavik.strengthsfinder.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Validation request whose JSON keys start with a capital letter, unlike PurchasePayload. Int
@@ -8,15 +8,15 @@ import unnamed.JsonField;
  */
 public class PurchaseValidationRequest {
 
-    @JsonField("TransactionId")
+    @SerializedName("TransactionId")
     private String  TransactionId;
-    @JsonField("UserId")
+    @SerializedName("UserId")
     private int UserId;
-    @JsonField("PurchaseType")
+    @SerializedName("PurchaseType")
     private int PurchaseType;
-    @JsonField("PurchaseProvider")
+    @SerializedName("PurchaseProvider")
     private int PurchaseProvider;
-    @JsonField("PurchaseToken")
+    @SerializedName("PurchaseToken")
     private String PurchaseToken;
 
     public String getTransactionId() {

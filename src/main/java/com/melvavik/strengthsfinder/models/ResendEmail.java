@@ -1,6 +1,6 @@
 package com.melvavik.strengthsfinder.models;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Links sent with a resend-email request. Each one is held exactly as passed to the constructor.

@@ -1,6 +1,6 @@
 package com.melvavik.strengthsfinder.models;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SocialSharingResponse {
     /**

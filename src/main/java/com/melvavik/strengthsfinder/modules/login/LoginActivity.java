@@ -262,7 +262,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
 
             StrengthsContext strengthsContext = (StrengthsContext) getApplication();
             strengthsContext.getApiComponent().getApiClient().getLkmService()
-                    .getLkm("GSCMOBILELKMIOS", "en-US")
+                    .getLkmItems("GSCMOBILELKMIOS", "en-US")
                     .delay(1L, TimeUnit.SECONDS, Schedulers.trampoline())
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainThreadSchedulers.mainThread()).subscribe(new ResultSubscriber<List<LKM>>() {
