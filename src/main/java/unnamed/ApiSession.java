@@ -22,6 +22,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Observable;
+
 public class ApiSession {
     private static final HashMap<String, String> translations = new HashMap<>();
     private static String currentLanguage;
@@ -35,19 +37,19 @@ public class ApiSession {
         executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.a(result);
+                realm.copyToRealm(result);
                 for (LKM lkm : result)
                     translations.put(lkm.getKey(), lkm.getContent());
                 LocalStrings.getInstance().load(translations);
-                currentLanguage = realm.ap(LKM.class).ao("variant", "Live").XE().first().getLanguageCode();
+                currentLanguage = realm.where(LKM.class).equalTo("variant", "Live").findAll().first().getLanguageCode();
             }
         });
     }
 
     public HashMap<String, String> getTranslations() {
-        Realm realm = Realm.Xa();
+        Realm realm = Realm.getDefaultInstance();
         if (translations.isEmpty()) {
-            for (LKM lkm : realm.ap(LKM.class).XE()) {
+            for (LKM lkm : realm.where(LKM.class).findAll()) {
                 translations.put(lkm.getKey(), lkm.getContent());
             }
         }
@@ -59,16 +61,16 @@ public class ApiSession {
         executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.aq(Purchase.class);
-                realm.aq(AuthResponse.class);
-                realm.aq(JwtToken.class);
-                realm.aq(UserInfo.class);
-                realm.aq(Theme.class);
-                realm.aq(RegistrationRequestPayload.class);
-                realm.aq(UserCommunityData.class);
-                realm.aq(References.class);
-                realm.aq(PersonalizedStrengths.class);
-                realm.aq(PendingConnectionsResponse.class);
+                realm.delete(Purchase.class);
+                realm.delete(AuthResponse.class);
+                realm.delete(JwtToken.class);
+                realm.delete(UserInfo.class);
+                realm.delete(Theme.class);
+                realm.delete(RegistrationRequestPayload.class);
+                realm.delete(UserCommunityData.class);
+                realm.delete(References.class);
+                realm.delete(PersonalizedStrengths.class);
+                realm.delete(PendingConnectionsResponse.class);
 
                 cachedAuthResponse = null;
             }
@@ -79,13 +81,13 @@ public class ApiSession {
         executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.aq(LKM.class);
-                realm.aq(UserInfo.class);
-                realm.aq(PersonalizedStrengths.class);
-                realm.aq(References.class);
-                realm.aq(UserCommunityData.class);
-                realm.aq(Theme.class);
-                realm.aq(PendingConnectionsResponse.class);
+                realm.delete(LKM.class);
+                realm.delete(UserInfo.class);
+                realm.delete(PersonalizedStrengths.class);
+                realm.delete(References.class);
+                realm.delete(UserCommunityData.class);
+                realm.delete(Theme.class);
+                realm.delete(PendingConnectionsResponse.class);
                 currentLanguage = null;
             }
         });
@@ -95,7 +97,7 @@ public class ApiSession {
         executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.aq(UserInfo.class);
+                realm.delete(UserInfo.class);
             }
         });
     }
@@ -104,7 +106,7 @@ public class ApiSession {
         executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.aq(PersonalizedStrengths.class);
+                realm.delete(PersonalizedStrengths.class);
             }
         });
     }
@@ -114,14 +116,14 @@ public class ApiSession {
             @Override
             public void execute(Realm realm) {
                 if (purchase.getProductId().equalsIgnoreCase("sf_stampede_top_5") &&
-                        realm.ap(Purchase.class).ao("mSku", "sf_stampede_top_5").XE().size() == 0) {
-                    realm.a(purchase);
+                        realm.where(Purchase.class).equalTo("mSku", "sf_stampede_top_5").findAll().size() == 0) {
+                    realm.copyToRealm(purchase);
                 } else if (purchase.getProductId().equalsIgnoreCase("sf_stampede_all_34") &&
-                        realm.ap(Purchase.class).ao("mSku", "sf_stampede_all_34").XE().size() == 0) {
-                    realm.a(purchase);
+                        realm.where(Purchase.class).equalTo("mSku", "sf_stampede_all_34").findAll().size() == 0) {
+                    realm.copyToRealm(purchase);
                 } else if (purchase.getProductId().equalsIgnoreCase("sf_stampede_all_34_upgrade") &&
-                        realm.ap(Purchase.class).ao("mSku", "sf_stampede_all_34_upgrade").XE().size() == 0) {
-                    realm.a(purchase);
+                        realm.where(Purchase.class).equalTo("mSku", "sf_stampede_all_34_upgrade").findAll().size() == 0) {
+                    realm.copyToRealm(purchase);
                 }
             }
         });
@@ -131,21 +133,21 @@ public class ApiSession {
         executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.aq(RegistrationRequestPayload.class);
+                realm.delete(RegistrationRequestPayload.class);
                 JwtToken jwtToken = JwtParser.parseJwt(authResponse.getToken());
-                realm.c(authResponse);
-                realm.c(jwtToken);
+                realm.insertOrUpdate(authResponse);
+                realm.insertOrUpdate(jwtToken);
             }
         });
     }
 
     private AuthResponse loadAuthResponse() {
-        Realm realm = Realm.Xa();
-        AuthResponse r = realm.ap(AuthResponse.class).XG();
+        Realm realm = Realm.getDefaultInstance();
+        AuthResponse r = realm.where(AuthResponse.class).findFirst();
         if (r != null) {
-            r = realm.d(r);
+            r = realm.copyFromRealm(r);
 
-            JwtToken jwt = realm.ap(JwtToken.class).ao("originatorUserId", r.getUserName()).XG();
+            JwtToken jwt = realm.where(JwtToken.class).equalTo("originatorUserId", r.getUserName()).findFirst();
             sessionExpiry = new Date(jwt.getExp() * 1000L);
         }
 
@@ -188,9 +190,9 @@ public class ApiSession {
     }
 
     private String loadLanguageCode() {
-        Realm realm = Realm.Xa();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            RealmResults<LKM> localizedStrings = realm.ap(LKM.class).ao("variant", "Live").XE();
+            RealmResults<LKM> localizedStrings = realm.where(LKM.class).equalTo("variant", "Live").findAll();
             if (localizedStrings.size() == 0) {
                 realm.close();
                 return "en-US";
@@ -200,7 +202,7 @@ public class ApiSession {
                 realm.close();
                 return "en-US";
             }
-            lkm = realm.d(lkm);
+            lkm = realm.copyFromRealm(lkm);
             realm.close();
             return lkm.getLanguageCode();
         } catch (Exception e) {
@@ -215,8 +217,8 @@ public class ApiSession {
         executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                RealmResults<LKM> result = realm.ap(LKM.class).XE();
-                result.WQ();
+                RealmResults<LKM> result = realm.where(LKM.class).findAll();
+                result.deleteAllFromRealm();
             }
         });
         LocalStrings.getInstance().clearStrings();
@@ -226,24 +228,24 @@ public class ApiSession {
         executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.aq(UserInfo.class);
-                realm.c(userInfo);
+                realm.delete(UserInfo.class);
+                realm.insertOrUpdate(userInfo);
             }
         });
     }
 
-    public ValueStream<UserInfo> getUserInfoObservable() {
-        return ValueStream.of(loadUserInfo());
+    public Observable<UserInfo> getUserInfoObservable() {
+        return Observable.just(loadUserInfo());
     }
 
     public UserInfo loadUserInfo() {
-        Realm realm = Realm.Xa();
-        UserInfo userInfoRealmList = realm.ap(UserInfo.class).XG();
+        Realm realm = Realm.getDefaultInstance();
+        UserInfo userInfoRealmList = realm.where(UserInfo.class).findFirst();
         if (userInfoRealmList == null) {
             realm.close();
             return null;
         }
-        UserInfo userInfo = realm.d(userInfoRealmList);
+        UserInfo userInfo = realm.copyFromRealm(userInfoRealmList);
         realm.close();
         return userInfo;
     }
@@ -252,20 +254,20 @@ public class ApiSession {
         executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.aq(RegistrationRequestPayload.class);
-                realm.c(registrationRequestPayload);
+                realm.delete(RegistrationRequestPayload.class);
+                realm.insertOrUpdate(registrationRequestPayload);
             }
         });
     }
 
     public RegistrationRequestPayload loadRegistrationPayload() {
-        Realm realm = Realm.Xa();
-        RegistrationRequestPayload payload = realm.ap(RegistrationRequestPayload.class).a("status", false).XG();
+        Realm realm = Realm.getDefaultInstance();
+        RegistrationRequestPayload payload = realm.where(RegistrationRequestPayload.class).equalTo("status", false).findFirst();
         if (payload == null) {
             realm.close();
             return null;
         }
-        payload = realm.d(payload);
+        payload = realm.copyFromRealm(payload);
         realm.close();
         return payload;
     }
@@ -274,22 +276,22 @@ public class ApiSession {
         executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.aq(RegistrationRequestPayload.class);
+                realm.delete(RegistrationRequestPayload.class);
             }
         });
     }
 
-    public ValueStream<References> getReferencesObservable() {
+    public Observable<References> getReferencesObservable() {
         References unboundResult;
-        Realm realm = Realm.Xa();
-        unboundResult = realm.ap(References.class).XG();
+        Realm realm = Realm.getDefaultInstance();
+        unboundResult = realm.where(References.class).findFirst();
         if (unboundResult != null && !unboundResult.getThemeAndDomainAsList().isEmpty()) {
-            unboundResult = realm.d(unboundResult);
+            unboundResult = realm.copyFromRealm(unboundResult);
             realm.close();
-            return ValueStream.of(unboundResult);
+            return Observable.just(unboundResult);
         } else {
             realm.close();
-            return ValueStream.of(null);
+            return Observable.just(null);
         }
     }
 
@@ -297,8 +299,8 @@ public class ApiSession {
         executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.aq(References.class);
-                realm.b(references);
+                realm.delete(References.class);
+                realm.insert(references);
             }
         });
     }
@@ -315,26 +317,26 @@ public class ApiSession {
         executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.c(communityData);
+                realm.insertOrUpdate(communityData);
             }
         });
     }
 
     public UserCommunityData loadCommunityData() {
-        Realm r = Realm.Xa();
-        RealmQuery<UserCommunityData> realmQuery = r.ap(UserCommunityData.class);
+        Realm r = Realm.getDefaultInstance();
+        RealmQuery<UserCommunityData> realmQuery = r.where(UserCommunityData.class);
         UserCommunityData retUserCommunityData;
-        if (realmQuery.XE().size() > 0) {
+        if (realmQuery.findAll().size() > 0) {
             if (getAuthResponse() == null) {
                 r.close();
                 return null;
             }
-            retUserCommunityData = realmQuery.ao("userName", cachedAuthResponse.getUserName()).XG();
+            retUserCommunityData = realmQuery.equalTo("userName", cachedAuthResponse.getUserName()).findFirst();
             if (retUserCommunityData == null) {
                 r.close();
                 return null;
             }
-            retUserCommunityData = r.d(retUserCommunityData);
+            retUserCommunityData = r.copyFromRealm(retUserCommunityData);
             r.close();
             return retUserCommunityData;
         }
@@ -347,9 +349,9 @@ public class ApiSession {
             @Override
             public void execute(Realm realm) {
                 try {
-                    AuthResponse response = realm.ap(AuthResponse.class).ao("userName", userName).XG();
+                    AuthResponse response = realm.where(AuthResponse.class).equalTo("userName", userName).findFirst();
                     response.setUserAgreementSigned();
-                    realm.c(response);
+                    realm.insertOrUpdate(response);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -357,26 +359,26 @@ public class ApiSession {
         });
     }
 
-    public ValueStream<PersonalizedStrengths> loadPersonalizedStrengths() {
-        Realm realm = Realm.Xa();
-        RealmResults<PersonalizedStrengths> result = realm.ap(PersonalizedStrengths.class).ao("userName", loadAuthResponse().getUserName()).XE();
+    public Observable<PersonalizedStrengths> loadPersonalizedStrengths() {
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<PersonalizedStrengths> result = realm.where(PersonalizedStrengths.class).equalTo("userName", loadAuthResponse().getUserName()).findAll();
         if (result != null) {
-            for (PersonalizedStrengths strengths : realm.b(result)) {
+            for (PersonalizedStrengths strengths : realm.copyFromRealm(result)) {
                 if (strengths != null && strengths.getThemeRealmList() != null) {
                     realm.close();
-                    return ValueStream.of(strengths);
+                    return Observable.just(strengths);
                 }
             }
         }
         realm.close();
-        return ValueStream.of(null);
+        return Observable.just(null);
     }
 
     public void savePersonalizedStrengths(final PersonalizedStrengths strengths) {
         executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.b(strengths);
+                realm.insert(strengths);
             }
         });
     }
@@ -390,22 +392,22 @@ public class ApiSession {
         cachedAuthResponse = authResponse;
     }
 
-    public ValueStream<Theme> loadTheme(int themeId, boolean getTheme) {
-        Realm realm = Realm.Xa();
-        RealmResults<Theme> result = realm.ap(Theme.class).b("id", themeId).XE();
+    public Observable<Theme> loadTheme(int themeId, boolean getTheme) {
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<Theme> result = realm.where(Theme.class).equalTo("id", themeId).findAll();
 
         for (Theme theme : result) {
             if (getTheme) {
                 if (theme.getInsightList().size() > 0) {
-                    Theme theme1 = realm.d(theme);
+                    Theme theme1 = realm.copyFromRealm(theme);
                     realm.close();
-                    return ValueStream.of(theme1);
+                    return Observable.just(theme1);
                 }
             } else {
                 if (theme.getInsightList().size() == 0) {
-                    Theme theme1 = realm.d(theme);
+                    Theme theme1 = realm.copyFromRealm(theme);
                     realm.close();
-                    return ValueStream.of(theme1);
+                    return Observable.just(theme1);
                 } else {
                     String strengthShortDescription = theme.getStrengthShortDescription();
                     String strengthLongDescription = theme.getStrengthLongDescription();
@@ -413,16 +415,16 @@ public class ApiSession {
             }
         }
         Theme noTheme = result.get(0);
-        noTheme = realm.d(noTheme);
+        noTheme = realm.copyFromRealm(noTheme);
         realm.close();
-        return ValueStream.of(noTheme);
+        return Observable.just(noTheme);
     }
 
     private void executeTransaction(Realm.Transaction transaction) {
         Realm realm = null;
         try {
-            realm = Realm.Xa();
-            realm.a(transaction);
+            realm = Realm.getDefaultInstance();
+            realm.executeTransaction(transaction);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -436,19 +438,19 @@ public class ApiSession {
         executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.aq(UserCommunityData.class);
+                realm.delete(UserCommunityData.class);
             }
         });
     }
 
     public List<PendingConnectionsResponse> loadPendingConnections() {
         List<PendingConnectionsResponse> ret;
-        Realm realm = Realm.Xa();
-        RealmResults<PendingConnectionsResponse> pendingLMs = realm.ap(PendingConnectionsResponse.class).XE();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<PendingConnectionsResponse> pendingLMs = realm.where(PendingConnectionsResponse.class).findAll();
         if (pendingLMs == null) {
             ret = new ArrayList<>();
         } else {
-            ret = realm.b(pendingLMs);
+            ret = realm.copyFromRealm(pendingLMs);
             Collections.sort(ret, new Comparator<PendingConnectionsResponse>() {
                 @Override
                 public int compare(PendingConnectionsResponse pendingConnectionsResponse, PendingConnectionsResponse t1) {
@@ -465,8 +467,8 @@ public class ApiSession {
             @Override
             public void execute(Realm realm) {
                 if (pending.size() > 0)
-                    realm.e(pending);
-                EventBus.Zx().ce(new SyncEvent(AppEvent.PENDING_CONNECTION_POLL_EVENT));
+                    realm.insertOrUpdate(pending);
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SyncEvent(AppEvent.PENDING_CONNECTION_POLL_EVENT));
             }
         });
     }
@@ -476,10 +478,10 @@ public class ApiSession {
             @Override
             public void execute(Realm realm) {
                 RealmResults<PendingConnectionsResponse> values =
-                        realm.ap(PendingConnectionsResponse.class)
-                                .b("userConnectionId", item.realmGet$userConnectionId())
-                                .XE();
-                values.WQ();
+                        realm.where(PendingConnectionsResponse.class)
+                                .equalTo("userConnectionId", item.realmGet$userConnectionId())
+                                .findAll();
+                values.deleteAllFromRealm();
             }
         });
     }
@@ -489,10 +491,10 @@ public class ApiSession {
             @Override
             public void execute(Realm realm) {
                 RealmResults<PendingConnectionsResponse> values =
-                        realm.ap(PendingConnectionsResponse.class)
-                                .b("userConnectionId", userConnectionId)
-                                .XE();
-                values.WQ();
+                        realm.where(PendingConnectionsResponse.class)
+                                .equalTo("userConnectionId", userConnectionId)
+                                .findAll();
+                values.deleteAllFromRealm();
             }
         });
     }

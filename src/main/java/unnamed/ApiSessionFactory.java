@@ -8,22 +8,22 @@ public final class ApiSessionFactory
   implements Factory<ApiSession>
 {
   private final NetworkModule module;
-  private final Provider<cjm> httpClientProvider;
+  private final Provider<Realm> httpClientProvider;
   
-  public ApiSessionFactory(NetworkModule module, Provider<cjm> httpClientProvider)
+  public ApiSessionFactory(NetworkModule module, Provider<Realm> httpClientProvider)
   {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
   }
   
-  public static ApiSessionFactory create(NetworkModule module, Provider<cjm> httpClientProvider)
+  public static ApiSessionFactory create(NetworkModule module, Provider<Realm> httpClientProvider)
   {
     return new ApiSessionFactory(module, httpClientProvider);
   }
   
   /**
    * createApiSession always returns a new ApiSession, so each get() yields a separate session
-   * around whatever cjm the provider supplies.
+   * around whatever Realm the provider supplies.
    */
   public ApiSession provideApiSession()
   {

@@ -38,7 +38,7 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
             // Nine, one per field registered below. Keep it in step when a field is added or
             // removed.
             super(9);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.ft("AuthResponse");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AuthResponse");
             this.userNameColIndex = addColumnDetails("userName", "userName", objectSchemaInfo);
             this.tokenColIndex = addColumnDetails("token", "token", objectSchemaInfo);
             this.tokenTypeColIndex = addColumnDetails("token_type", "token_type", objectSchemaInfo);
@@ -49,11 +49,11 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
             this.errorMessageColIndex = addColumnDetails("errorMessage", "errorMessage", objectSchemaInfo);
             this.isUserAgreementSignedColIndex = addColumnDetails("isUserAgreementSigned", "isUserAgreementSigned", objectSchemaInfo);
             // Handed to every OsObjectBuilder created in copy and update.
-            this.maxColumnIndexValue = objectSchemaInfo.Ya();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
-        protected final void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final AuthResponseColumnInfo src1 = (AuthResponseColumnInfo) src;
             final AuthResponseColumnInfo dst1 = (AuthResponseColumnInfo) dst;
             dst1.userNameColIndex = src1.userNameColIndex;
@@ -78,11 +78,11 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
     private ProxyState<AuthResponse> proxyState;
 
     public AuthResponseRealmProxy() {
-        proxyState.finishConstruction();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void injectContext() {
+    public void realm$injectObjectContext() {
         // Once state exists the method returns early, so a second call keeps the first realm and
         // row instead of rereading the per-thread context.
         if (proxyState != null) {
@@ -93,18 +93,18 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (AuthResponseColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$userName() {
         // Every getter checks the realm first, so reading after the realm is closed, or from
         // another thread, fails here rather than in the row access.
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.userNameColIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.userNameColIndex);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
         if (proxyState.isUnderConstruction()) {
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // userName is the primary key. During construction the call returns without storing
         // anything, and afterwards it always throws. The key can therefore only be set when the
         // row is created by copy, update or one of the insert methods.
@@ -121,8 +121,8 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
 
     @Override
     public String realmGet$token() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.tokenColIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.tokenColIndex);
     }
 
     @Override
@@ -131,146 +131,146 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
             // During construction the value is kept only when the context accepts default values.
             // Otherwise it is dropped and the column keeps whatever the row was created with. The
             // other setters follow the same rule.
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.tokenColIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.tokenColIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.tokenColIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.tokenColIndex, row.getIndex(), value, true);
             }
             return;
         }
         // Validity is checked before the write, so a closed realm or a call from the wrong thread
         // fails before the row changes.
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.tokenColIndex);
+            proxyState.getRow$realm().setNull(columnInfo.tokenColIndex);
         } else {
-            proxyState.getRow().setString(columnInfo.tokenColIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.tokenColIndex, value);
         }
     }
 
     @Override
     public String realmGet$token_type() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.tokenTypeColIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.tokenTypeColIndex);
     }
 
     @Override
     public void realmSet$token_type(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.tokenTypeColIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.tokenTypeColIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.tokenTypeColIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.tokenTypeColIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.tokenTypeColIndex);
+            proxyState.getRow$realm().setNull(columnInfo.tokenTypeColIndex);
         } else {
-            proxyState.getRow().setString(columnInfo.tokenTypeColIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.tokenTypeColIndex, value);
         }
     }
 
     @Override
     public String realmGet$expires_in() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.expiresInColIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.expiresInColIndex);
     }
 
     @Override
     public void realmSet$expires_in(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.expiresInColIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.expiresInColIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.expiresInColIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.expiresInColIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.expiresInColIndex);
+            proxyState.getRow$realm().setNull(columnInfo.expiresInColIndex);
         } else {
-            proxyState.getRow().setString(columnInfo.expiresInColIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.expiresInColIndex, value);
         }
     }
 
     @Override
     public String realmGet$issued() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.issuedColIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.issuedColIndex);
     }
 
     @Override
     public void realmSet$issued(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.issuedColIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.issuedColIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.issuedColIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.issuedColIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.issuedColIndex);
+            proxyState.getRow$realm().setNull(columnInfo.issuedColIndex);
         } else {
-            proxyState.getRow().setString(columnInfo.issuedColIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.issuedColIndex, value);
         }
     }
 
     @Override
     public String realmGet$expires() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.expiresColIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.expiresColIndex);
     }
 
     @Override
     public void realmSet$expires(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.expiresColIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.expiresColIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.expiresColIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.expiresColIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.expiresColIndex);
+            proxyState.getRow$realm().setNull(columnInfo.expiresColIndex);
         } else {
-            proxyState.getRow().setString(columnInfo.expiresColIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.expiresColIndex, value);
         }
     }
 
     @Override
     public int realmGet$errorCode() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long, and the cast keeps only the low 32 bits, so a stored 4294967301
         // (2^32 + 5) would read as 5. Values written through realmSet$errorCode or the insert
         // methods come from an int and stay in range.
-        return (int) proxyState.getRow().getLong(columnInfo.errorCodeColIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.errorCodeColIndex);
     }
 
     @Override
@@ -278,80 +278,80 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
         // Same construction rule as the string setters, with no null branch because an int cannot
         // be null.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().a(columnInfo.errorCodeColIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.errorCodeColIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.errorCodeColIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.errorCodeColIndex, (long) value);
     }
 
     @Override
     public String realmGet$errorMessage() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.errorMessageColIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.errorMessageColIndex);
     }
 
     @Override
     public void realmSet$errorMessage(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.errorMessageColIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.errorMessageColIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.errorMessageColIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.errorMessageColIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.errorMessageColIndex);
+            proxyState.getRow$realm().setNull(columnInfo.errorMessageColIndex);
         } else {
-            proxyState.getRow().setString(columnInfo.errorMessageColIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.errorMessageColIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$isUserAgreementSigned() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getBoolean(columnInfo.isUserAgreementSignedColIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.isUserAgreementSignedColIndex);
     }
 
     @Override
     public void realmSet$isUserAgreementSigned(boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().a(columnInfo.isUserAgreementSignedColIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isUserAgreementSignedColIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setBoolean(columnInfo.isUserAgreementSignedColIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.isUserAgreementSignedColIndex, value);
     }
 
     @SuppressWarnings("cast")
     private static OsObjectSchemaInfo createExpectedObjectSchema() {
         // Names, order and the count of nine must match AuthResponseColumnInfo. userName, the
         // primary key, is registered with flags unlike those of the other string fields.
-        final OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("AuthResponse", 9, 0);
-        builder.a("userName", RealmFieldType.STRING, true, true, false);
-        builder.a("token", RealmFieldType.STRING, false, false, false);
-        builder.a("token_type", RealmFieldType.STRING, false, false, false);
-        builder.a("expires_in", RealmFieldType.STRING, false, false, false);
-        builder.a("issued", RealmFieldType.STRING, false, false, false);
-        builder.a("expires", RealmFieldType.STRING, false, false, false);
-        builder.a("errorCode", RealmFieldType.INTEGER, false, false, true);
-        builder.a("errorMessage", RealmFieldType.STRING, false, false, false);
-        builder.a("isUserAgreementSigned", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.Yb();
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AuthResponse", 9, 0);
+        builder.addPersistedProperty("userName", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("token", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("token_type", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("expires_in", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("issued", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("expires", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("errorCode", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("errorMessage", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isUserAgreementSigned", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -377,7 +377,7 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
 
     public static AuthResponse copyOrUpdate(Realm realm, AuthResponseColumnInfo columnInfo, AuthResponse object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).getProxyState().getRealm();
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
                 // The thread check runs before the path check, so an object from the same file but
                 // another thread still throws.
@@ -409,9 +409,9 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
             long rowIndex;
             // A null key takes its own lookup path, separate from the string search.
             if (value == null) {
-                rowIndex = table.bi(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.e(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             // -1 means no row has this key. The update request then turns into a plain copy, which
             // creates the row.
@@ -422,7 +422,7 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
                 // constructed. The finally clears the context even if construction throws, so a
                 // later constructor on this thread does not pick up this row.
                 try {
-                    objectContext.set(realm, table.aZ(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new AuthResponseRealmProxy();
                     // The proxy is cached before update runs, so the same source seen again in
                     // this call resolves to this row.
@@ -449,17 +449,17 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
 
         // Add all non-"object reference" fields
-        builder.f(columnInfo.userNameColIndex, unmanagedSource.realmGet$userName());
-        builder.f(columnInfo.tokenColIndex, unmanagedSource.realmGet$token());
-        builder.f(columnInfo.tokenTypeColIndex, unmanagedSource.realmGet$token_type());
-        builder.f(columnInfo.expiresInColIndex, unmanagedSource.realmGet$expires_in());
-        builder.f(columnInfo.issuedColIndex, unmanagedSource.realmGet$issued());
-        builder.f(columnInfo.expiresColIndex, unmanagedSource.realmGet$expires());
-        builder.a(columnInfo.errorCodeColIndex, Integer.valueOf(unmanagedSource.realmGet$errorCode()));
-        builder.f(columnInfo.errorMessageColIndex, unmanagedSource.realmGet$errorMessage());
-        builder.a(columnInfo.isUserAgreementSignedColIndex, Boolean.valueOf(unmanagedSource.realmGet$isUserAgreementSigned()));
+        builder.addString(columnInfo.userNameColIndex, unmanagedSource.realmGet$userName());
+        builder.addString(columnInfo.tokenColIndex, unmanagedSource.realmGet$token());
+        builder.addString(columnInfo.tokenTypeColIndex, unmanagedSource.realmGet$token_type());
+        builder.addString(columnInfo.expiresInColIndex, unmanagedSource.realmGet$expires_in());
+        builder.addString(columnInfo.issuedColIndex, unmanagedSource.realmGet$issued());
+        builder.addString(columnInfo.expiresColIndex, unmanagedSource.realmGet$expires());
+        builder.addInteger(columnInfo.errorCodeColIndex, Integer.valueOf(unmanagedSource.realmGet$errorCode()));
+        builder.addString(columnInfo.errorMessageColIndex, unmanagedSource.realmGet$errorMessage());
+        builder.addBoolean(columnInfo.isUserAgreementSignedColIndex, Boolean.valueOf(unmanagedSource.realmGet$isUserAgreementSigned()));
 
-        Row row = builder.YI();
+        Row row = builder.createNewObject();
         AuthResponseRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         // Cached only after the row exists, so later references to newObject in the same call
         // reuse this copy.
@@ -471,8 +471,8 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
     public static long insert(Realm realm, AuthResponse object, Map<RealmModel, Long> cache) {
         // An object already managed by this file is not written again; its existing row index is
         // returned.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().getRealm() != null && ((RealmObjectProxy)object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).getProxyState().getRow().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(AuthResponse.class);
         long tableNativePtr = table.getNativePtr();
@@ -490,7 +490,7 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
             // written separately.
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.ca(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         // Null fields are skipped here rather than written as null. Only errorCode and
@@ -525,8 +525,8 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
     }
 
     public static long insertOrUpdate(Realm realm, AuthResponse object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().getRealm() != null && ((RealmObjectProxy)object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).getProxyState().getRow().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(AuthResponse.class);
         long tableNativePtr = table.getNativePtr();
@@ -597,8 +597,8 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
             if(!cache.containsKey(object)) {
                 // A managed object of this file is only recorded with its row index; none of its
                 // fields are written.
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().getRealm() != null && ((RealmObjectProxy)object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).getProxyState().getRow().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex;
@@ -697,32 +697,32 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
         // The primary key is written too. When called from copyOrUpdate, the row was found by this
         // same key, so the value does not change.
-        builder.f(columnInfo.userNameColIndex, realmObjectSource.realmGet$userName());
-        builder.f(columnInfo.tokenColIndex, realmObjectSource.realmGet$token());
-        builder.f(columnInfo.tokenTypeColIndex, realmObjectSource.realmGet$token_type());
-        builder.f(columnInfo.expiresInColIndex, realmObjectSource.realmGet$expires_in());
-        builder.f(columnInfo.issuedColIndex, realmObjectSource.realmGet$issued());
-        builder.f(columnInfo.expiresColIndex, realmObjectSource.realmGet$expires());
-        builder.a(columnInfo.errorCodeColIndex, Integer.valueOf(realmObjectSource.realmGet$errorCode()));
-        builder.f(columnInfo.errorMessageColIndex, realmObjectSource.realmGet$errorMessage());
-        builder.a(columnInfo.isUserAgreementSignedColIndex, Boolean.valueOf(realmObjectSource.realmGet$isUserAgreementSigned()));
-        builder.YH();
+        builder.addString(columnInfo.userNameColIndex, realmObjectSource.realmGet$userName());
+        builder.addString(columnInfo.tokenColIndex, realmObjectSource.realmGet$token());
+        builder.addString(columnInfo.tokenTypeColIndex, realmObjectSource.realmGet$token_type());
+        builder.addString(columnInfo.expiresInColIndex, realmObjectSource.realmGet$expires_in());
+        builder.addString(columnInfo.issuedColIndex, realmObjectSource.realmGet$issued());
+        builder.addString(columnInfo.expiresColIndex, realmObjectSource.realmGet$expires());
+        builder.addInteger(columnInfo.errorCodeColIndex, Integer.valueOf(realmObjectSource.realmGet$errorCode()));
+        builder.addString(columnInfo.errorMessageColIndex, realmObjectSource.realmGet$errorMessage());
+        builder.addBoolean(columnInfo.isUserAgreementSignedColIndex, Boolean.valueOf(realmObjectSource.realmGet$isUserAgreementSigned()));
+        builder.updateExistingObject();
         // Returns the managed target, not newObject, so callers get the proxy for the existing
         // row.
         return realmObject;
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         // Null until injectContext has run.
         return proxyState;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().getName();
-        long rowIndex = proxyState.getRow().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         // Identity rests on realm path, table name and row index, not on field values, matching
@@ -744,17 +744,17 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
 
         AuthResponseRealmProxy aAuthResponse = (AuthResponseRealmProxy)o;
 
-        String path = proxyState.getRealm().getPath();
-        String otherPath = aAuthResponse.proxyState.getRealm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aAuthResponse.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.getRow().getTable().getName();
-        String otherTableName = aAuthResponse.proxyState.getRow().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aAuthResponse.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // The same file, table and row index means the same stored object, whatever the field
         // values.
-        if (proxyState.getRow().getIndex() != aAuthResponse.proxyState.getRow().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aAuthResponse.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -33,11 +33,11 @@ public class DomainRealmProxy extends Domain
 
     DomainColumnInfo(OsSchemaInfo schemaInfo) {
       super(3);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.ft("Domain");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Domain");
       this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
       this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
       this.descriptionIndex = addColumnDetails("description", "description", objectSchemaInfo);
-      this.maxColumnIndex = objectSchemaInfo.Ya();
+      this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class DomainRealmProxy extends Domain
   private ProxyState<Domain> proxyState;
 
   public DomainRealmProxy() {
-    proxyState.WX();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -66,108 +66,108 @@ public class DomainRealmProxy extends Domain
       return;
     }
     // Reads the context that newProxyInstance stages just before calling the constructor.
-    final BaseRealm.RealmObjectContext context = BaseRealm.bSE.get();
-    this.columnInfo = (DomainColumnInfo) context.WH();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (DomainColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<Domain>(this);
-    proxyState.a(context.WF());
-    proxyState.a(context.WG());
-    proxyState.bY(context.WI());
-    proxyState.aj(context.WJ());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @SuppressWarnings("cast")
   @Override
   public int realmGet$id() {
-    proxyState.WR().WA();
-    return (int) proxyState.WS().aQ(columnInfo.idIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
   }
 
   @Override
   public void realmSet$id(int value) {
-    if (proxyState.WW()) {
+    if (proxyState.isUnderConstruction()) {
       // While the object is being built, values go straight into the table as defaults.
-      if (!proxyState.WT()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.WS();
-      row.XC().a(columnInfo.idIndex, row.XU(), value, true);
+      final Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.idIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.WR().WA();
+    proxyState.getRealm$realm().checkIfValid();
     // The int is widened to long for storage; reading casts it back to int.
-    proxyState.WS().e(columnInfo.idIndex, (long) value);
+    proxyState.getRow$realm().setLong(columnInfo.idIndex, (long) value);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$name() {
-    proxyState.WR().WA();
-    return proxyState.WS().aV(columnInfo.nameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.nameIndex);
   }
 
   @Override
   public void realmSet$name(String value) {
-    if (proxyState.WW()) {
-      if (!proxyState.WT()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.WS();
+      final Row row = proxyState.getRow$realm();
       // A null name is written as an explicit null, not as a string.
       if (value == null) {
-        row.XC().a(columnInfo.nameIndex, row.XU(), true);
+        row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
         return;
       }
-      row.XC().a(columnInfo.nameIndex, row.XU(), value, true);
+      row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.WR().WA();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.WS().aM(columnInfo.nameIndex);
+      proxyState.getRow$realm().setNull(columnInfo.nameIndex);
       return;
     }
-    proxyState.WS().c(columnInfo.nameIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$description() {
-    proxyState.WR().WA();
-    return proxyState.WS().aV(columnInfo.descriptionIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
   }
 
   @Override
   public void realmSet$description(String value) {
-    if (proxyState.WW()) {
-      if (!proxyState.WT()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.WS();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.XC().a(columnInfo.descriptionIndex, row.XU(), true);
+        row.getTable().setNull(columnInfo.descriptionIndex, row.getIndex(), true);
         return;
       }
-      row.XC().a(columnInfo.descriptionIndex, row.XU(), value, true);
+      row.getTable().setString(columnInfo.descriptionIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.WR().WA();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.WS().aM(columnInfo.descriptionIndex);
+      proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
       return;
     }
-    proxyState.WS().c(columnInfo.descriptionIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.descriptionIndex, value);
   }
 
   @SuppressWarnings("cast")
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The count 3 must stay equal to the number of properties added below and to super(3) in
     // DomainColumnInfo.
-    OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("Domain", 3, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Domain", 3, 0);
     // id is a Java int and cannot hold null, so only it differs from the two string properties in
     // the last flag.
-    builder.a("id", RealmFieldType.INTEGER, false, false, true);
-    builder.a("name", RealmFieldType.STRING, false, false, false);
-    builder.a("description", RealmFieldType.STRING, false, false, false);
-    return builder.Yb();
+    builder.addPersistedProperty("id", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("description", RealmFieldType.STRING, false, false, false);
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -181,8 +181,8 @@ public class DomainRealmProxy extends Domain
   private static DomainRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     // The context must be set before the constructor runs and cleared after it, so it cannot leak
     // into the next proxy built on this thread.
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.bSE.get();
-    objectContext.a(realm, row, realm.WD().aw(Domain.class), false, Collections.<String>emptyList());
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(Domain.class), false, Collections.<String>emptyList());
     DomainRealmProxy obj = new DomainRealmProxy();
     objectContext.clear();
     return obj;
@@ -192,11 +192,11 @@ public class DomainRealmProxy extends Domain
   public static Domain copyOrUpdate(Realm realm, DomainColumnInfo columnInfo, Domain object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().WR() != null) {
-        final BaseRealm otherRealm = proxy.realmGet$proxyState().WR();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // Throws IllegalArgumentException when the object's realm differs from the target's in
         // bSz, even if the path is the same.
-        if (otherRealm.bSz != realm.bSz) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
         }
@@ -206,7 +206,7 @@ public class DomainRealmProxy extends Domain
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.bSE.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // A source already copied in this pass maps to its existing copy, so shared references stay
     // shared.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -225,14 +225,14 @@ public class DomainRealmProxy extends Domain
 
     DomainRealmProxyInterface realmObjectSource = (DomainRealmProxyInterface) newObject;
 
-    Table table = realm.as(Domain.class);
+    Table table = realm.getTable(Domain.class);
     // All three columns are staged in the builder before the row is created from it.
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-    builder.a(columnInfo.idIndex, realmObjectSource.realmGet$id());
-    builder.f(columnInfo.nameIndex, realmObjectSource.realmGet$name());
-    builder.f(columnInfo.descriptionIndex, realmObjectSource.realmGet$description());
+    builder.addInteger(columnInfo.idIndex, realmObjectSource.realmGet$id());
+    builder.addString(columnInfo.nameIndex, realmObjectSource.realmGet$name());
+    builder.addString(columnInfo.descriptionIndex, realmObjectSource.realmGet$description());
 
-    DomainRealmProxy realmObjectCopy = newProxyInstance(realm, builder.YI());
+    DomainRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     // Cached after creation so later references to the same source reuse this copy.
     cache.put(newObject, realmObjectCopy);
 
@@ -242,13 +242,13 @@ public class DomainRealmProxy extends Domain
   public static long insert(Realm realm, Domain object, Map<RealmModel,Long> cache) {
     // Objects already stored at this path keep their existing row and nothing is written.
     if (object instanceof RealmObjectProxy
-        && ((RealmObjectProxy) object).realmGet$proxyState().WR() != null
-        && ((RealmObjectProxy) object).realmGet$proxyState().WR().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy) object).realmGet$proxyState().WS().XU();
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.as(Domain.class);
+    Table table = realm.getTable(Domain.class);
     long tableNativePtr = table.getNativePtr();
-    DomainColumnInfo columnInfo = (DomainColumnInfo) realm.WD().aw(Domain.class);
+    DomainColumnInfo columnInfo = (DomainColumnInfo) realm.getSchema().getColumnInfo(Domain.class);
     long rowIndex = OsObject.createRow(table);
     // The cache entry is added before the field values are written.
     cache.put(object, rowIndex);
@@ -268,13 +268,13 @@ public class DomainRealmProxy extends Domain
 
   public static long insertOrUpdate(Realm realm, Domain object, Map<RealmModel,Long> cache) {
     if (object instanceof RealmObjectProxy
-        && ((RealmObjectProxy) object).realmGet$proxyState().WR() != null
-        && ((RealmObjectProxy) object).realmGet$proxyState().WR().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy) object).realmGet$proxyState().WS().XU();
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.as(Domain.class);
+    Table table = realm.getTable(Domain.class);
     long tableNativePtr = table.getNativePtr();
-    DomainColumnInfo columnInfo = (DomainColumnInfo) realm.WD().aw(Domain.class);
+    DomainColumnInfo columnInfo = (DomainColumnInfo) realm.getSchema().getColumnInfo(Domain.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     DomainRealmProxyInterface realmObjectSource = (DomainRealmProxyInterface) object;
@@ -296,9 +296,9 @@ public class DomainRealmProxy extends Domain
 
   public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     // Table and column info are looked up once for the whole batch.
-    Table table = realm.as(Domain.class);
+    Table table = realm.getTable(Domain.class);
     long tableNativePtr = table.getNativePtr();
-    DomainColumnInfo columnInfo = (DomainColumnInfo) realm.WD().aw(Domain.class);
+    DomainColumnInfo columnInfo = (DomainColumnInfo) realm.getSchema().getColumnInfo(Domain.class);
     Domain object = null;
     while (objects.hasNext()) {
       // Throws ClassCastException if the iterator yields anything other than a Domain.
@@ -308,9 +308,9 @@ public class DomainRealmProxy extends Domain
         continue;
       }
       if (object instanceof RealmObjectProxy
-          && ((RealmObjectProxy) object).realmGet$proxyState().WR() != null
-          && ((RealmObjectProxy) object).realmGet$proxyState().WR().getPath().equals(realm.getPath())) {
-        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().WS().XU());
+          && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+          && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
         continue;
       }
       long rowIndex = OsObject.createRow(table);
@@ -346,13 +346,13 @@ public class DomainRealmProxy extends Domain
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.bYe) {
-        return (Domain) cachedObject.bYf;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (Domain) cachedObject.object;
       } else {
-        unmanagedObject = (Domain) cachedObject.bYf;
+        unmanagedObject = (Domain) cachedObject.object;
         // Example: first reached at depth 2 and now at depth 1, the same object is refilled and
         // its recorded depth becomes 1.
-        cachedObject.bYe = currentDepth;
+        cachedObject.minDepth = currentDepth;
       }
     }
     DomainRealmProxyInterface unmanagedCopy = (DomainRealmProxyInterface) unmanagedObject;
@@ -371,9 +371,9 @@ public class DomainRealmProxy extends Domain
   @Override
   public int hashCode() {
     // Built from the same path, table name and row as equals, so proxies for one row hash alike.
-    String realmName = proxyState.WR().getPath();
-    String tableName = proxyState.WS().XC().getName();
-    long rowIndex = proxyState.WS().XU();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -391,15 +391,15 @@ public class DomainRealmProxy extends Domain
 
     DomainRealmProxy aDomain = (DomainRealmProxy)o;
 
-    String path = proxyState.WR().getPath();
-    String otherPath = aDomain.proxyState.WR().getPath();
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aDomain.proxyState.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.WS().XC().getName();
-    String otherTableName = aDomain.proxyState.WS().XC().getName();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aDomain.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.WS().XU() != aDomain.proxyState.WS().XU()) return false;
+    if (proxyState.getRow$realm().getIndex() != aDomain.proxyState.getRow$realm().getIndex()) return false;
 
     return true;
   }

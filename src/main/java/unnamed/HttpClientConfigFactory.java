@@ -4,7 +4,7 @@ import unnamed.Factory;
 import unnamed.Preconditions;
 
 public final class HttpClientConfigFactory
-  implements Factory<cjp>
+  implements Factory<RealmConfiguration>
 {
   private final NetworkModule module;
   
@@ -19,15 +19,15 @@ public final class HttpClientConfigFactory
   }
   
   /**
-   * Each get() reruns cjm.p and cjm.d inside the module, because nothing is cached.
+   * Each get() reruns Realm.init and Realm.setDefaultConfiguration inside the module, because nothing is cached.
    */
-  public cjp provideHttpClientConfig()
+  public RealmConfiguration provideHttpClientConfig()
   {
     return Preconditions.checkNotNull(module.provideHttpClientConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
-  public cjp get()
+  public RealmConfiguration get()
   {
     return provideHttpClientConfig();
   }

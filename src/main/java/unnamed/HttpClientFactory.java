@@ -5,18 +5,18 @@ import unnamed.Preconditions;
 import javax.inject.Provider;
 
 public final class HttpClientFactory
-  implements Factory<cjm>
+  implements Factory<Realm>
 {
   private final NetworkModule module;
-  private final Provider<cjp> configProvider;
+  private final Provider<RealmConfiguration> configProvider;
   
-  public HttpClientFactory(NetworkModule module, Provider<cjp> configProvider)
+  public HttpClientFactory(NetworkModule module, Provider<RealmConfiguration> configProvider)
   {
     this.module = module;
     this.configProvider = configProvider;
   }
   
-  public static HttpClientFactory create(NetworkModule module, Provider<cjp> configProvider)
+  public static HttpClientFactory create(NetworkModule module, Provider<RealmConfiguration> configProvider)
   {
     return new HttpClientFactory(module, configProvider);
   }
@@ -25,13 +25,13 @@ public final class HttpClientFactory
    * createHttpClient returns null after any exception it catches. A failed creation therefore
    * surfaces at this not-null check with its message.
    */
-  public cjm provideHttpClient()
+  public Realm provideHttpClient()
   {
     return Preconditions.checkNotNull(module.createHttpClient(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
-  public cjm get()
+  public Realm get()
   {
     return provideHttpClient();
   }

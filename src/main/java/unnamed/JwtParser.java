@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Base64;
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.melvavik.strengthsfinder.models.JwtToken;
 
 import java.io.UnsupportedEncodingException;
@@ -17,8 +18,8 @@ public class JwtParser {
             e.printStackTrace();
         }
 
-        cdm parser = new cdm();
-        JwtToken jwtToken = parser.c(body, JwtToken.class);
+        Gson parser = new Gson();
+        JwtToken jwtToken = parser.fromJson(body, JwtToken.class);
         Log.d("JwtParser", "parseJwtToken: " + jwtToken);
         return jwtToken;
     }

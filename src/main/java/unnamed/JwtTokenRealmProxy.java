@@ -41,7 +41,7 @@ public class JwtTokenRealmProxy extends JwtToken
       // 11 is the number of columns registered below. Keep the two in step when fields are added
       // or removed.
       super(11);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.ft("JwtToken");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("JwtToken");
       this.uniqueNameIndex = addColumnDetails("unique_name", "unique_name", objectSchemaInfo);
       this.nameidIndex = addColumnDetails("nameid", "nameid", objectSchemaInfo);
       this.aidIndex = addColumnDetails("aid", "aid", objectSchemaInfo);
@@ -55,11 +55,11 @@ public class JwtTokenRealmProxy extends JwtToken
       this.nbfIndex = addColumnDetails("nbf", "nbf", objectSchemaInfo);
       // This is read only after all eleven columns are registered. copy and update use it to size
       // their OsObjectBuilder.
-      this.maxColumnIndex = objectSchemaInfo.Ya();
+      this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
-    protected final void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
+    protected final void copy(ColumnInfo src, ColumnInfo dst) {
       final JwtTokenColumnInfo srcInfo = (JwtTokenColumnInfo) src;
       final JwtTokenColumnInfo dstInfo = (JwtTokenColumnInfo) dst;
       dstInfo.uniqueNameIndex = srcInfo.uniqueNameIndex;
@@ -92,28 +92,28 @@ public class JwtTokenRealmProxy extends JwtToken
   }
 
   @Override
-  public void injectObjectContext() {
+  public void realm$injectObjectContext() {
     // A second call keeps the first binding. The realm, row and column info are never replaced
     // once set.
     if (this.proxyState != null) {
       return;
     }
 
-    final BaseRealm.RealmObjectContext context = BaseRealm.contextHolder.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (JwtTokenColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<JwtToken>(this);
-    proxyState.setRealm(context.getRealm());
-    proxyState.setRow(context.getRow());
-    proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-    proxyState.setExcludeFields(context.getExcludeFields());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
   public String realmGet$unique_name() {
     // Validity is checked before the row is read, so a read on an invalid realm fails there and
     // not inside the row access.
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.uniqueNameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.uniqueNameIndex);
   }
 
   @Override
@@ -123,170 +123,170 @@ public class JwtTokenRealmProxy extends JwtToken
     // construction do not overwrite the row the proxy was bound to. This branch skips
     // checkIfValid.
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.acceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().a(columnInfo.uniqueNameIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.uniqueNameIndex, row.getIndex(), true);
         return;
       }
-      row.getTable().a(columnInfo.uniqueNameIndex, row.getIndex(), value, true);
+      row.getTable().setString(columnInfo.uniqueNameIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // Null is stored as a real null in the column, not as an empty string.
     if (value == null) {
-      proxyState.getRow().setNull(columnInfo.uniqueNameIndex);
+      proxyState.getRow$realm().setNull(columnInfo.uniqueNameIndex);
       return;
     }
-    proxyState.getRow().setString(columnInfo.uniqueNameIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.uniqueNameIndex, value);
   }
 
   @Override
   public String realmGet$nameid() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.nameidIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.nameidIndex);
   }
 
   @Override
   public void realmSet$nameid(String value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.acceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().a(columnInfo.nameidIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.nameidIndex, row.getIndex(), true);
         return;
       }
-      row.getTable().a(columnInfo.nameidIndex, row.getIndex(), value, true);
+      row.getTable().setString(columnInfo.nameidIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow().setNull(columnInfo.nameidIndex);
+      proxyState.getRow$realm().setNull(columnInfo.nameidIndex);
       return;
     }
-    proxyState.getRow().setString(columnInfo.nameidIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.nameidIndex, value);
   }
 
   @Override
   public String realmGet$aid() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.aidIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.aidIndex);
   }
 
   @Override
   public void realmSet$aid(String value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.acceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().a(columnInfo.aidIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.aidIndex, row.getIndex(), true);
         return;
       }
-      row.getTable().a(columnInfo.aidIndex, row.getIndex(), value, true);
+      row.getTable().setString(columnInfo.aidIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow().setNull(columnInfo.aidIndex);
+      proxyState.getRow$realm().setNull(columnInfo.aidIndex);
       return;
     }
-    proxyState.getRow().setString(columnInfo.aidIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.aidIndex, value);
   }
 
   @Override
   public String realmGet$role() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.roleIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.roleIndex);
   }
 
   @Override
   public void realmSet$role(String value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.acceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().a(columnInfo.roleIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.roleIndex, row.getIndex(), true);
         return;
       }
-      row.getTable().a(columnInfo.roleIndex, row.getIndex(), value, true);
+      row.getTable().setString(columnInfo.roleIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow().setNull(columnInfo.roleIndex);
+      proxyState.getRow$realm().setNull(columnInfo.roleIndex);
       return;
     }
-    proxyState.getRow().setString(columnInfo.roleIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.roleIndex, value);
   }
 
   @Override
   public String realmGet$issueTime() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.issueTimeIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.issueTimeIndex);
   }
 
   @Override
   public void realmSet$issueTime(String value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.acceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().a(columnInfo.issueTimeIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.issueTimeIndex, row.getIndex(), true);
         return;
       }
-      row.getTable().a(columnInfo.issueTimeIndex, row.getIndex(), value, true);
+      row.getTable().setString(columnInfo.issueTimeIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow().setNull(columnInfo.issueTimeIndex);
+      proxyState.getRow$realm().setNull(columnInfo.issueTimeIndex);
       return;
     }
-    proxyState.getRow().setString(columnInfo.issueTimeIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.issueTimeIndex, value);
   }
 
   @Override
   public String realmGet$isMobile() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.isMobileIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.isMobileIndex);
   }
 
   @Override
   public void realmSet$isMobile(String value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.acceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().a(columnInfo.isMobileIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.isMobileIndex, row.getIndex(), true);
         return;
       }
-      row.getTable().a(columnInfo.isMobileIndex, row.getIndex(), value, true);
+      row.getTable().setString(columnInfo.isMobileIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow().setNull(columnInfo.isMobileIndex);
+      proxyState.getRow$realm().setNull(columnInfo.isMobileIndex);
       return;
     }
-    proxyState.getRow().setString(columnInfo.isMobileIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.isMobileIndex, value);
   }
 
   @Override
   public String realmGet$originatorUserId() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.originatorUserIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.originatorUserIdIndex);
   }
 
   @Override
@@ -299,124 +299,124 @@ public class JwtTokenRealmProxy extends JwtToken
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     throw new RealmException("Primary key field 'originatorUserId' cannot be changed after object was created.");
   }
 
   @Override
   public String realmGet$iss() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.issIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.issIndex);
   }
 
   @Override
   public void realmSet$iss(String value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.acceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().a(columnInfo.issIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.issIndex, row.getIndex(), true);
         return;
       }
-      row.getTable().a(columnInfo.issIndex, row.getIndex(), value, true);
+      row.getTable().setString(columnInfo.issIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow().setNull(columnInfo.issIndex);
+      proxyState.getRow$realm().setNull(columnInfo.issIndex);
       return;
     }
-    proxyState.getRow().setString(columnInfo.issIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.issIndex, value);
   }
 
   @Override
   public String realmGet$aud() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.audIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.audIndex);
   }
 
   @Override
   public void realmSet$aud(String value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.acceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().a(columnInfo.audIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.audIndex, row.getIndex(), true);
         return;
       }
-      row.getTable().a(columnInfo.audIndex, row.getIndex(), value, true);
+      row.getTable().setString(columnInfo.audIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow().setNull(columnInfo.audIndex);
+      proxyState.getRow$realm().setNull(columnInfo.audIndex);
       return;
     }
-    proxyState.getRow().setString(columnInfo.audIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.audIndex, value);
   }
 
   @Override
   public long realmGet$exp() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getLong(columnInfo.expIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getLong(columnInfo.expIndex);
   }
 
   @Override
   public void realmSet$exp(long value) {
     // exp is a primitive long, so there is no null branch, unlike the string setters.
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.acceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
-      row.getTable().a(columnInfo.expIndex, row.getIndex(), value, true);
+      final Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.expIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.getRealm().checkIfValid();
-    proxyState.getRow().setLong(columnInfo.expIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.expIndex, value);
   }
 
   @Override
   public long realmGet$nbf() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getLong(columnInfo.nbfIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getLong(columnInfo.nbfIndex);
   }
 
   @Override
   public void realmSet$nbf(long value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.acceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
-      row.getTable().a(columnInfo.nbfIndex, row.getIndex(), value, true);
+      final Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.nbfIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.getRealm().checkIfValid();
-    proxyState.getRow().setLong(columnInfo.nbfIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.nbfIndex, value);
   }
 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // Eleven fields and no computed properties. originatorUserId is the only string with the first
     // two flags set, matching its handling as the primary key. exp and nbf, the long fields, are
     // the only ones with the last flag set.
-    OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("JwtToken", 11, 0);
-    builder.a("unique_name", RealmFieldType.STRING, false, false, false);
-    builder.a("nameid", RealmFieldType.STRING, false, false, false);
-    builder.a("aid", RealmFieldType.STRING, false, false, false);
-    builder.a("role", RealmFieldType.STRING, false, false, false);
-    builder.a("issueTime", RealmFieldType.STRING, false, false, false);
-    builder.a("isMobile", RealmFieldType.STRING, false, false, false);
-    builder.a("originatorUserId", RealmFieldType.STRING, true, true, false);
-    builder.a("iss", RealmFieldType.STRING, false, false, false);
-    builder.a("aud", RealmFieldType.STRING, false, false, false);
-    builder.a("exp", RealmFieldType.INTEGER, false, false, true);
-    builder.a("nbf", RealmFieldType.INTEGER, false, false, true);
-    return builder.Yb();
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("JwtToken", 11, 0);
+    builder.addPersistedProperty("unique_name", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("nameid", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("aid", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("role", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("issueTime", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("isMobile", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("originatorUserId", RealmFieldType.STRING, true, true, false);
+    builder.addPersistedProperty("iss", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("aud", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("exp", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("nbf", RealmFieldType.INTEGER, false, false, true);
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -433,7 +433,7 @@ public class JwtTokenRealmProxy extends JwtToken
    * this thread doesn't reuse it.
    */
   private static JwtTokenRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.contextHolder.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     objectContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(JwtToken.class), false, Collections.emptyList());
     JwtTokenRealmProxy obj = new JwtTokenRealmProxy();
     objectContext.clear();
@@ -446,8 +446,8 @@ public class JwtTokenRealmProxy extends JwtToken
     // path is returned as is.
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.getProxyState().getRealm() != null) {
-        final BaseRealm otherRealm = proxy.getProxyState().getRealm();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
@@ -456,7 +456,7 @@ public class JwtTokenRealmProxy extends JwtToken
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.contextHolder.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The cache makes a source object that is reached twice in one operation map to a single
     // managed object.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -474,9 +474,9 @@ public class JwtTokenRealmProxy extends JwtToken
       // A null primary key is looked up as a null value, so a null originatorUserId can match an
       // existing row.
       if (value == null) {
-        rowIndex = table.bi(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.e(pkColumnIndex, value);
+        rowIndex = table.findFirstString(pkColumnIndex, value);
       }
       // -1 means no row has this key. The object is then inserted through copy even though an
       // update was requested.
@@ -484,7 +484,7 @@ public class JwtTokenRealmProxy extends JwtToken
         canUpdate = false;
       } else {
         try {
-          objectContext.set(realm, table.aZ(rowIndex), columnInfo, false, Collections.emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
           realmObject = new JwtTokenRealmProxy();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
@@ -514,19 +514,19 @@ public class JwtTokenRealmProxy extends JwtToken
     // through, not skipped.
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
-    builder.f(columnInfo.uniqueNameIndex, realmObjectSource.realmGet$unique_name());
-    builder.f(columnInfo.nameidIndex, realmObjectSource.realmGet$nameid());
-    builder.f(columnInfo.aidIndex, realmObjectSource.realmGet$aid());
-    builder.f(columnInfo.roleIndex, realmObjectSource.realmGet$role());
-    builder.f(columnInfo.issueTimeIndex, realmObjectSource.realmGet$issueTime());
-    builder.f(columnInfo.isMobileIndex, realmObjectSource.realmGet$isMobile());
-    builder.f(columnInfo.originatorUserIdIndex, realmObjectSource.realmGet$originatorUserId());
-    builder.f(columnInfo.issIndex, realmObjectSource.realmGet$iss());
-    builder.f(columnInfo.audIndex, realmObjectSource.realmGet$aud());
-    builder.a(columnInfo.expIndex, realmObjectSource.realmGet$exp());
-    builder.a(columnInfo.nbfIndex, realmObjectSource.realmGet$nbf());
+    builder.addString(columnInfo.uniqueNameIndex, realmObjectSource.realmGet$unique_name());
+    builder.addString(columnInfo.nameidIndex, realmObjectSource.realmGet$nameid());
+    builder.addString(columnInfo.aidIndex, realmObjectSource.realmGet$aid());
+    builder.addString(columnInfo.roleIndex, realmObjectSource.realmGet$role());
+    builder.addString(columnInfo.issueTimeIndex, realmObjectSource.realmGet$issueTime());
+    builder.addString(columnInfo.isMobileIndex, realmObjectSource.realmGet$isMobile());
+    builder.addString(columnInfo.originatorUserIdIndex, realmObjectSource.realmGet$originatorUserId());
+    builder.addString(columnInfo.issIndex, realmObjectSource.realmGet$iss());
+    builder.addString(columnInfo.audIndex, realmObjectSource.realmGet$aud());
+    builder.addInteger(columnInfo.expIndex, realmObjectSource.realmGet$exp());
+    builder.addInteger(columnInfo.nbfIndex, realmObjectSource.realmGet$nbf());
 
-    JwtTokenRealmProxy managedCopy = newProxyInstance(realm, builder.YI());
+    JwtTokenRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
     // Cached after the row exists, so later references to the same source in this operation reuse
     // the managed copy.
     cache.put(newObject, managedCopy);
@@ -538,8 +538,8 @@ public class JwtTokenRealmProxy extends JwtToken
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       // An object already managed in this realm is not written again. Only its row index is
       // returned.
-      if (proxy.getProxyState().getRealm() != null && proxy.getProxyState().getRealm().getPath().equals(realm.getPath())) {
-        return proxy.getProxyState().getRow().getIndex();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getIndex();
       }
     }
     Table table = realm.getTable(JwtToken.class);
@@ -559,7 +559,7 @@ public class JwtTokenRealmProxy extends JwtToken
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     } else {
       // A row with this primary key already exists.
-      Table.ca(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     cache.put(object, rowIndex);
     // Null strings are skipped here, unlike in insertOrUpdate. Those columns keep whatever the row
@@ -606,8 +606,8 @@ public class JwtTokenRealmProxy extends JwtToken
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       // Same as insert, except that every column is written. A null source string becomes a null
       // column, so an existing row ends up matching the source exactly.
-      if (proxy.getProxyState().getRealm() != null && proxy.getProxyState().getRealm().getPath().equals(realm.getPath())) {
-        return proxy.getProxyState().getRow().getIndex();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getIndex();
       }
     }
     Table table = realm.getTable(JwtToken.class);
@@ -698,8 +698,8 @@ public class JwtTokenRealmProxy extends JwtToken
         RealmObjectProxy proxy = (RealmObjectProxy) object;
         // Objects already managed in this realm are only recorded with their row index. Their
         // fields are not rewritten.
-        if (proxy.getProxyState().getRealm() != null && proxy.getProxyState().getRealm().getPath().equals(realm.getPath())) {
-          cache.put(object, proxy.getProxyState().getRow().getIndex());
+        if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
           continue;
         }
       }
@@ -818,26 +818,26 @@ public class JwtTokenRealmProxy extends JwtToken
     Table table = realm.getTable(JwtToken.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
-    builder.f(columnInfo.uniqueNameIndex, realmObjectSource.realmGet$unique_name());
-    builder.f(columnInfo.nameidIndex, realmObjectSource.realmGet$nameid());
-    builder.f(columnInfo.aidIndex, realmObjectSource.realmGet$aid());
-    builder.f(columnInfo.roleIndex, realmObjectSource.realmGet$role());
-    builder.f(columnInfo.issueTimeIndex, realmObjectSource.realmGet$issueTime());
-    builder.f(columnInfo.isMobileIndex, realmObjectSource.realmGet$isMobile());
+    builder.addString(columnInfo.uniqueNameIndex, realmObjectSource.realmGet$unique_name());
+    builder.addString(columnInfo.nameidIndex, realmObjectSource.realmGet$nameid());
+    builder.addString(columnInfo.aidIndex, realmObjectSource.realmGet$aid());
+    builder.addString(columnInfo.roleIndex, realmObjectSource.realmGet$role());
+    builder.addString(columnInfo.issueTimeIndex, realmObjectSource.realmGet$issueTime());
+    builder.addString(columnInfo.isMobileIndex, realmObjectSource.realmGet$isMobile());
     // The primary key is written too. copyOrUpdate found this row by that same value, so it is
     // rewritten unchanged.
-    builder.f(columnInfo.originatorUserIdIndex, realmObjectSource.realmGet$originatorUserId());
-    builder.f(columnInfo.issIndex, realmObjectSource.realmGet$iss());
-    builder.f(columnInfo.audIndex, realmObjectSource.realmGet$aud());
-    builder.a(columnInfo.expIndex, realmObjectSource.realmGet$exp());
-    builder.a(columnInfo.nbfIndex, realmObjectSource.realmGet$nbf());
+    builder.addString(columnInfo.originatorUserIdIndex, realmObjectSource.realmGet$originatorUserId());
+    builder.addString(columnInfo.issIndex, realmObjectSource.realmGet$iss());
+    builder.addString(columnInfo.audIndex, realmObjectSource.realmGet$aud());
+    builder.addInteger(columnInfo.expIndex, realmObjectSource.realmGet$exp());
+    builder.addInteger(columnInfo.nbfIndex, realmObjectSource.realmGet$nbf());
 
-    builder.YH();
+    builder.updateExistingObject();
     return realmObject;
   }
 
   @Override
-  public ProxyState<?> getProxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -845,9 +845,9 @@ public class JwtTokenRealmProxy extends JwtToken
   public int hashCode() {
     // Uses the same three inputs as equals: realm path, table name and row index. Two proxies for
     // one row therefore share a hash. Field values are not part of it.
-    String realmName = proxyState.getRealm().getPath();
-    String tableName = proxyState.getRow().getTable().getName();
-    long rowIndex = proxyState.getRow().getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -866,18 +866,18 @@ public class JwtTokenRealmProxy extends JwtToken
     if (o == null || getClass() != o.getClass()) return false;
     JwtTokenRealmProxy aJwtToken = (JwtTokenRealmProxy)o;
 
-    String path = proxyState.getRealm().getPath();
-    String otherPath = aJwtToken.proxyState.getRealm().getPath();
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aJwtToken.proxyState.getRealm$realm().getPath();
     // Two null paths count as equal. A null and a non-null path do not.
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.getRow().getTable().getName();
-    String otherTableName = aJwtToken.proxyState.getRow().getTable().getName();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aJwtToken.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     // Equal means the same row in the same table of the same realm file. Field contents are never
     // compared.
-    if (proxyState.getRow().getIndex() != aJwtToken.proxyState.getRow().getIndex()) return false;
+    if (proxyState.getRow$realm().getIndex() != aJwtToken.proxyState.getRow$realm().getIndex()) return false;
 
     return true;
   }

@@ -35,7 +35,7 @@ public class LkmContentRealmProxy extends LkmContent
         }
 
         @Override
-        protected final void copyColumnInfoFrom(ColumnInfo other, ColumnInfo dest) {
+        protected final void copy(ColumnInfo other, ColumnInfo dest) {
             final LkmContentColumnInfo src = (LkmContentColumnInfo) other;
             final LkmContentColumnInfo dst = (LkmContentColumnInfo) dest;
             dst.lkmContentIndex = src.lkmContentIndex;
@@ -51,7 +51,7 @@ public class LkmContentRealmProxy extends LkmContent
         proxyState.setConstructionFinished();
     }
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         // Runs only once. Later calls keep the first state.
         if (this.proxyState != null) {
             return;
@@ -126,13 +126,13 @@ public class LkmContentRealmProxy extends LkmContent
                 // Each element must be a valid managed object, because the next line casts it to a
                 // proxy and links its row index.
                 proxyState.checkValidObject(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).getProxyState().getRow$realm().getIndex());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).getProxyState().getRow$realm().getIndex());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -165,8 +165,8 @@ public class LkmContentRealmProxy extends LkmContent
     public static LkmContent copyOrUpdate(Realm realm, LkmContentColumnInfo columnInfo, LkmContent object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().getRealm$realm() != null) {
-                final BaseRealm otherRealm = proxy.getProxyState().getRealm$realm();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Copying across threads is rejected before the path check. An object already in
                 // this same Realm file is returned unchanged.
                 if (otherRealm.threadId != realm.threadId) {
@@ -224,8 +224,8 @@ public class LkmContentRealmProxy extends LkmContent
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already stored in this Realm adds nothing and returns its existing row
             // index.
-            if (proxy.getProxyState().getRealm$realm() != null && proxy.getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.getProxyState().getRow$realm().getIndex();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
         Table table = realm.getTable(LkmContent.class);
@@ -253,8 +253,8 @@ public class LkmContentRealmProxy extends LkmContent
     public static long insertOrUpdate(Realm realm, LkmContent object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().getRealm$realm() != null && proxy.getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.getProxyState().getRow$realm().getIndex();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
         Table table = realm.getTable(LkmContent.class);
@@ -304,9 +304,9 @@ public class LkmContentRealmProxy extends LkmContent
             }
             if (object instanceof RealmObjectProxy) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.getProxyState().getRealm$realm() != null && proxy.getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Objects already stored in this Realm only record their existing row index.
-                    cache.put(object, proxy.getProxyState().getRow$realm().getIndex());
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
             }
@@ -382,7 +382,7 @@ public class LkmContentRealmProxy extends LkmContent
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

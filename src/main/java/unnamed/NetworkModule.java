@@ -31,17 +31,17 @@ public class NetworkModule {
   }
 
   /**
-   * Each call runs cjm.p(context), builds a new cjp, and passes that same cjp to cjm.d before
+   * Each call runs Realm.init(context), builds a new RealmConfiguration, and passes that same one to Realm.setDefaultConfiguration before
    * returning it.
    */
-  cjp provideHttpClientConfig() {
-    cjm.p(context);
+  RealmConfiguration provideHttpClientConfig() {
+    Realm.init(context);
 
-    cjp.a builder = new cjp.a()
-      .Xx();
+    RealmConfiguration.Builder builder = new RealmConfiguration.Builder()
+      .deleteRealmIfMigrationNeeded();
 
-    cjp config = builder.Xy();
-    cjm.d(config);
+    RealmConfiguration config = builder.build();
+    Realm.setDefaultConfiguration(config);
     return config;
   }
 
@@ -49,9 +49,9 @@ public class NetworkModule {
    * On any exception this logs and returns null. Through HttpClientFactory, that null reaches the
    * not-null check.
    */
-  cjm createHttpClient(cjp config) {
+  Realm createHttpClient(RealmConfiguration config) {
     try {
-      return cjm.c(config);
+      return Realm.getInstance(config);
     } catch (Exception e) {
       String message = e.getMessage();
       // A storage permission failure leaves the app unusable, so its data is wiped
@@ -67,7 +67,7 @@ public class NetworkModule {
     }
   }
 
-  ApiSession createApiSession(cjm realm) {
+  ApiSession createApiSession(Realm realm) {
     return new ApiSession(realm);
   }
 

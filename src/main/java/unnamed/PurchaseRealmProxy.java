@@ -59,7 +59,7 @@ public class PurchaseRealmProxy extends Purchase
     }
 
     @Override
-    protected final void copyColumnInfo(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final PurchaseColumnInfo src = (PurchaseColumnInfo) rawSrc;
       final PurchaseColumnInfo dst = (PurchaseColumnInfo) rawDst;
       dst.mItemTypeIndex = src.mItemTypeIndex;
@@ -86,7 +86,7 @@ public class PurchaseRealmProxy extends Purchase
   }
 
   @Override
-  public void injectObjectContext() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
@@ -475,7 +475,7 @@ public class PurchaseRealmProxy extends Purchase
   public static Purchase copyOrUpdate(Realm realm, PurchaseColumnInfo columnInfo, Purchase object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-      final BaseRealm otherRealm = realmObjectProxy.getProxyState().getRealm$realm();
+      final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
       if (otherRealm != null) {
         // Managed objects are bound to their thread, so a proxy from another thread's Realm is
         // rejected instead of being read here.
@@ -576,8 +576,8 @@ public class PurchaseRealmProxy extends Purchase
    * Realm path returns its existing index without being written.
    */
   public static long insert(Realm realm, Purchase object, Map<RealmModel,Long> cache) {
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().getRealm$realm() != null && ((RealmObjectProxy)object).getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy)object).getProxyState().getRow$realm().getIndex();
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
     }
     Table table = realm.getTable(Purchase.class);
     long tableNativePtr = table.getNativePtr();
@@ -640,8 +640,8 @@ public class PurchaseRealmProxy extends Purchase
    * Like insert, but reuses a row with a matching primary key and overwrites all of its columns.
    */
   public static long insertOrUpdate(Realm realm, Purchase object, Map<RealmModel,Long> cache) {
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().getRealm$realm() != null && ((RealmObjectProxy)object).getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy)object).getProxyState().getRow$realm().getIndex();
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
     }
     Table table = realm.getTable(Purchase.class);
     long tableNativePtr = table.getNativePtr();
@@ -725,10 +725,10 @@ public class PurchaseRealmProxy extends Purchase
       // Objects already in the cache were handled earlier in this pass and are skipped, so a
       // repeated element is written only once.
       if (!cache.containsKey(object)) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().getRealm$realm() != null && ((RealmObjectProxy)object).getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
           // A proxy already managed by this Realm path is only recorded with its row index; its
           // columns are not rewritten.
-          cache.put(object, ((RealmObjectProxy)object).getProxyState().getRow$realm().getIndex());
+          cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
           continue;
         }
         long rowIndex = Table.NO_MATCH;
@@ -862,7 +862,7 @@ public class PurchaseRealmProxy extends Purchase
   }
 
   @Override
-  public ProxyState<?> getProxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 

@@ -35,11 +35,11 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
             // The 2 must match the number of columns added below. A new field needs this count
             // raised and its own index field.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.ft("QuestionAnswer");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("QuestionAnswer");
             this.questionIdIndex = addColumnDetails("questionId", "questionId", objectSchemaInfo);
             this.questionTextIndex = addColumnDetails("questionText", "questionText", objectSchemaInfo);
             // The builder in copy is sized from this value.
-            this.maxColumnIndexValue = objectSchemaInfo.Ya();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
@@ -47,7 +47,7 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
          * keeps a stale index in dst.
          */
         @Override
-        protected final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final QuestionAnswerColumnInfo srcInfo = (QuestionAnswerColumnInfo) src;
             final QuestionAnswerColumnInfo dstInfo = (QuestionAnswerColumnInfo) dst;
             dstInfo.questionIdIndex = srcInfo.questionIdIndex;
@@ -65,7 +65,7 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
     private ProxyState<QuestionAnswer> proxyState;
 
     public QuestionAnswerRealmProxy() {
-        proxyState.finishConstruction();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -73,27 +73,27 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
      * there. The early return keeps a second call from replacing the state.
      */
     @Override
-    public void injectDependencies() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.localRealmContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (QuestionAnswerColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<QuestionAnswer>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$questionId() {
         // Validates the owning Realm before the row is touched.
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long and is narrowed to int. A stored 2147483648 would read back as
         // -2147483648. Values written by the setter are always ints, so they round-trip unchanged.
-        return (int) proxyState.getRow().getLong(columnInfo.questionIdIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.questionIdIndex);
     }
 
     @Override
@@ -101,60 +101,60 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
         // A write made during construction is dropped when the row is not valid. Otherwise it is
         // written to the table without the Realm check further down.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isRowValid()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().a(columnInfo.questionIdIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.questionIdIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.questionIdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.questionIdIndex, value);
     }
 
     @Override
     public String realmGet$questionText() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.questionTextIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.questionTextIndex);
     }
 
     @Override
     public void realmSet$questionText(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isRowValid()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             // Null gets its own call because there is no string value to pass.
             if (value == null) {
-                row.getTable().a(columnInfo.questionTextIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.questionTextIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.questionTextIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.questionTextIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // Null is stored as a column null. The schema below leaves this column's last flag false,
         // unlike the int column.
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.questionTextIndex);
+            proxyState.getRow$realm().setNull(columnInfo.questionTextIndex);
             return;
         }
-        proxyState.getRow().setString(columnInfo.questionTextIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.questionTextIndex, value);
     }
 
     @SuppressWarnings("cast")
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The name must equal the one looked up in QuestionAnswerColumnInfo, and 2 must equal the
         // number of fields added.
-        final OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("QuestionAnswer", 2, 0);
-        builder.a("questionId", RealmFieldType.INTEGER, false, false, true);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("QuestionAnswer", 2, 0);
+        builder.addPersistedProperty("questionId", RealmFieldType.INTEGER, false, false, true);
         // questionText differs from questionId in type and in the last flag only. The String
         // setters accept null, while an int can never be null.
-        builder.a("questionText", RealmFieldType.STRING, false, false, false);
-        return builder.Yb();
+        builder.addPersistedProperty("questionText", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -168,7 +168,7 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
     @SuppressWarnings("cast")
     private static QuestionAnswerRealmProxy newInstance(BaseRealm realm, Row row) {
         // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.localRealmContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // These are the values injectDependencies picks up: default values off and no excluded
         // fields.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(QuestionAnswer.class), false, Collections.emptyList());
@@ -187,8 +187,8 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
     public static QuestionAnswer copyOrUpdate(Realm realm, QuestionAnswerColumnInfo columnInfo, QuestionAnswer object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().getRealm() != null) {
-                BaseRealm otherRealm = ((RealmObjectProxy) object).getProxyState().getRealm();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
                 if (otherRealm.configuration != realm.configuration) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
@@ -198,7 +198,7 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.localRealmContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache is keyed by source object, so one instance met twice in a graph yields a
         // single row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -225,11 +225,11 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
 
         // Add all non-"object reference" fields
-        builder.a(columnInfo.questionIdIndex, Integer.valueOf(realmObjectSource.realmGet$questionId()));
-        builder.f(columnInfo.questionTextIndex, realmObjectSource.realmGet$questionText());
+        builder.addInteger(columnInfo.questionIdIndex, Integer.valueOf(realmObjectSource.realmGet$questionId()));
+        builder.addString(columnInfo.questionTextIndex, realmObjectSource.realmGet$questionText());
 
         // Create the underlying object and cache it
-        Row row = builder.YI();
+        Row row = builder.createNewObject();
         QuestionAnswerRealmProxy realmObjectCopy = newInstance(realm, row);
         // Later lookups of the same source object get this proxy instead of a second row.
         cache.put(newObject, realmObjectCopy);
@@ -243,8 +243,8 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
      * rows.
      */
     public static long insert(Realm realm, QuestionAnswer object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().getRealm() != null && ((RealmObjectProxy)object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).getProxyState().getRow().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(QuestionAnswer.class);
         long tableNativePtr = table.getNativePtr();
@@ -267,8 +267,8 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
      * Same as insert, except that a null text is written explicitly as null.
      */
     public static long insertOrUpdate(Realm realm, QuestionAnswer object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().getRealm() != null && ((RealmObjectProxy)object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).getProxyState().getRow().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(QuestionAnswer.class);
         long tableNativePtr = table.getNativePtr();
@@ -301,10 +301,10 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().getRealm() != null && ((RealmObjectProxy)object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // Objects already stored in this Realm are recorded by their row index and not
                 // written again.
-                cache.put(object, ((RealmObjectProxy)object).getProxyState().getRow().getIndex());
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -353,7 +353,7 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
     @SuppressWarnings("cast")
     public String toString() {
         // Checked first, so the getters below never run on an object that is no longer valid.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("QuestionAnswer = proxy[");
@@ -369,7 +369,7 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -378,9 +378,9 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().getName();
-        long rowIndex = proxyState.getRow().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -400,16 +400,16 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
 
         QuestionAnswerRealmProxy aQuestionAnswer = (QuestionAnswerRealmProxy)o;
 
-        String path = proxyState.getRealm().getPath();
-        String otherPath = aQuestionAnswer.proxyState.getRealm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aQuestionAnswer.proxyState.getRealm$realm().getPath();
         // Null-safe path comparison: two null paths count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.getRow().getTable().getName();
-        String otherTableName = aQuestionAnswer.proxyState.getRow().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aQuestionAnswer.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow().getIndex() != aQuestionAnswer.proxyState.getRow().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aQuestionAnswer.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

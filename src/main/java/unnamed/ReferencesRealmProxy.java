@@ -30,16 +30,16 @@ public class ReferencesRealmProxy extends References
         ReferencesColumnInfo(OsSchemaInfo schemaInfo) {
             // The 1 must match the single column added below.
             super(1);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.ft("References");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("References");
             this.themeAndDomainsIndex = addColumnDetails("themeAndDomains", "themeAndDomains", objectSchemaInfo);
-            this.maxColumnIndexValue = objectSchemaInfo.Ya();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
          * Both fields must be copied, or dst keeps a stale index.
          */
         @Override
-        protected final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final ReferencesColumnInfo srcInfo = (ReferencesColumnInfo) src;
             final ReferencesColumnInfo dstInfo = (ReferencesColumnInfo) dst;
             dstInfo.themeAndDomainsIndex = srcInfo.themeAndDomainsIndex;
@@ -57,32 +57,32 @@ public class ReferencesRealmProxy extends References
     private RealmList<ThemeAndDomain> themeAndDomainsRealmList;
 
     public ReferencesRealmProxy() {
-        proxyState.finishConstruction();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void injectDependencies() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.localRealmContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ReferencesColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<References>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public RealmList<ThemeAndDomain> realmGet$themeAndDomains() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (themeAndDomainsRealmList != null) {
             return themeAndDomainsRealmList;
         } else {
-            OsList osList = proxyState.getRow().getModelList(columnInfo.themeAndDomainsIndex);
-            themeAndDomainsRealmList = new RealmList<ThemeAndDomain>(ThemeAndDomain.class, osList, proxyState.getRealm());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.themeAndDomainsIndex);
+            themeAndDomainsRealmList = new RealmList<ThemeAndDomain>(ThemeAndDomain.class, osList, proxyState.getRealm$realm());
             return themeAndDomainsRealmList;
         }
     }
@@ -94,21 +94,21 @@ public class ReferencesRealmProxy extends References
         // the rest are copied into the Realm. Unlike the plain setters, this path then falls
         // through to the write below.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isRowValid()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.getExcludeFields().contains("themeAndDomains")) {
+            if (proxyState.getExcludeFields$realm().contains("themeAndDomains")) {
                 return;
             }
 
             // if the list contains unmanaged RealmObjects, convert them to managed.
             if (value != null && !value.isManaged()) {
-                Realm realm = (Realm) proxyState.getRealm();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<ThemeAndDomain> original = value;
                 // The caller's list is left untouched. Only the local reference is replaced.
                 value = new RealmList<ThemeAndDomain>();
                 for (ThemeAndDomain themeAndDomainsItem : original) {
-                    if (themeAndDomainsItem == null || RealmObjectUtils.isManaged(themeAndDomainsItem)) {
+                    if (themeAndDomainsItem == null || RealmObject.isManaged(themeAndDomainsItem)) {
                         value.add(themeAndDomainsItem);
                     } else {
                         ThemeAndDomain unmanagedItem = realm.copyToRealm(themeAndDomainsItem);
@@ -118,15 +118,15 @@ public class ReferencesRealmProxy extends References
             }
         }
 
-        proxyState.getRealm().checkIfValid();
-        OsList osList = proxyState.getRow().getModelList(columnInfo.themeAndDomainsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.themeAndDomainsIndex);
         // For lists of equal lengths we're able to just update the list.
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ThemeAndDomain linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.h(i, ((RealmObjectProxy) linkedObject).getProxyState().getRow().getIndex());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
             // Otherwise, delete the original list and recreate.
@@ -139,7 +139,7 @@ public class ReferencesRealmProxy extends References
             for (int i = 0; i < objects; i++) {
                 ThemeAndDomain linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.ba(((RealmObjectProxy) linkedObject).getProxyState().getRow().getIndex());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -147,9 +147,9 @@ public class ReferencesRealmProxy extends References
     @SuppressWarnings("cast")
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The target name must match the schema name of the linked class.
-        final OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("References", 1, 0);
-        builder.a("themeAndDomains", RealmFieldType.LIST, "ThemeAndDomain");
-        return builder.Yb();
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("References", 1, 0);
+        builder.addPersistedLinkProperty("themeAndDomains", RealmFieldType.LIST, "ThemeAndDomain");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -163,7 +163,7 @@ public class ReferencesRealmProxy extends References
     @SuppressWarnings("cast")
     private static ReferencesRealmProxy newInstance(BaseRealm realm, Row row) {
         // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.localRealmContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(References.class), false, Collections.emptyList());
         ReferencesRealmProxy obj = new ReferencesRealmProxy();
         objectContext.clear();
@@ -177,8 +177,8 @@ public class ReferencesRealmProxy extends References
     public static References copyOrUpdate(Realm realm, ReferencesColumnInfo columnInfo, References object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().getRealm() != null) {
-                BaseRealm otherRealm = ((RealmObjectProxy) object).getProxyState().getRealm();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
                 if (otherRealm.configuration != realm.configuration) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
@@ -188,7 +188,7 @@ public class ReferencesRealmProxy extends References
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.localRealmContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (References) cachedRealmObject;
@@ -209,7 +209,7 @@ public class ReferencesRealmProxy extends References
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
 
         // Create the underlying object and cache it before setting any object/objectlist references
-        Row row = builder.YI();
+        Row row = builder.createNewObject();
         ReferencesRealmProxy realmObjectCopy = newInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
@@ -243,8 +243,8 @@ public class ReferencesRealmProxy extends References
      * list column untouched.
      */
     public static long insert(Realm realm, References object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().getRealm() != null && ((RealmObjectProxy)object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).getProxyState().getRow().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(References.class);
         long tableNativePtr = table.getNativePtr();
@@ -253,14 +253,14 @@ public class ReferencesRealmProxy extends References
         cache.put(object, rowIndex);
         RealmList<ThemeAndDomain> themeAndDomainsList = ((ReferencesRealmInterface) object).realmGet$themeAndDomains();
         if (themeAndDomainsList != null) {
-            OsList themeAndDomainsOsList = new OsList(table.aZ(rowIndex), columnInfo.themeAndDomainsIndex);
+            OsList themeAndDomainsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.themeAndDomainsIndex);
             for (ThemeAndDomain themeAndDomainsItem : themeAndDomainsList) {
                 Long cacheitemIndexthemeAndDomains = cache.get(themeAndDomainsItem);
                 if (cacheitemIndexthemeAndDomains == null) {
                     cacheitemIndexthemeAndDomains = ThemeAndDomainRealmProxy.insert(realm, themeAndDomainsItem, cache);
                 }
                 // Appends the index of the cached or newly inserted item.
-                themeAndDomainsOsList.ba(cacheitemIndexthemeAndDomains);
+                themeAndDomainsOsList.addRow(cacheitemIndexthemeAndDomains);
             }
         }
         return rowIndex;
@@ -270,15 +270,15 @@ public class ReferencesRealmProxy extends References
      * Like insert, but items go through insertOrUpdate and the stored list is replaced as a whole.
      */
     public static long insertOrUpdate(Realm realm, References object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().getRealm() != null && ((RealmObjectProxy)object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).getProxyState().getRow().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(References.class);
         long tableNativePtr = table.getNativePtr();
         ReferencesColumnInfo columnInfo = (ReferencesColumnInfo) realm.getSchema().getColumnInfo(References.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        OsList themeAndDomainsOsList = new OsList(table.aZ(rowIndex), columnInfo.themeAndDomainsIndex);
+        OsList themeAndDomainsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.themeAndDomainsIndex);
         RealmList<ThemeAndDomain> themeAndDomainsList = ((ReferencesRealmInterface) object).realmGet$themeAndDomains();
         if (themeAndDomainsList != null && themeAndDomainsList.size() == themeAndDomainsOsList.size()) {
             // For lists of equal lengths we're able to just update the list.
@@ -291,7 +291,7 @@ public class ReferencesRealmProxy extends References
                     // later references.
                     cacheItemIndexthemeAndDomains = ThemeAndDomainRealmProxy.insertOrUpdate(realm, themeAndDomainsItem, cache);
                 }
-                themeAndDomainsOsList.h(i, cacheItemIndexthemeAndDomains);
+                themeAndDomainsOsList.setRow(i, cacheItemIndexthemeAndDomains);
             }
         } else {
             // Otherwise, delete the original list and recreate.
@@ -302,7 +302,7 @@ public class ReferencesRealmProxy extends References
                     if (cacheItemIndexthemeAndDomains == null) {
                         cacheItemIndexthemeAndDomains = ThemeAndDomainRealmProxy.insertOrUpdate(realm, themeAndDomainsItem, cache);
                     }
-                    themeAndDomainsOsList.ba(cacheItemIndexthemeAndDomains);
+                    themeAndDomainsOsList.addRow(cacheItemIndexthemeAndDomains);
                 }
             }
         }
@@ -324,13 +324,13 @@ public class ReferencesRealmProxy extends References
                 continue;
             }
             // Objects already stored here are recorded by their index and skipped.
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().getRealm() != null && ((RealmObjectProxy)object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy)object).getProxyState().getRow().getIndex());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            OsList themeAndDomainsOsList = new OsList(table.aZ(rowIndex), columnInfo.themeAndDomainsIndex);
+            OsList themeAndDomainsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.themeAndDomainsIndex);
             RealmList<ThemeAndDomain> themeAndDomainsList = ((ReferencesRealmInterface) object).realmGet$themeAndDomains();
             if (themeAndDomainsList != null && themeAndDomainsList.size() == themeAndDomainsOsList.size()) {
                 // For lists of equal lengths we're able to just update the list.
@@ -341,7 +341,7 @@ public class ReferencesRealmProxy extends References
                     if (cacheItemIndexthemeAndDomains == null) {
                         cacheItemIndexthemeAndDomains = ThemeAndDomainRealmProxy.insertOrUpdate(realm, themeAndDomainsItem, cache);
                     }
-                    themeAndDomainsOsList.h(i, cacheItemIndexthemeAndDomains);
+                    themeAndDomainsOsList.setRow(i, cacheItemIndexthemeAndDomains);
                 }
             } else {
                 // Otherwise, delete the original list and recreate.
@@ -352,7 +352,7 @@ public class ReferencesRealmProxy extends References
                         if (cacheItemIndexthemeAndDomains == null) {
                             cacheItemIndexthemeAndDomains = ThemeAndDomainRealmProxy.insertOrUpdate(realm, themeAndDomainsItem, cache);
                         }
-                        themeAndDomainsOsList.ba(cacheItemIndexthemeAndDomains);
+                        themeAndDomainsOsList.addRow(cacheItemIndexthemeAndDomains);
                     }
                 }
             }
@@ -408,7 +408,7 @@ public class ReferencesRealmProxy extends References
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -417,9 +417,9 @@ public class ReferencesRealmProxy extends References
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().getName();
-        long rowIndex = proxyState.getRow().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -436,15 +436,15 @@ public class ReferencesRealmProxy extends References
 
         ReferencesRealmProxy aReferences = (ReferencesRealmProxy)o;
 
-        String path = proxyState.getRealm().getPath();
-        String otherPath = aReferences.proxyState.getRealm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aReferences.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.getRow().getTable().getName();
-        String otherTableName = aReferences.proxyState.getRow().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aReferences.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow().getIndex() != aReferences.proxyState.getRow().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aReferences.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

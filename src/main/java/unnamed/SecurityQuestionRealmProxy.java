@@ -33,14 +33,14 @@ public class SecurityQuestionRealmProxy extends SecurityQuestion implements Real
         SecurityQuestionColumnInfo(OsSchemaInfo schemaInfo) {
             // The 2 matches the two columns registered below and must stay in step with them.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.ft("SecurityQuestion");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SecurityQuestion");
             this.questionIdIndex = addColumnDetails("questionId", "questionId", objectSchemaInfo);
             this.questionTextIndex = addColumnDetails("questionText", "questionText", objectSchemaInfo);
-            this.maxColumnIndexValue = objectSchemaInfo.Ya();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
-        protected final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final SecurityQuestionColumnInfo src2 = (SecurityQuestionColumnInfo) src;
             final SecurityQuestionColumnInfo dst2 = (SecurityQuestionColumnInfo) dst;
             dst2.questionIdIndex = src2.questionIdIndex;
@@ -59,11 +59,11 @@ public class SecurityQuestionRealmProxy extends SecurityQuestion implements Real
     private ProxyState<SecurityQuestion> proxyState;
 
     public SecurityQuestionRealmProxy() {
-        proxyState.constructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         // Runs at most once per proxy, because a non-null proxyState means the context was already
         // taken.
         if (this.proxyState != null) {
@@ -74,18 +74,18 @@ public class SecurityQuestionRealmProxy extends SecurityQuestion implements Real
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (SecurityQuestionColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<SecurityQuestion>(this);
-        proxyState.setRealm(context.getRealm());
-        proxyState.setRow(context.getRow());
-        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$questionId() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The column stores a long, and the cast keeps only the low 32 bits.
-        return (int) proxyState.getRow().getLong(columnInfo.questionIdIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.questionIdIndex);
     }
 
     @Override
@@ -94,59 +94,59 @@ public class SecurityQuestionRealmProxy extends SecurityQuestion implements Real
         // context accepts default values. Accepted calls go straight to the table instead of the
         // checked row setter.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
-            row.getTable().a(columnInfo.questionIdIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.questionIdIndex, row.getIndex(), value, true);
             return;
 
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setLong(columnInfo.questionIdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.questionIdIndex, value);
     }
 
     @Override
     public String realmGet$questionText() {
-        proxyState.getRealm().checkIfValid();
-        return proxyState.getRow().getString(columnInfo.questionTextIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.questionTextIndex);
     }
 
     @Override
     public void realmSet$questionText(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.questionTextIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.questionTextIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.questionTextIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.questionTextIndex, row.getIndex(), value, true);
             }
             return;
 
         }
 
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // A null value clears the column with setNull, so setString only ever receives a non-null
         // string.
         if (value == null) {
-            proxyState.getRow().setNull(columnInfo.questionTextIndex);
+            proxyState.getRow$realm().setNull(columnInfo.questionTextIndex);
             return;
         }
 
-        proxyState.getRow().setString(columnInfo.questionTextIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.questionTextIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // These column names must match the ones passed to addColumnDetails in
         // SecurityQuestionColumnInfo.
-        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("SecurityQuestion", 2, 0);
-        builder.a("questionId", RealmFieldType.INTEGER, false, false, true);
-        builder.a("questionText", RealmFieldType.STRING, false, false, false);
-        return builder.Yb();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SecurityQuestion", 2, 0);
+        builder.addPersistedProperty("questionId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("questionText", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -178,8 +178,8 @@ public class SecurityQuestionRealmProxy extends SecurityQuestion implements Real
     public static SecurityQuestion copyOrUpdate(Realm realm, SecurityQuestionColumnInfo columnInfo, SecurityQuestion object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().getRealm() != null) {
-                final BaseRealm otherRealm = proxy.getProxyState().getRealm();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -210,9 +210,9 @@ public class SecurityQuestionRealmProxy extends SecurityQuestion implements Real
         SecurityQuestionRealmProxyInterface realmObjectSource = (SecurityQuestionRealmProxyInterface) newObject;
         Table table = realm.getTable(SecurityQuestion.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
-        builder.a(columnInfo.questionIdIndex, Integer.valueOf(realmObjectSource.realmGet$questionId()));
-        builder.f(columnInfo.questionTextIndex, realmObjectSource.realmGet$questionText());
-        SecurityQuestionRealmProxy realmObjectCopy = newProxyInstance(realm, builder.YI());
+        builder.addInteger(columnInfo.questionIdIndex, Integer.valueOf(realmObjectSource.realmGet$questionId()));
+        builder.addString(columnInfo.questionTextIndex, realmObjectSource.realmGet$questionText());
+        SecurityQuestionRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
@@ -225,8 +225,8 @@ public class SecurityQuestionRealmProxy extends SecurityQuestion implements Real
     public static long insert(Realm realm, SecurityQuestion object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().getRealm() != null && proxy.getProxyState().getRealm().getPath().equals(realm.getPath())) {
-                return proxy.getProxyState().getRow().getIndex();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
         Table table = realm.getTable(SecurityQuestion.class);
@@ -251,8 +251,8 @@ public class SecurityQuestionRealmProxy extends SecurityQuestion implements Real
     public static long insertOrUpdate(Realm realm, SecurityQuestion object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().getRealm() != null && proxy.getProxyState().getRealm().getPath().equals(realm.getPath())) {
-                return proxy.getProxyState().getRow().getIndex();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
         Table table = realm.getTable(SecurityQuestion.class);
@@ -289,8 +289,8 @@ public class SecurityQuestionRealmProxy extends SecurityQuestion implements Real
             }
             if (object instanceof RealmObjectProxy) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.getProxyState().getRealm() != null && proxy.getProxyState().getRealm().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.getProxyState().getRow().getIndex());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
             }
@@ -341,7 +341,7 @@ public class SecurityQuestionRealmProxy extends SecurityQuestion implements Real
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -350,9 +350,9 @@ public class SecurityQuestionRealmProxy extends SecurityQuestion implements Real
         // Hashes the Realm path, table name and row index, the same three values equals compares,
         // so equal proxies hash alike. The index is folded by xoring its halves: 5 gives 5, while
         // 4294967297 gives 0.
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().getName();
-        long rowIndex = proxyState.getRow().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -368,15 +368,15 @@ public class SecurityQuestionRealmProxy extends SecurityQuestion implements Real
 
         SecurityQuestionRealmProxy aSecurityQuestion = (SecurityQuestionRealmProxy)o;
 
-        String path = proxyState.getRealm().getPath();
-        String otherPath = aSecurityQuestion.proxyState.getRealm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aSecurityQuestion.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.getRow().getTable().getName();
-        String otherTableName = aSecurityQuestion.proxyState.getRow().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aSecurityQuestion.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow().getIndex() != aSecurityQuestion.proxyState.getRow().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aSecurityQuestion.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

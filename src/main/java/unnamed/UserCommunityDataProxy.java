@@ -47,7 +47,7 @@ public class UserCommunityDataProxy extends UserCommunityData
      * stale column index.
      */
     @Override
-    protected final void copyColumnInfo(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final UserCommunityDataColumnInfo src = (UserCommunityDataColumnInfo) rawSrc;
       final UserCommunityDataColumnInfo dst = (UserCommunityDataColumnInfo) rawDst;
       dst.userNameIndex = src.userNameIndex;
@@ -70,7 +70,7 @@ public class UserCommunityDataProxy extends UserCommunityData
   }
 
   @Override
-  public void initProxy() {
+  public void realm$injectObjectContext() {
     // A second call keeps the state already bound. The first call must run while the thread-local
     // object context holds this proxy's row.
     if (proxyState != null) {
@@ -80,17 +80,17 @@ public class UserCommunityDataProxy extends UserCommunityData
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     columnInfo = (UserCommunityDataColumnInfo) context.getColumnInfo();
     proxyState = new ProxyState<UserCommunityData>(this);
-    proxyState.setRealm(context.getRealm());
-    proxyState.setRow(context.getRow());
-    proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-    proxyState.setExcludeFields(context.getExcludeFields());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   //region Getter & Setters
   @Override
   public String realmGet$userName() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.userNameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.userNameIndex);
   }
 
   @Override
@@ -103,19 +103,19 @@ public class UserCommunityDataProxy extends UserCommunityData
     }
 
     // Once constructed, any attempt to set the key throws, even with the same value.
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // Primary Key
     throw new RealmException("Primary key field 'userName' cannot be changed after object was created.");
   }
 
   @Override
   public com.melvavik.strengthsfinder.models.SharingData realmGet$sharingWithOthers() {
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // An empty link yields null rather than a proxy.
-    if (proxyState.getRow().isNullLink(columnInfo.sharingWithOthersIndex)) {
+    if (proxyState.getRow$realm().isNullLink(columnInfo.sharingWithOthersIndex)) {
       return null;
     }
-    return proxyState.getRealm().get(com.melvavik.strengthsfinder.models.SharingData.class, proxyState.getRow().getLink(columnInfo.sharingWithOthersIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(com.melvavik.strengthsfinder.models.SharingData.class, proxyState.getRow$realm().getLink(columnInfo.sharingWithOthersIndex), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -123,20 +123,20 @@ public class UserCommunityDataProxy extends UserCommunityData
     if (proxyState.isUnderConstruction()) {
       // With default values rejected, initialisers in the model class leave an existing row
       // untouched.
-      if (!proxyState.getAcceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       // Some inputs of the current field or other fields may be excluded from the transaction.
       // Don't touch Realm or sync with native for them.
-      if (proxyState.getExcludeFields().contains("sharingWithOthers")) {
+      if (proxyState.getExcludeFields$realm().contains("sharingWithOthers")) {
         return;
       }
 
       // Unmanaged objects are copied into the Realm first.
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.getRealm()).copyToRealm(value);
+        value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
       }
-      Row row = proxyState.getRow();
+      Row row = proxyState.getRow$realm();
 
       // NULL
       if (value == null) {
@@ -145,49 +145,49 @@ public class UserCommunityDataProxy extends UserCommunityData
       }
 
       proxyState.checkValidObject(value);
-      row.getTable().setLink(columnInfo.sharingWithOthersIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().getRow().getIndex(), true);
+      row.getTable().setLink(columnInfo.sharingWithOthersIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
 
     if (value == null) {
-      proxyState.getRow().nullifyLink(columnInfo.sharingWithOthersIndex);
+      proxyState.getRow$realm().nullifyLink(columnInfo.sharingWithOthersIndex);
       return;
     }
 
     // Outside construction an unmanaged value is not copied; it must already pass
     // checkValidObject.
     proxyState.checkValidObject(value);
-    proxyState.getRow().setLink(columnInfo.sharingWithOthersIndex, ((RealmObjectProxy) value).getProxyState().getRow().getIndex());
+    proxyState.getRow$realm().setLink(columnInfo.sharingWithOthersIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
   }
 
   @Override
   public com.melvavik.strengthsfinder.models.SharingData realmGet$sharingWithMe() {
-    proxyState.getRealm().checkIfValid();
-    if (proxyState.getRow().isNullLink(columnInfo.sharingWithMeIndex)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.sharingWithMeIndex)) {
       return null;
     }
-    return proxyState.getRealm().get(com.melvavik.strengthsfinder.models.SharingData.class, proxyState.getRow().getLink(columnInfo.sharingWithMeIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(com.melvavik.strengthsfinder.models.SharingData.class, proxyState.getRow$realm().getLink(columnInfo.sharingWithMeIndex), false, Collections.<String>emptyList());
   }
 
   @Override
   public void realmSet$sharingWithMe(com.melvavik.strengthsfinder.models.SharingData value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       // Some inputs of the current field or other fields may be excluded from the transaction.
       // Don't touch Realm or sync with native for them.
-      if (proxyState.getExcludeFields().contains("sharingWithMe")) {
+      if (proxyState.getExcludeFields$realm().contains("sharingWithMe")) {
         return;
       }
 
       // Unmanaged objects are copied into the Realm first.
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.getRealm()).copyToRealm(value);
+        value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
       }
-      Row row = proxyState.getRow();
+      Row row = proxyState.getRow$realm();
 
       // NULL
       if (value == null) {
@@ -196,19 +196,19 @@ public class UserCommunityDataProxy extends UserCommunityData
       }
 
       proxyState.checkValidObject(value);
-      row.getTable().setLink(columnInfo.sharingWithMeIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().getRow().getIndex(), true);
+      row.getTable().setLink(columnInfo.sharingWithMeIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
 
     if (value == null) {
-      proxyState.getRow().nullifyLink(columnInfo.sharingWithMeIndex);
+      proxyState.getRow$realm().nullifyLink(columnInfo.sharingWithMeIndex);
       return;
     }
 
     proxyState.checkValidObject(value);
-    proxyState.getRow().setLink(columnInfo.sharingWithMeIndex, ((RealmObjectProxy) value).getProxyState().getRow().getIndex());
+    proxyState.getRow$realm().setLink(columnInfo.sharingWithMeIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
   }
   //endregion
 
@@ -248,7 +248,7 @@ public class UserCommunityDataProxy extends UserCommunityData
    */
   public static UserCommunityData copyOrUpdate(Realm realm, UserCommunityDataColumnInfo columnInfo, UserCommunityData object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
-      final BaseRealm otherRealm = ((RealmObjectProxy) object).getProxyState().getRealm();
+      final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
       if (otherRealm != null) {
         // The thread check comes before the path check, so an object from another thread throws
         // even when it belongs to the same file.
@@ -362,8 +362,8 @@ public class UserCommunityDataProxy extends UserCommunityData
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy objProxy = (RealmObjectProxy)object;
       // An object already managed by this file is returned by its row index without any write.
-      if (objProxy.getProxyState().getRealm() != null && objProxy.getProxyState().getRealm().getPath().equals(realm.getPath())) {
-        return objProxy.getProxyState().getRow().getIndex();
+      if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return objProxy.realmGet$proxyState().getRow$realm().getIndex();
       }
     }
     Table table = realm.getTable(UserCommunityData.class);
@@ -416,8 +416,8 @@ public class UserCommunityDataProxy extends UserCommunityData
   public static long insertOrUpdate(Realm realm, UserCommunityData object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy objProxy = (RealmObjectProxy)object;
-      if (objProxy.getProxyState().getRealm() != null && objProxy.getProxyState().getRealm().getPath().equals(realm.getPath())) {
-        return objProxy.getProxyState().getRow().getIndex();
+      if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return objProxy.realmGet$proxyState().getRow$realm().getIndex();
       }
     }
     Table table = realm.getTable(UserCommunityData.class);
@@ -476,8 +476,8 @@ public class UserCommunityDataProxy extends UserCommunityData
           RealmObjectProxy objProxy = (RealmObjectProxy)object;
           // An object already managed by this file is only recorded with its row index; its fields
           // are not rewritten.
-          if (objProxy.getProxyState().getRealm() != null && objProxy.getProxyState().getRealm().getPath().equals(realm.getPath())) {
-            cache.put(object, objProxy.getProxyState().getRow().getIndex());
+          if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getIndex());
             continue;
           }
         }
@@ -625,7 +625,7 @@ public class UserCommunityDataProxy extends UserCommunityData
   }
 
   @Override
-  public ProxyState<?> getProxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -634,9 +634,9 @@ public class UserCommunityDataProxy extends UserCommunityData
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.getRealm().getPath();
-    String tableName = proxyState.getRow().getTable().getName();
-    long rowIndex = proxyState.getRow().getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -654,15 +654,15 @@ public class UserCommunityDataProxy extends UserCommunityData
 
     UserCommunityDataProxy aUserCommunityData = (UserCommunityDataProxy)o;
 
-    String path = proxyState.getRealm().getPath();
-    String otherPath = aUserCommunityData.proxyState.getRealm().getPath();
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aUserCommunityData.proxyState.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.getRow().getTable().getName();
-    String otherTableName = aUserCommunityData.proxyState.getRow().getTable().getName();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aUserCommunityData.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.getRow().getIndex() != aUserCommunityData.proxyState.getRow().getIndex()) return false;
+    if (proxyState.getRow$realm().getIndex() != aUserCommunityData.proxyState.getRow$realm().getIndex()) return false;
 
     return true;
   }

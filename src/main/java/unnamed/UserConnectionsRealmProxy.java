@@ -52,11 +52,11 @@ public class UserConnectionsRealmProxy extends UserConnections
       this.roleColumnIndex = addColumnDetails("role", "role", objectSchemaInfo);
       this.userStrengthsColumnIndex = addColumnDetails("userStrengths", "userStrengths", objectSchemaInfo);
       this.userStrengthsAsListColumnIndex = addColumnDetails("userStrengthsAsList", "userStrengthsAsList", objectSchemaInfo);
-      this.tableKey = objectSchemaInfo.Ya();
+      this.tableKey = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
-    protected final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+    protected final void copy(ColumnInfo src, ColumnInfo dst) {
       final UserConnectionsColumnInfo srcInfo = (UserConnectionsColumnInfo) src;
       final UserConnectionsColumnInfo dstInfo = (UserConnectionsColumnInfo) dst;
       dstInfo.useConnectionIdColumnIndex = srcInfo.useConnectionIdColumnIndex;
@@ -89,7 +89,7 @@ public class UserConnectionsRealmProxy extends UserConnections
   }
 
   @Override
-  public void injectObjectContext() {
+  public void realm$injectObjectContext() {
     // Runs at most once per proxy. Later calls keep the first realm, row and column info.
     if (this.proxyState != null) {
       return;
@@ -101,18 +101,18 @@ public class UserConnectionsRealmProxy extends UserConnections
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (UserConnectionsColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<UserConnections>(this);
-    proxyState.setRealm(context.getRealm());
-    proxyState.setRow(context.getRow());
-    proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-    proxyState.setExcludeFields(context.getExcludeFields());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
   @SuppressWarnings("cast")
   public int realmGet$useConnectionId() {
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // The column holds a long. The cast keeps only the low 32 bits of values outside int range.
-    return (int) proxyState.getRow().getLong(columnInfo.useConnectionIdColumnIndex);
+    return (int) proxyState.getRow$realm().getLong(columnInfo.useConnectionIdColumnIndex);
   }
 
   @Override
@@ -122,55 +122,55 @@ public class UserConnectionsRealmProxy extends UserConnections
     // createFromRow passes false, so rows read back from the realm keep their stored values.
     if (proxyState.isUnderConstruction()) {
       // default value of the field.
-      if (!proxyState.getAcceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       row.getTable().setLong(columnInfo.useConnectionIdColumnIndex, row.getIndex(), value, true);
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
-    proxyState.getRow().setLong(columnInfo.useConnectionIdColumnIndex, (long) value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.useConnectionIdColumnIndex, (long) value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public int realmGet$userId() {
-    proxyState.getRealm().checkIfValid();
-    return (int) proxyState.getRow().getLong(columnInfo.userIdColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.userIdColumnIndex);
   }
 
   @Override
   public void realmSet$userId(int value) {
     if (proxyState.isUnderConstruction()) {
       // default value of the field.
-      if (!proxyState.getAcceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       row.getTable().setLong(columnInfo.userIdColumnIndex, row.getIndex(), value, true);
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
-    proxyState.getRow().setLong(columnInfo.userIdColumnIndex, (long) value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.userIdColumnIndex, (long) value);
   }
 
   @Override
   public String realmGet$firstName() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.firstNameColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.firstNameColumnIndex);
   }
 
   @Override
   public void realmSet$firstName(String value) {
     if (proxyState.isUnderConstruction()) {
       // default value of the field.
-      if (!proxyState.getAcceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       // The string columns are declared nullable in createExpectedObjectSchemaInfo, so null clears
       // the column instead of being rejected.
       if (value == null) {
@@ -181,28 +181,28 @@ public class UserConnectionsRealmProxy extends UserConnections
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow().setNull(columnInfo.firstNameColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.firstNameColumnIndex);
       return;
     }
-    proxyState.getRow().setString(columnInfo.firstNameColumnIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.firstNameColumnIndex, value);
   }
 
   @Override
   public String realmGet$lastName() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.lastNameColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.lastNameColumnIndex);
   }
 
   @Override
   public void realmSet$lastName(String value) {
     if (proxyState.isUnderConstruction()) {
       // default value of the field.
-      if (!proxyState.getAcceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.lastNameColumnIndex, row.getIndex(), true);
         return;
@@ -211,28 +211,28 @@ public class UserConnectionsRealmProxy extends UserConnections
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow().setNull(columnInfo.lastNameColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.lastNameColumnIndex);
       return;
     }
-    proxyState.getRow().setString(columnInfo.lastNameColumnIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.lastNameColumnIndex, value);
   }
 
   @Override
   public String realmGet$email() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.emailColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.emailColumnIndex);
   }
 
   @Override
   public void realmSet$email(String value) {
     if (proxyState.isUnderConstruction()) {
       // default value of the field.
-      if (!proxyState.getAcceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.emailColumnIndex, row.getIndex(), true);
         return;
@@ -241,28 +241,28 @@ public class UserConnectionsRealmProxy extends UserConnections
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow().setNull(columnInfo.emailColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.emailColumnIndex);
       return;
     }
-    proxyState.getRow().setString(columnInfo.emailColumnIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.emailColumnIndex, value);
   }
 
   @Override
   public String realmGet$role() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.roleColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.roleColumnIndex);
   }
 
   @Override
   public void realmSet$role(String value) {
     if (proxyState.isUnderConstruction()) {
       // default value of the field.
-      if (!proxyState.getAcceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.roleColumnIndex, row.getIndex(), true);
         return;
@@ -271,25 +271,25 @@ public class UserConnectionsRealmProxy extends UserConnections
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow().setNull(columnInfo.roleColumnIndex);
+      proxyState.getRow$realm().setNull(columnInfo.roleColumnIndex);
       return;
     }
-    proxyState.getRow().setString(columnInfo.roleColumnIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.roleColumnIndex, value);
   }
 
   @Override
   public RealmList<Theme> realmGet$userStrengths() {
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (userStrengthsRealmList != null) {
       return userStrengthsRealmList;
     } else {
       // The RealmList wraps the row's list column through OsList, which is why one instance can be
       // cached for the life of the proxy.
-      OsList osList = proxyState.getRow().getModelList(columnInfo.userStrengthsColumnIndex);
-      userStrengthsRealmList = new RealmList<Theme>(Theme.class, osList, proxyState.getRealm());
+      OsList osList = proxyState.getRow$realm().getModelList(columnInfo.userStrengthsColumnIndex);
+      userStrengthsRealmList = new RealmList<Theme>(Theme.class, osList, proxyState.getRealm$realm());
       return userStrengthsRealmList;
     }
   }
@@ -299,18 +299,18 @@ public class UserConnectionsRealmProxy extends UserConnections
 
     if (proxyState.isUnderConstruction()) {
       // default value of the field.
-      if (!proxyState.getAcceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       // if the list contains unmanaged RealmObjects, convert them to managed.
-      if (proxyState.getExcludeFields().contains("userStrengths")) {
+      if (proxyState.getExcludeFields$realm().contains("userStrengths")) {
         return;
       }
       // Link lists store row indexes, so unmanaged Theme items are copied into the realm first.
       // Null items and already-managed items are added unchanged. The cast requires the realm to
       // be a Realm.
       if (value != null && !value.isManaged()) {
-        final Realm realm = (Realm) proxyState.getRealm();
+        final Realm realm = (Realm) proxyState.getRealm$realm();
         final RealmList<Theme> original = value;
         // value is replaced by a new list, and the caller's list is left untouched.
         value = new RealmList<Theme>();
@@ -326,8 +326,8 @@ public class UserConnectionsRealmProxy extends UserConnections
 
     // Unlike the scalar setters, the construction branch has no return here and falls through. The
     // list is therefore written both during construction and afterwards.
-    proxyState.getRealm().checkIfValid();
-    OsList osList = proxyState.getRow().getModelList(columnInfo.userStrengthsColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getModelList(columnInfo.userStrengthsColumnIndex);
     // For lists of equal lengths, set each element in place.
     if (value != null && value.size() == osList.size()) {
       int objects = value.size();
@@ -336,7 +336,7 @@ public class UserConnectionsRealmProxy extends UserConnections
         // Each element must be a valid object that belongs to this realm before its row index is
         // stored.
         proxyState.checkValidObject(linkedObject);
-        osList.setRow(i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow().getIndex());
+        osList.setRow(i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getIndex());
       }
     } else {
       // With different lengths or a null value, the list is cleared first. Null leaves it empty.
@@ -349,31 +349,31 @@ public class UserConnectionsRealmProxy extends UserConnections
       for (int i = 0; i < objects; i++) {
         Theme linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        osList.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow().getIndex());
+        osList.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getIndex());
       }
     }
   }
 
   @Override
   public boolean realmGet$userStrengthsAsList() {
-    proxyState.getRealm().checkIfValid();
-    return (boolean) proxyState.getRow().getBoolean(columnInfo.userStrengthsAsListColumnIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.userStrengthsAsListColumnIndex);
   }
 
   @Override
   public void realmSet$userStrengthsAsList(boolean value) {
     if (proxyState.isUnderConstruction()) {
       // default value of the field.
-      if (!proxyState.getAcceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       row.getTable().setBoolean(columnInfo.userStrengthsAsListColumnIndex, row.getIndex(), value, true);
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
-    proxyState.getRow().setBoolean(columnInfo.userStrengthsAsListColumnIndex, (boolean) value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setBoolean(columnInfo.userStrengthsAsListColumnIndex, (boolean) value);
   }
 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -421,7 +421,7 @@ public class UserConnectionsRealmProxy extends UserConnections
     // another thread is rejected. One from a realm on a different path falls through and is
     // copied.
     if (object instanceof RealmObjectProxy) {
-      final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm();
+      final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
       if (otherRealm != null) {
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -499,8 +499,8 @@ public class UserConnectionsRealmProxy extends UserConnections
    * object already in this realm returns its own row index and writes nothing.
    */
   public static long insert(Realm realm, UserConnections object, Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy)object).realmGet$proxyState().getRow().getIndex();
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
     }
     Table table = realm.getTable(UserConnections.class);
     long tableNativePtr = table.getNativePtr();
@@ -552,8 +552,8 @@ public class UserConnectionsRealmProxy extends UserConnections
    * explicitly, and Theme items go through ThemeRealmProxy.insertOrUpdate.
    */
   public static long insertOrUpdate(Realm realm, UserConnections object, Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy)object).realmGet$proxyState().getRow().getIndex();
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
     }
     Table table = realm.getTable(UserConnections.class);
     long tableNativePtr = table.getNativePtr();
@@ -634,8 +634,8 @@ public class UserConnectionsRealmProxy extends UserConnections
       if(cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-        cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow().getIndex());
+      if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
         continue;
       }
       long rowIndex = OsObject.createRow(table);
@@ -762,9 +762,9 @@ public class UserConnectionsRealmProxy extends UserConnections
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.getRealm().getPath();
-    String tableName = proxyState.getRow().getTable().getName();
-    long rowIndex = proxyState.getRow().getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -782,15 +782,15 @@ public class UserConnectionsRealmProxy extends UserConnections
 
     UserConnectionsRealmProxy aUserConnections = (UserConnectionsRealmProxy)o;
 
-    String path = proxyState.getRealm().getPath();
-    String otherPath = aUserConnections.proxyState.getRealm().getPath();
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aUserConnections.proxyState.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.getRow().getTable().getName();
-    String otherTableName = aUserConnections.proxyState.getRow().getTable().getName();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aUserConnections.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.getRow().getIndex() != aUserConnections.proxyState.getRow().getIndex()) return false;
+    if (proxyState.getRow$realm().getIndex() != aUserConnections.proxyState.getRow$realm().getIndex()) return false;
 
     return true;
   }

@@ -21,10 +21,10 @@ import java.util.Map;
 import java.util.Set;
 
 public class UserInfoRealmProxy extends UserInfo
-    implements UserRealmInterface, cmm {
+    implements UserRealmInterface, RealmObjectProxy {
 
     @Override
-    public void WN() {
+    public void realm$injectObjectContext() {
         // A second call returns here. The column info and state bound on the first call are kept
         // even if the context has changed since.
         if (this.proxyState != null) {
@@ -33,13 +33,13 @@ public class UserInfoRealmProxy extends UserInfo
         // In this file the context is filled just before a UserInfoRealmProxy is constructed and
         // cleared right after it (see newProxyInstance and copyOrUpdate). WN has to run during
         // that construction to read those values.
-        final cis.a context = (cis.a) cis.bSE.get();
-        this.columnInfo = (UserInfoColumnInfo) context.WH();
-        this.proxyState = new cjl<UserInfo>(this);
-        proxyState.a(context.WF());
-        proxyState.a(context.WG());
-        proxyState.bY(context.WI());
-        proxyState.aj(context.WJ());
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (UserInfoColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<UserInfo>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -47,7 +47,7 @@ public class UserInfoRealmProxy extends UserInfo
      * field name from the schema passed in, so always index through these fields and do not assume
      * the order listed in createExpectedObjectSchemaInfo.
      */
-    public static final class UserInfoColumnInfo extends cmb {
+    public static final class UserInfoColumnInfo extends ColumnInfo {
         long aidIndex;
         long cityIndex;
         long companyIndex;
@@ -80,40 +80,40 @@ public class UserInfoRealmProxy extends UserInfo
         UserInfoColumnInfo(OsSchemaInfo schemaInfo) {
             // 27 is the number of field indices below, not counting validColumnIndices.
             super(27);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.ft("UserInfo");
-            this.aidIndex = a("aid", "aid", objectSchemaInfo);
-            this.cityIndex = a("city", "city", objectSchemaInfo);
-            this.companyIndex = a("company", "company", objectSchemaInfo);
-            this.companyRoleTitleIndex = a("companyRoleTitle", "companyRoleTitle", objectSchemaInfo);
-            this.countryIndex = a("country", "country", objectSchemaInfo);
-            this.createdOnIndex = a("createdOn", "createdOn", objectSchemaInfo);
-            this.emailIndex = a("email", "email", objectSchemaInfo);
-            this.isEmailVerifiedIndex = a("isEmailVerified", "isEmailVerified", objectSchemaInfo);
-            this.firstNameIndex = a("firstName", "firstName", objectSchemaInfo);
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.lastLoginIndex = a("lastLogin", "lastLogin", objectSchemaInfo);
-            this.lastNameIndex = a("lastName", "lastName", objectSchemaInfo);
-            this.magentoCustomerIdIndex = a("magentoCustomerId", "magentoCustomerId", objectSchemaInfo);
-            this.middleNameIndex = a("middleName", "middleName", objectSchemaInfo);
-            this.omsUserNameIndex = a("omsUserName", "omsUserName", objectSchemaInfo);
-            this.optInShownIndex = a("optInShown", "optInShown", objectSchemaInfo);
-            this.phoneNumberIndex = a("phoneNumber", "phoneNumber", objectSchemaInfo);
-            this.postalCodeIndex = a("postalCode", "postalCode", objectSchemaInfo);
-            this.preferedSiteLanguageIndex = a("preferedSiteLanguage", "preferedSiteLanguage", objectSchemaInfo);
-            this.profileImageIndex = a("profileImage", "profileImage", objectSchemaInfo);
-            this.skypeUsernameIndex = a("skypeUsername", "skypeUsername", objectSchemaInfo);
-            this.stateIndex = a("state", "state", objectSchemaInfo);
-            this.timezoneIndex = a("timezone", "timezone", objectSchemaInfo);
-            this.userNameIndex = a("userName", "userName", objectSchemaInfo);
-            this.questionAnswerIndex = a("questionAnswer", "questionAnswer", objectSchemaInfo);
-            this.securityQuestionArrayListIndex = a("securityQuestionArrayList", "securityQuestionArrayList", objectSchemaInfo);
-            this.countriesIndex = a("countries", "countries", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserInfo");
+            this.aidIndex = addColumnDetails("aid", "aid", objectSchemaInfo);
+            this.cityIndex = addColumnDetails("city", "city", objectSchemaInfo);
+            this.companyIndex = addColumnDetails("company", "company", objectSchemaInfo);
+            this.companyRoleTitleIndex = addColumnDetails("companyRoleTitle", "companyRoleTitle", objectSchemaInfo);
+            this.countryIndex = addColumnDetails("country", "country", objectSchemaInfo);
+            this.createdOnIndex = addColumnDetails("createdOn", "createdOn", objectSchemaInfo);
+            this.emailIndex = addColumnDetails("email", "email", objectSchemaInfo);
+            this.isEmailVerifiedIndex = addColumnDetails("isEmailVerified", "isEmailVerified", objectSchemaInfo);
+            this.firstNameIndex = addColumnDetails("firstName", "firstName", objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.lastLoginIndex = addColumnDetails("lastLogin", "lastLogin", objectSchemaInfo);
+            this.lastNameIndex = addColumnDetails("lastName", "lastName", objectSchemaInfo);
+            this.magentoCustomerIdIndex = addColumnDetails("magentoCustomerId", "magentoCustomerId", objectSchemaInfo);
+            this.middleNameIndex = addColumnDetails("middleName", "middleName", objectSchemaInfo);
+            this.omsUserNameIndex = addColumnDetails("omsUserName", "omsUserName", objectSchemaInfo);
+            this.optInShownIndex = addColumnDetails("optInShown", "optInShown", objectSchemaInfo);
+            this.phoneNumberIndex = addColumnDetails("phoneNumber", "phoneNumber", objectSchemaInfo);
+            this.postalCodeIndex = addColumnDetails("postalCode", "postalCode", objectSchemaInfo);
+            this.preferedSiteLanguageIndex = addColumnDetails("preferedSiteLanguage", "preferedSiteLanguage", objectSchemaInfo);
+            this.profileImageIndex = addColumnDetails("profileImage", "profileImage", objectSchemaInfo);
+            this.skypeUsernameIndex = addColumnDetails("skypeUsername", "skypeUsername", objectSchemaInfo);
+            this.stateIndex = addColumnDetails("state", "state", objectSchemaInfo);
+            this.timezoneIndex = addColumnDetails("timezone", "timezone", objectSchemaInfo);
+            this.userNameIndex = addColumnDetails("userName", "userName", objectSchemaInfo);
+            this.questionAnswerIndex = addColumnDetails("questionAnswer", "questionAnswer", objectSchemaInfo);
+            this.securityQuestionArrayListIndex = addColumnDetails("securityQuestionArrayList", "securityQuestionArrayList", objectSchemaInfo);
+            this.countriesIndex = addColumnDetails("countries", "countries", objectSchemaInfo);
             // validColumnIndices is later passed to every OsObjectBuilder in copy and update.
-            this.validColumnIndices = objectSchemaInfo.Ya();
+            this.validColumnIndices = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
-        protected final void a(cmb rawSrc, cmb rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final UserInfoColumnInfo src = (UserInfoColumnInfo) rawSrc;
             final UserInfoColumnInfo dst = (UserInfoColumnInfo) rawDst;
             dst.aidIndex = src.aidIndex;
@@ -153,29 +153,29 @@ public class UserInfoRealmProxy extends UserInfo
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     private UserInfoColumnInfo columnInfo;
-    private cjl<UserInfo> proxyState;
+    private ProxyState<UserInfo> proxyState;
     /**
      * Cache of the list wrapper, created on first get. Only the getter assigns it.
      */
-    private cjq<SecurityQuestion> securityQuestionArrayListRealmList;
-    private cjq<GeoLocation> countriesRealmList;
+    private RealmList<SecurityQuestion> securityQuestionArrayListRealmList;
+    private RealmList<GeoLocation> countriesRealmList;
 
     public UserInfoRealmProxy() {
         // proxyState has no initializer, and this body runs only after the superclass constructor
         // has returned. WN must therefore already have set proxyState by this point. If it has
         // not, this dereference throws NullPointerException.
-        proxyState.WX();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public int realmGet$aid() {
         // Every getter calls WA on the realm before touching the row. Keep that order when adding
         // fields.
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
         // The column holds a long and is narrowed to int here. A stored value outside the int
         // range wraps: 4294967297 reads back as 1.
-        return (int) proxyState.WS().aQ(columnInfo.aidIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.aidIndex);
     }
 
     @Override
@@ -183,253 +183,253 @@ public class UserInfoRealmProxy extends UserInfo
         // There are two write paths. When WW() is true, the value goes to the row's table at row
         // index XU, and if WT() is false as well the call returns and the value is dropped without
         // error. Otherwise WA runs first and the value is written to the row directly.
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             // The int is widened to long. Every int value fits, so no range check is needed.
-            row.XC().a(columnInfo.aidIndex, row.XU(), (long) value, true);
+            row.getTable().setLong(columnInfo.aidIndex, row.getIndex(), (long) value, true);
             return;
         }
 
-        proxyState.WR().WA();
-        proxyState.WS().e(columnInfo.aidIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.aidIndex, (long) value);
     }
 
     @Override
     public java.lang.String realmGet$city() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aV(columnInfo.cityIndex);
+        return proxyState.getRow$realm().getString(columnInfo.cityIndex);
     }
 
     @Override
     public void realmSet$city(java.lang.String value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             // Null goes to the overload that takes no value, on both paths. The String overloads
             // are therefore only ever called with a non-null value.
             if (value == null) {
-                row.XC().a(columnInfo.cityIndex, row.XU(), true);
+                row.getTable().setNull(columnInfo.cityIndex, row.getIndex(), true);
             } else {
-                row.XC().a(columnInfo.cityIndex, row.XU(), value, true);
+                row.getTable().setString(columnInfo.cityIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.WS().aM(columnInfo.cityIndex);
+            proxyState.getRow$realm().setNull(columnInfo.cityIndex);
         } else {
-            proxyState.WS().c(columnInfo.cityIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.cityIndex, value);
         }
     }
 
     @Override
     public java.lang.String realmGet$company() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aV(columnInfo.companyIndex);
+        return proxyState.getRow$realm().getString(columnInfo.companyIndex);
     }
 
     @Override
     public void realmSet$company(java.lang.String value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.XC().a(columnInfo.companyIndex, row.XU(), true);
+                row.getTable().setNull(columnInfo.companyIndex, row.getIndex(), true);
             } else {
-                row.XC().a(columnInfo.companyIndex, row.XU(), value, true);
+                row.getTable().setString(columnInfo.companyIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.WS().aM(columnInfo.companyIndex);
+            proxyState.getRow$realm().setNull(columnInfo.companyIndex);
         } else {
-            proxyState.WS().c(columnInfo.companyIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.companyIndex, value);
         }
     }
 
     @Override
     public java.lang.String realmGet$companyRoleTitle() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aV(columnInfo.companyRoleTitleIndex);
+        return proxyState.getRow$realm().getString(columnInfo.companyRoleTitleIndex);
     }
 
     @Override
     public void realmSet$companyRoleTitle(java.lang.String value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.XC().a(columnInfo.companyRoleTitleIndex, row.XU(), true);
+                row.getTable().setNull(columnInfo.companyRoleTitleIndex, row.getIndex(), true);
             } else {
-                row.XC().a(columnInfo.companyRoleTitleIndex, row.XU(), value, true);
+                row.getTable().setString(columnInfo.companyRoleTitleIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.WS().aM(columnInfo.companyRoleTitleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.companyRoleTitleIndex);
         } else {
-            proxyState.WS().c(columnInfo.companyRoleTitleIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.companyRoleTitleIndex, value);
         }
     }
 
     @Override
     public java.lang.String realmGet$country() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aV(columnInfo.countryIndex);
+        return proxyState.getRow$realm().getString(columnInfo.countryIndex);
     }
 
     @Override
     public void realmSet$country(java.lang.String value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.XC().a(columnInfo.countryIndex, row.XU(), true);
+                row.getTable().setNull(columnInfo.countryIndex, row.getIndex(), true);
             } else {
-                row.XC().a(columnInfo.countryIndex, row.XU(), value, true);
+                row.getTable().setString(columnInfo.countryIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.WS().aM(columnInfo.countryIndex);
+            proxyState.getRow$realm().setNull(columnInfo.countryIndex);
         } else {
-            proxyState.WS().c(columnInfo.countryIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.countryIndex, value);
         }
     }
 
     @Override
     public java.lang.String realmGet$createdOn() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aV(columnInfo.createdOnIndex);
+        return proxyState.getRow$realm().getString(columnInfo.createdOnIndex);
     }
 
     @Override
     public void realmSet$createdOn(java.lang.String value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.XC().a(columnInfo.createdOnIndex, row.XU(), true);
+                row.getTable().setNull(columnInfo.createdOnIndex, row.getIndex(), true);
             } else {
-                row.XC().a(columnInfo.createdOnIndex, row.XU(), value, true);
+                row.getTable().setString(columnInfo.createdOnIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.WS().aM(columnInfo.createdOnIndex);
+            proxyState.getRow$realm().setNull(columnInfo.createdOnIndex);
         } else {
-            proxyState.WS().c(columnInfo.createdOnIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.createdOnIndex, value);
         }
     }
 
     @Override
     public java.lang.String realmGet$email() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aV(columnInfo.emailIndex);
+        return proxyState.getRow$realm().getString(columnInfo.emailIndex);
     }
 
     @Override
     public void realmSet$email(java.lang.String value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.XC().a(columnInfo.emailIndex, row.XU(), true);
+                row.getTable().setNull(columnInfo.emailIndex, row.getIndex(), true);
             } else {
-                row.XC().a(columnInfo.emailIndex, row.XU(), value, true);
+                row.getTable().setString(columnInfo.emailIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.WS().aM(columnInfo.emailIndex);
+            proxyState.getRow$realm().setNull(columnInfo.emailIndex);
         } else {
-            proxyState.WS().c(columnInfo.emailIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.emailIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$isEmailVerified() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aR(columnInfo.isEmailVerifiedIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isEmailVerifiedIndex);
     }
 
     @Override
     public void realmSet$isEmailVerified(boolean value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             // Boolean columns have no null branch. The schema gives this column the same last flag
             // as the other int and boolean fields.
-            row.XC().a(columnInfo.isEmailVerifiedIndex, row.XU(), value, true);
+            row.getTable().setBoolean(columnInfo.isEmailVerifiedIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.WR().WA();
-        proxyState.WS().b(columnInfo.isEmailVerifiedIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.isEmailVerifiedIndex, value);
     }
 
     @Override
     public java.lang.String realmGet$firstName() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aV(columnInfo.firstNameIndex);
+        return proxyState.getRow$realm().getString(columnInfo.firstNameIndex);
     }
 
     @Override
     public void realmSet$firstName(java.lang.String value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.XC().a(columnInfo.firstNameIndex, row.XU(), true);
+                row.getTable().setNull(columnInfo.firstNameIndex, row.getIndex(), true);
             } else {
-                row.XC().a(columnInfo.firstNameIndex, row.XU(), value, true);
+                row.getTable().setString(columnInfo.firstNameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.WS().aM(columnInfo.firstNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.firstNameIndex);
         } else {
-            proxyState.WS().c(columnInfo.firstNameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.firstNameIndex, value);
         }
     }
 
@@ -438,247 +438,247 @@ public class UserInfoRealmProxy extends UserInfo
      */
     @Override
     public int realmGet$id() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return (int) proxyState.WS().aQ(columnInfo.idIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(int value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
-            row.XC().a(columnInfo.idIndex, row.XU(), (long) value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idIndex, row.getIndex(), (long) value, true);
             return;
         }
 
-        proxyState.WR().WA();
-        proxyState.WS().e(columnInfo.idIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, (long) value);
     }
 
     @Override
     public java.lang.String realmGet$lastLogin() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aV(columnInfo.lastLoginIndex);
+        return proxyState.getRow$realm().getString(columnInfo.lastLoginIndex);
     }
 
     @Override
     public void realmSet$lastLogin(java.lang.String value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.XC().a(columnInfo.lastLoginIndex, row.XU(), true);
+                row.getTable().setNull(columnInfo.lastLoginIndex, row.getIndex(), true);
             } else {
-                row.XC().a(columnInfo.lastLoginIndex, row.XU(), value, true);
+                row.getTable().setString(columnInfo.lastLoginIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.WS().aM(columnInfo.lastLoginIndex);
+            proxyState.getRow$realm().setNull(columnInfo.lastLoginIndex);
         } else {
-            proxyState.WS().c(columnInfo.lastLoginIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.lastLoginIndex, value);
         }
     }
 
     @Override
     public java.lang.String realmGet$lastName() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aV(columnInfo.lastNameIndex);
+        return proxyState.getRow$realm().getString(columnInfo.lastNameIndex);
     }
 
     @Override
     public void realmSet$lastName(java.lang.String value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.XC().a(columnInfo.lastNameIndex, row.XU(), true);
+                row.getTable().setNull(columnInfo.lastNameIndex, row.getIndex(), true);
             } else {
-                row.XC().a(columnInfo.lastNameIndex, row.XU(), value, true);
+                row.getTable().setString(columnInfo.lastNameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.WS().aM(columnInfo.lastNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.lastNameIndex);
         } else {
-            proxyState.WS().c(columnInfo.lastNameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.lastNameIndex, value);
         }
     }
 
     @Override
     public int realmGet$magentoCustomerId() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return (int) proxyState.WS().aQ(columnInfo.magentoCustomerIdIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.magentoCustomerIdIndex);
     }
 
     @Override
     public void realmSet$magentoCustomerId(int value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
-            row.XC().a(columnInfo.magentoCustomerIdIndex, row.XU(), (long) value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.magentoCustomerIdIndex, row.getIndex(), (long) value, true);
             return;
         }
 
-        proxyState.WR().WA();
-        proxyState.WS().e(columnInfo.magentoCustomerIdIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.magentoCustomerIdIndex, (long) value);
     }
 
     @Override
     public java.lang.String realmGet$middleName() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aV(columnInfo.middleNameIndex);
+        return proxyState.getRow$realm().getString(columnInfo.middleNameIndex);
     }
 
     @Override
     public void realmSet$middleName(java.lang.String value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.XC().a(columnInfo.middleNameIndex, row.XU(), true);
+                row.getTable().setNull(columnInfo.middleNameIndex, row.getIndex(), true);
             } else {
-                row.XC().a(columnInfo.middleNameIndex, row.XU(), value, true);
+                row.getTable().setString(columnInfo.middleNameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.WS().aM(columnInfo.middleNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.middleNameIndex);
         } else {
-            proxyState.WS().c(columnInfo.middleNameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.middleNameIndex, value);
         }
     }
 
     @Override
     public java.lang.String realmGet$omsUserName() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aV(columnInfo.omsUserNameIndex);
+        return proxyState.getRow$realm().getString(columnInfo.omsUserNameIndex);
     }
 
     @Override
     public void realmSet$omsUserName(java.lang.String value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.XC().a(columnInfo.omsUserNameIndex, row.XU(), true);
+                row.getTable().setNull(columnInfo.omsUserNameIndex, row.getIndex(), true);
             } else {
-                row.XC().a(columnInfo.omsUserNameIndex, row.XU(), value, true);
+                row.getTable().setString(columnInfo.omsUserNameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.WS().aM(columnInfo.omsUserNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.omsUserNameIndex);
         } else {
-            proxyState.WS().c(columnInfo.omsUserNameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.omsUserNameIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$optInShown() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aR(columnInfo.optInShownIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.optInShownIndex);
     }
 
     @Override
     public void realmSet$optInShown(boolean value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
-            row.XC().a(columnInfo.optInShownIndex, row.XU(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.optInShownIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.WR().WA();
-        proxyState.WS().b(columnInfo.optInShownIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.optInShownIndex, value);
     }
 
     @Override
     public java.lang.String realmGet$phoneNumber() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aV(columnInfo.phoneNumberIndex);
+        return proxyState.getRow$realm().getString(columnInfo.phoneNumberIndex);
     }
 
     @Override
     public void realmSet$phoneNumber(java.lang.String value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.XC().a(columnInfo.phoneNumberIndex, row.XU(), true);
+                row.getTable().setNull(columnInfo.phoneNumberIndex, row.getIndex(), true);
             } else {
-                row.XC().a(columnInfo.phoneNumberIndex, row.XU(), value, true);
+                row.getTable().setString(columnInfo.phoneNumberIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.WS().aM(columnInfo.phoneNumberIndex);
+            proxyState.getRow$realm().setNull(columnInfo.phoneNumberIndex);
         } else {
-            proxyState.WS().c(columnInfo.phoneNumberIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.phoneNumberIndex, value);
         }
     }
 
     @Override
     public java.lang.String realmGet$postalCode() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aV(columnInfo.postalCodeIndex);
+        return proxyState.getRow$realm().getString(columnInfo.postalCodeIndex);
     }
 
     @Override
     public void realmSet$postalCode(java.lang.String value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.XC().a(columnInfo.postalCodeIndex, row.XU(), true);
+                row.getTable().setNull(columnInfo.postalCodeIndex, row.getIndex(), true);
             } else {
-                row.XC().a(columnInfo.postalCodeIndex, row.XU(), value, true);
+                row.getTable().setString(columnInfo.postalCodeIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.WS().aM(columnInfo.postalCodeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.postalCodeIndex);
         } else {
-            proxyState.WS().c(columnInfo.postalCodeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.postalCodeIndex, value);
         }
     }
 
@@ -688,170 +688,170 @@ public class UserInfoRealmProxy extends UserInfo
      */
     @Override
     public boolean realmGet$preferedSiteLanguage() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aR(columnInfo.preferedSiteLanguageIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.preferedSiteLanguageIndex);
     }
 
     @Override
     public void realmSet$preferedSiteLanguage(boolean value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
-            row.XC().a(columnInfo.preferedSiteLanguageIndex, row.XU(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.preferedSiteLanguageIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.WR().WA();
-        proxyState.WS().b(columnInfo.preferedSiteLanguageIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.preferedSiteLanguageIndex, value);
     }
 
     @Override
     public java.lang.String realmGet$profileImage() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aV(columnInfo.profileImageIndex);
+        return proxyState.getRow$realm().getString(columnInfo.profileImageIndex);
     }
 
     @Override
     public void realmSet$profileImage(java.lang.String value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.XC().a(columnInfo.profileImageIndex, row.XU(), true);
+                row.getTable().setNull(columnInfo.profileImageIndex, row.getIndex(), true);
             } else {
-                row.XC().a(columnInfo.profileImageIndex, row.XU(), value, true);
+                row.getTable().setString(columnInfo.profileImageIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.WS().aM(columnInfo.profileImageIndex);
+            proxyState.getRow$realm().setNull(columnInfo.profileImageIndex);
         } else {
-            proxyState.WS().c(columnInfo.profileImageIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.profileImageIndex, value);
         }
     }
 
     @Override
     public java.lang.String realmGet$skypeUsername() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aV(columnInfo.skypeUsernameIndex);
+        return proxyState.getRow$realm().getString(columnInfo.skypeUsernameIndex);
     }
 
     @Override
     public void realmSet$skypeUsername(java.lang.String value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.XC().a(columnInfo.skypeUsernameIndex, row.XU(), true);
+                row.getTable().setNull(columnInfo.skypeUsernameIndex, row.getIndex(), true);
             } else {
-                row.XC().a(columnInfo.skypeUsernameIndex, row.XU(), value, true);
+                row.getTable().setString(columnInfo.skypeUsernameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.WS().aM(columnInfo.skypeUsernameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.skypeUsernameIndex);
         } else {
-            proxyState.WS().c(columnInfo.skypeUsernameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.skypeUsernameIndex, value);
         }
     }
 
     @Override
     public java.lang.String realmGet$state() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aV(columnInfo.stateIndex);
+        return proxyState.getRow$realm().getString(columnInfo.stateIndex);
     }
 
     @Override
     public void realmSet$state(java.lang.String value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.XC().a(columnInfo.stateIndex, row.XU(), true);
+                row.getTable().setNull(columnInfo.stateIndex, row.getIndex(), true);
             } else {
-                row.XC().a(columnInfo.stateIndex, row.XU(), value, true);
+                row.getTable().setString(columnInfo.stateIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.WS().aM(columnInfo.stateIndex);
+            proxyState.getRow$realm().setNull(columnInfo.stateIndex);
         } else {
-            proxyState.WS().c(columnInfo.stateIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.stateIndex, value);
         }
     }
 
     @Override
     public Timezone realmGet$timezone() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         // When aK is true for the link column, no lookup is made and null is returned. Otherwise
         // the Timezone is fetched by the row index read with aX.
-        if (proxyState.WS().aK(columnInfo.timezoneIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.timezoneIndex)) {
             return null;
         }
-        return proxyState.WR().a(Timezone.class, proxyState.WS().aX(columnInfo.timezoneIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Timezone.class, proxyState.getRow$realm().getLink(columnInfo.timezoneIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$timezone(Timezone value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // A field named in WU() is skipped entirely on this path, so the link keeps its
             // current target.
-            if (proxyState.WU().contains("timezone")) {
+            if (proxyState.getExcludeFields$realm().contains("timezone")) {
                 return;
             }
             // An unmanaged Timezone is first copied into the realm with a(value). The link needs
-            // the row index of a managed object, which is read through WO().WS().XU() below.
-            if (value != null && !cju.isManaged(value)) {
-                value = ((cjm) proxyState.WR()).a(value);
+            // the row index of a managed object, which is read through realmGet$proxyState().getRow$realm().getIndex() below.
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.aY(columnInfo.timezoneIndex);
+                row.nullifyLink(columnInfo.timezoneIndex);
             } else {
-                proxyState.a(value);
-                row.XC().b(columnInfo.timezoneIndex, row.XU(), ((cmm) value).WO().WS().XU(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.timezoneIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        proxyState.WR().WA();
-        // On this path a non-null value is not copied first, so it must already implement cmm. Any
+        proxyState.getRealm$realm().checkIfValid();
+        // On this path a non-null value is not copied first, so it must already implement RealmObjectProxy. Any
         // other object fails the cast below with ClassCastException.
         if (value == null) {
-            proxyState.WS().aY(columnInfo.timezoneIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.timezoneIndex);
             return;
         }
-        proxyState.a(value);
-        proxyState.WS().f(columnInfo.timezoneIndex, ((cmm) value).WO().WS().XU());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.timezoneIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public java.lang.String realmGet$userName() {
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
 
-        return proxyState.WS().aV(columnInfo.userNameIndex);
+        return proxyState.getRow$realm().getString(columnInfo.userNameIndex);
     }
 
     @Override
@@ -859,93 +859,93 @@ public class UserInfoRealmProxy extends UserInfo
         // On the other path every call throws, even when the value equals the current key. The key
         // can only be given when the row is created: copy passes it to the builder, and insert
         // passes it to createRowWithPrimaryKey.
-        if (proxyState.WW()) {
+        if (proxyState.isUnderConstruction()) {
             // Primary key; it is set when the row is created.
             return;
         }
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'userName' cannot be changed after object was created.");
     }
 
     @Override
     public QuestionAnswer realmGet$questionAnswer() {
-        proxyState.WR().WA();
-        if (proxyState.WS().aK(columnInfo.questionAnswerIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.questionAnswerIndex)) {
             return null;
         }
-        return proxyState.WR().a(QuestionAnswer.class, proxyState.WS().aX(columnInfo.questionAnswerIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(QuestionAnswer.class, proxyState.getRow$realm().getLink(columnInfo.questionAnswerIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$questionAnswer(QuestionAnswer value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Same rules as the timezone setter: fields named in WU() are skipped, unmanaged
             // values are copied in first, and null clears the link.
-            if (proxyState.WU().contains("questionAnswer")) {
+            if (proxyState.getExcludeFields$realm().contains("questionAnswer")) {
                 return;
             }
-            if (value != null && !cju.isManaged(value)) {
-                value = ((cjm) proxyState.WR()).a(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
-            final cmo row = proxyState.WS();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.aY(columnInfo.questionAnswerIndex);
+                row.nullifyLink(columnInfo.questionAnswerIndex);
             } else {
-                proxyState.a(value);
-                row.XC().b(columnInfo.questionAnswerIndex, row.XU(), ((cmm) value).WO().WS().XU(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.questionAnswerIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        proxyState.WR().WA();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.WS().aY(columnInfo.questionAnswerIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.questionAnswerIndex);
             return;
         }
-        proxyState.a(value);
-        proxyState.WS().f(columnInfo.questionAnswerIndex, ((cmm) value).WO().WS().XU());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.questionAnswerIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
-    public cjq<SecurityQuestion> realmGet$securityQuestionArrayList() {
-        proxyState.WR().WA();
+    public RealmList<SecurityQuestion> realmGet$securityQuestionArrayList() {
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (securityQuestionArrayListRealmList != null) {
             return securityQuestionArrayListRealmList;
         } else {
             // The first call wraps the row's OsList. Later calls return that same wrapper, so
             // every caller shares one list instance.
-            OsList osList = proxyState.WS().aN(columnInfo.securityQuestionArrayListIndex);
-            securityQuestionArrayListRealmList = new cjq<SecurityQuestion>(SecurityQuestion.class, osList, proxyState.WR());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.securityQuestionArrayListIndex);
+            securityQuestionArrayListRealmList = new RealmList<SecurityQuestion>(SecurityQuestion.class, osList, proxyState.getRealm$realm());
             return securityQuestionArrayListRealmList;
         }
     }
 
     @Override
-    public void realmSet$securityQuestionArrayList(cjq<SecurityQuestion> value) {
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+    public void realmSet$securityQuestionArrayList(RealmList<SecurityQuestion> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.WU().contains("securityQuestionArrayList")) {
+            if (proxyState.getExcludeFields$realm().contains("securityQuestionArrayList")) {
                 return;
             }
-            // An unmanaged list is rebuilt into a new cjq in which each unmanaged element is
+            // An unmanaged list is rebuilt into a new RealmList in which each unmanaged element is
             // replaced by its copy in the realm. Null and already managed elements are kept as
             // they are, and the caller's list is left unchanged.
             if (value != null && !value.isManaged()) {
-                final cjm realm = (cjm) proxyState.WR();
-                final cjq<SecurityQuestion> original = value;
-                value = new cjq<SecurityQuestion>();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<SecurityQuestion> original = value;
+                value = new RealmList<SecurityQuestion>();
                 for (SecurityQuestion item : original) {
-                    if (item == null || cju.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -953,8 +953,8 @@ public class UserInfoRealmProxy extends UserInfo
 
         // Both paths end up here. The WW() branch above only prepares value and has no return of
         // its own.
-        proxyState.WR().WA();
-        OsList osList = proxyState.WS().aN(columnInfo.securityQuestionArrayListIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.securityQuestionArrayListIndex);
         // With equal sizes each slot is overwritten in place with h; otherwise the list is cleared
         // and rebuilt with ba. Example: 3 stored and 3 given gives 3 overwrites; 3 stored and 2
         // given gives a clear and then 2 appends.
@@ -963,11 +963,11 @@ public class UserInfoRealmProxy extends UserInfo
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 SecurityQuestion linkedObject = value.get(i);
-                // Each element must be non-null and implement cmm, because its row index is read
+                // Each element must be non-null and implement RealmObjectProxy, because its row index is read
                 // through the cast. On the path where WW() is false, elements are not copied
                 // first, so they must already be managed.
-                proxyState.a(linkedObject);
-                osList.h(i, ((cmm) linkedObject).WO().WS().XU());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
             osList.removeAll();
@@ -978,59 +978,59 @@ public class UserInfoRealmProxy extends UserInfo
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 SecurityQuestion linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                osList.ba(((cmm) linkedObject).WO().WS().XU());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
     @Override
-    public cjq<GeoLocation> realmGet$countries() {
-        proxyState.WR().WA();
+    public RealmList<GeoLocation> realmGet$countries() {
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (countriesRealmList != null) {
             return countriesRealmList;
         } else {
-            OsList osList = proxyState.WS().aN(columnInfo.countriesIndex);
-            countriesRealmList = new cjq<GeoLocation>(GeoLocation.class, osList, proxyState.WR());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.countriesIndex);
+            countriesRealmList = new RealmList<GeoLocation>(GeoLocation.class, osList, proxyState.getRealm$realm());
             return countriesRealmList;
         }
     }
 
     @Override
-    public void realmSet$countries(cjq<GeoLocation> value) {
+    public void realmSet$countries(RealmList<GeoLocation> value) {
         // Same write rules as realmSet$securityQuestionArrayList: prepare on the WW() path, then
         // overwrite in place on equal size, or clear and rebuild.
-        if (proxyState.WW()) {
-            if (!proxyState.WT()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.WU().contains("countries")) {
+            if (proxyState.getExcludeFields$realm().contains("countries")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final cjm realm = (cjm) proxyState.WR();
-                final cjq<GeoLocation> original = value;
-                value = new cjq<GeoLocation>();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<GeoLocation> original = value;
+                value = new RealmList<GeoLocation>();
                 for (GeoLocation item : original) {
-                    if (item == null || cju.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.WR().WA();
-        OsList osList = proxyState.WS().aN(columnInfo.countriesIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.countriesIndex);
         if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 GeoLocation linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                osList.h(i, ((cmm) linkedObject).WO().WS().XU());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
             osList.removeAll();
@@ -1040,8 +1040,8 @@ public class UserInfoRealmProxy extends UserInfo
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 GeoLocation linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                osList.ba(((cmm) linkedObject).WO().WS().XU());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -1050,43 +1050,43 @@ public class UserInfoRealmProxy extends UserInfo
         // 27 must equal the number of builder.a calls below and the super(27) in
         // UserInfoColumnInfo. A new field has to be added in all three places, in the constructor
         // lookups, and in the copy method a(src, dst).
-        OsObjectSchemaInfo.a builder = new OsObjectSchemaInfo.a("UserInfo", 27, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserInfo", 27, 0);
         // The last flag is true for exactly the int and boolean fields and false for every String
         // field, in line with which Java types can hold null.
-        builder.a("aid", RealmFieldType.INTEGER, false, false, true);
-        builder.a("city", RealmFieldType.STRING, false, false, false);
-        builder.a("company", RealmFieldType.STRING, false, false, false);
-        builder.a("companyRoleTitle", RealmFieldType.STRING, false, false, false);
-        builder.a("country", RealmFieldType.STRING, false, false, false);
-        builder.a("createdOn", RealmFieldType.STRING, false, false, false);
-        builder.a("email", RealmFieldType.STRING, false, false, false);
-        builder.a("isEmailVerified", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("firstName", RealmFieldType.STRING, false, false, false);
-        builder.a("id", RealmFieldType.INTEGER, false, false, true);
-        builder.a("lastLogin", RealmFieldType.STRING, false, false, false);
-        builder.a("lastName", RealmFieldType.STRING, false, false, false);
-        builder.a("magentoCustomerId", RealmFieldType.INTEGER, false, false, true);
-        builder.a("middleName", RealmFieldType.STRING, false, false, false);
-        builder.a("omsUserName", RealmFieldType.STRING, false, false, false);
-        builder.a("optInShown", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("phoneNumber", RealmFieldType.STRING, false, false, false);
-        builder.a("postalCode", RealmFieldType.STRING, false, false, false);
-        builder.a("preferedSiteLanguage", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("profileImage", RealmFieldType.STRING, false, false, false);
-        builder.a("skypeUsername", RealmFieldType.STRING, false, false, false);
-        builder.a("state", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("aid", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("city", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("company", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("companyRoleTitle", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("country", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("createdOn", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("email", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isEmailVerified", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("firstName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("lastLogin", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("lastName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("magentoCustomerId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("middleName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("omsUserName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("optInShown", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("phoneNumber", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("postalCode", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("preferedSiteLanguage", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("profileImage", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("skypeUsername", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("state", RealmFieldType.STRING, false, false, false);
         // Link and list fields name their target class instead of taking flags. These names must
         // match the classes used in the getters: Timezone, QuestionAnswer, SecurityQuestion and
         // GeoLocation.
-        builder.a("timezone", RealmFieldType.OBJECT, "Timezone");
+        builder.addPersistedLinkProperty("timezone", RealmFieldType.OBJECT, "Timezone");
         // userName is the only field with the first two flags set. It is the field this class uses
         // as the primary key, both for lookups in copyOrUpdate and insert and in the setter that
         // refuses changes.
-        builder.a("userName", RealmFieldType.STRING, true, true, false);
-        builder.a("questionAnswer", RealmFieldType.OBJECT, "QuestionAnswer");
-        builder.a("securityQuestionArrayList", RealmFieldType.LIST, "SecurityQuestion");
-        builder.a("countries", RealmFieldType.LIST, "GeoLocation");
-        return builder.Yb();
+        builder.addPersistedProperty("userName", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedLinkProperty("questionAnswer", RealmFieldType.OBJECT, "QuestionAnswer");
+        builder.addPersistedLinkProperty("securityQuestionArrayList", RealmFieldType.LIST, "SecurityQuestion");
+        builder.addPersistedLinkProperty("countries", RealmFieldType.LIST, "GeoLocation");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -1098,15 +1098,15 @@ public class UserInfoRealmProxy extends UserInfo
     }
 
     /**
-     * Builds a proxy bound to row, with the column info for UserInfo taken from realm.WD().aw
+     * Builds a proxy bound to row, with the column info for UserInfo taken from realm.getSchema().getColumnInfo
      * through the context.
      */
-    private static UserInfoRealmProxy newProxyInstance(cis realm, cmo row) {
-        final cis.a objectContext = (cis.a) cis.bSE.get();
+    private static UserInfoRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The context must be filled before the constructor runs, because WN reads it during
         // construction. It is cleared right after, so a later construction does not pick up this
         // row.
-        objectContext.a(realm, row, realm.WD().aw(UserInfo.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(UserInfo.class), false, Collections.<String>emptyList());
         UserInfoRealmProxy proxy = new UserInfoRealmProxy();
         objectContext.clear();
         return proxy;
@@ -1117,100 +1117,100 @@ public class UserInfoRealmProxy extends UserInfo
      * one builder pass. It returns realmObject, not newObject. Nested objects are always copied
      * with update set to true.
      */
-    static UserInfo update(cjm realm, UserInfoColumnInfo columnInfo, UserInfo realmObject, UserInfo newObject, Map<cjs, cmm> cache, Set<cjd> flags) {
+    static UserInfo update(Realm realm, UserInfoColumnInfo columnInfo, UserInfo realmObject, UserInfo newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         UserRealmInterface realmObjectSource = (UserRealmInterface) realmObject;
         UserRealmInterface realmObjectCopy = (UserRealmInterface) newObject;
-        Table table = realm.as(UserInfo.class);
+        Table table = realm.getTable(UserInfo.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.validColumnIndices, flags);
 
-        builder.a(columnInfo.aidIndex, realmObjectCopy.realmGet$aid());
-        builder.f(columnInfo.cityIndex, realmObjectCopy.realmGet$city());
-        builder.f(columnInfo.companyIndex, realmObjectCopy.realmGet$company());
-        builder.f(columnInfo.companyRoleTitleIndex, realmObjectCopy.realmGet$companyRoleTitle());
-        builder.f(columnInfo.countryIndex, realmObjectCopy.realmGet$country());
-        builder.f(columnInfo.createdOnIndex, realmObjectCopy.realmGet$createdOn());
-        builder.f(columnInfo.emailIndex, realmObjectCopy.realmGet$email());
-        builder.a(columnInfo.isEmailVerifiedIndex, realmObjectCopy.realmGet$isEmailVerified());
-        builder.f(columnInfo.firstNameIndex, realmObjectCopy.realmGet$firstName());
-        builder.a(columnInfo.idIndex, realmObjectCopy.realmGet$id());
-        builder.f(columnInfo.lastLoginIndex, realmObjectCopy.realmGet$lastLogin());
-        builder.f(columnInfo.lastNameIndex, realmObjectCopy.realmGet$lastName());
-        builder.a(columnInfo.magentoCustomerIdIndex, realmObjectCopy.realmGet$magentoCustomerId());
-        builder.f(columnInfo.middleNameIndex, realmObjectCopy.realmGet$middleName());
-        builder.f(columnInfo.omsUserNameIndex, realmObjectCopy.realmGet$omsUserName());
-        builder.a(columnInfo.optInShownIndex, realmObjectCopy.realmGet$optInShown());
-        builder.f(columnInfo.phoneNumberIndex, realmObjectCopy.realmGet$phoneNumber());
-        builder.f(columnInfo.postalCodeIndex, realmObjectCopy.realmGet$postalCode());
-        builder.a(columnInfo.preferedSiteLanguageIndex, realmObjectCopy.realmGet$preferedSiteLanguage());
-        builder.f(columnInfo.profileImageIndex, realmObjectCopy.realmGet$profileImage());
-        builder.f(columnInfo.skypeUsernameIndex, realmObjectCopy.realmGet$skypeUsername());
-        builder.f(columnInfo.stateIndex, realmObjectCopy.realmGet$state());
+        builder.addInteger(columnInfo.aidIndex, realmObjectCopy.realmGet$aid());
+        builder.addString(columnInfo.cityIndex, realmObjectCopy.realmGet$city());
+        builder.addString(columnInfo.companyIndex, realmObjectCopy.realmGet$company());
+        builder.addString(columnInfo.companyRoleTitleIndex, realmObjectCopy.realmGet$companyRoleTitle());
+        builder.addString(columnInfo.countryIndex, realmObjectCopy.realmGet$country());
+        builder.addString(columnInfo.createdOnIndex, realmObjectCopy.realmGet$createdOn());
+        builder.addString(columnInfo.emailIndex, realmObjectCopy.realmGet$email());
+        builder.addBoolean(columnInfo.isEmailVerifiedIndex, realmObjectCopy.realmGet$isEmailVerified());
+        builder.addString(columnInfo.firstNameIndex, realmObjectCopy.realmGet$firstName());
+        builder.addInteger(columnInfo.idIndex, realmObjectCopy.realmGet$id());
+        builder.addString(columnInfo.lastLoginIndex, realmObjectCopy.realmGet$lastLogin());
+        builder.addString(columnInfo.lastNameIndex, realmObjectCopy.realmGet$lastName());
+        builder.addInteger(columnInfo.magentoCustomerIdIndex, realmObjectCopy.realmGet$magentoCustomerId());
+        builder.addString(columnInfo.middleNameIndex, realmObjectCopy.realmGet$middleName());
+        builder.addString(columnInfo.omsUserNameIndex, realmObjectCopy.realmGet$omsUserName());
+        builder.addBoolean(columnInfo.optInShownIndex, realmObjectCopy.realmGet$optInShown());
+        builder.addString(columnInfo.phoneNumberIndex, realmObjectCopy.realmGet$phoneNumber());
+        builder.addString(columnInfo.postalCodeIndex, realmObjectCopy.realmGet$postalCode());
+        builder.addBoolean(columnInfo.preferedSiteLanguageIndex, realmObjectCopy.realmGet$preferedSiteLanguage());
+        builder.addString(columnInfo.profileImageIndex, realmObjectCopy.realmGet$profileImage());
+        builder.addString(columnInfo.skypeUsernameIndex, realmObjectCopy.realmGet$skypeUsername());
+        builder.addString(columnInfo.stateIndex, realmObjectCopy.realmGet$state());
         Timezone timezoneObj = realmObjectCopy.realmGet$timezone();
         // A null timezone still goes to the builder, through bj, so the column is part of this
         // write rather than left out of it.
         if (timezoneObj == null) {
-            builder.bj(columnInfo.timezoneIndex);
+            builder.addNull(columnInfo.timezoneIndex);
         } else {
             // The cache is checked before recursing. A Timezone shared by several objects in this
             // call is copied only once.
             Timezone cachetimezone = (Timezone) cache.get(timezoneObj);
             if (cachetimezone != null) {
-                builder.a(columnInfo.timezoneIndex, cachetimezone);
+                builder.addObject(columnInfo.timezoneIndex, cachetimezone);
             } else {
-                builder.a(columnInfo.timezoneIndex, TimezoneRealmProxy.copyOrUpdate(realm, (TimezoneRealmProxy.TimezoneColumnInfo) realm.WD().aw(Timezone.class), timezoneObj, true, cache, flags));
+                builder.addObject(columnInfo.timezoneIndex, TimezoneRealmProxy.copyOrUpdate(realm, (TimezoneRealmProxy.TimezoneColumnInfo) realm.getSchema().getColumnInfo(Timezone.class), timezoneObj, true, cache, flags));
             }
         }
-        builder.f(columnInfo.userNameIndex, realmObjectCopy.realmGet$userName());
+        builder.addString(columnInfo.userNameIndex, realmObjectCopy.realmGet$userName());
         QuestionAnswer questionAnswerObj = realmObjectCopy.realmGet$questionAnswer();
         if (questionAnswerObj == null) {
-            builder.bj(columnInfo.questionAnswerIndex);
+            builder.addNull(columnInfo.questionAnswerIndex);
         } else {
             QuestionAnswer cachequestionAnswer = (QuestionAnswer) cache.get(questionAnswerObj);
             if (cachequestionAnswer != null) {
-                builder.a(columnInfo.questionAnswerIndex, cachequestionAnswer);
+                builder.addObject(columnInfo.questionAnswerIndex, cachequestionAnswer);
             } else {
-                builder.a(columnInfo.questionAnswerIndex, QuestionAnswerRealmProxy.copyOrUpdate(realm, (QuestionAnswerRealmProxy.QuestionAnswerColumnInfo) realm.WD().aw(QuestionAnswer.class), questionAnswerObj, true, cache, flags));
+                builder.addObject(columnInfo.questionAnswerIndex, QuestionAnswerRealmProxy.copyOrUpdate(realm, (QuestionAnswerRealmProxy.QuestionAnswerColumnInfo) realm.getSchema().getColumnInfo(QuestionAnswer.class), questionAnswerObj, true, cache, flags));
             }
         }
 
-        cjq<SecurityQuestion> securityQuestionArrayListList = realmObjectCopy.realmGet$securityQuestionArrayList();
+        RealmList<SecurityQuestion> securityQuestionArrayListList = realmObjectCopy.realmGet$securityQuestionArrayList();
         // A null source list is written as an empty list, not skipped. The builder therefore
         // always receives both list columns.
         if (securityQuestionArrayListList != null) {
-            cjq<SecurityQuestion> securityQuestionArrayListManagedList = new cjq<SecurityQuestion>();
+            RealmList<SecurityQuestion> securityQuestionArrayListManagedList = new RealmList<SecurityQuestion>();
             for (int i = 0; i < securityQuestionArrayListList.size(); i++) {
                 SecurityQuestion securityQuestionArrayListItem = securityQuestionArrayListList.get(i);
                 SecurityQuestion cachesecurityQuestionArrayList = (SecurityQuestion) cache.get(securityQuestionArrayListItem);
                 if (cachesecurityQuestionArrayList != null) {
                     securityQuestionArrayListManagedList.add(cachesecurityQuestionArrayList);
                 } else {
-                    securityQuestionArrayListManagedList.add(SecurityQuestionRealmProxy.copyOrUpdate(realm, (SecurityQuestionRealmProxy.SecurityQuestionColumnInfo) realm.WD().aw(SecurityQuestion.class), securityQuestionArrayListItem, true, cache, flags));
+                    securityQuestionArrayListManagedList.add(SecurityQuestionRealmProxy.copyOrUpdate(realm, (SecurityQuestionRealmProxy.SecurityQuestionColumnInfo) realm.getSchema().getColumnInfo(SecurityQuestion.class), securityQuestionArrayListItem, true, cache, flags));
                 }
             }
-            builder.a(columnInfo.securityQuestionArrayListIndex, securityQuestionArrayListManagedList);
+            builder.addObjectList(columnInfo.securityQuestionArrayListIndex, securityQuestionArrayListManagedList);
         } else {
-            builder.a(columnInfo.securityQuestionArrayListIndex, new cjq<SecurityQuestion>());
+            builder.addObjectList(columnInfo.securityQuestionArrayListIndex, new RealmList<SecurityQuestion>());
         }
 
-        cjq<GeoLocation> countriesList = realmObjectCopy.realmGet$countries();
+        RealmList<GeoLocation> countriesList = realmObjectCopy.realmGet$countries();
         if (countriesList != null) {
-            cjq<GeoLocation> countriesManagedList = new cjq<GeoLocation>();
+            RealmList<GeoLocation> countriesManagedList = new RealmList<GeoLocation>();
             for (int i = 0; i < countriesList.size(); i++) {
                 GeoLocation countriesItem = countriesList.get(i);
                 GeoLocation cachecountries = (GeoLocation) cache.get(countriesItem);
                 if (cachecountries != null) {
                     countriesManagedList.add(cachecountries);
                 } else {
-                    countriesManagedList.add(GeoLocationRealmProxy.copyOrUpdate(realm, (GeoLocationRealmProxy.GeoLocationColumnInfo) realm.WD().aw(GeoLocation.class), countriesItem, true, cache, flags));
+                    countriesManagedList.add(GeoLocationRealmProxy.copyOrUpdate(realm, (GeoLocationRealmProxy.GeoLocationColumnInfo) realm.getSchema().getColumnInfo(GeoLocation.class), countriesItem, true, cache, flags));
                 }
             }
-            builder.a(columnInfo.countriesIndex, countriesManagedList);
+            builder.addObjectList(columnInfo.countriesIndex, countriesManagedList);
         } else {
-            builder.a(columnInfo.countriesIndex, new cjq<GeoLocation>());
+            builder.addObjectList(columnInfo.countriesIndex, new RealmList<GeoLocation>());
         }
         // Every column, including both lists, is handed to the builder before YH. The method
         // returns the existing proxy, not a new one.
-        builder.YH();
+        builder.updateExistingObject();
         return realmObject;
     }
 
@@ -1218,27 +1218,27 @@ public class UserInfoRealmProxy extends UserInfo
      * Builds an unmanaged UserInfo from a stored one, following links and lists down to maxDepth.
      * It returns null when currentDepth is past maxDepth or the input is null.
      */
-    public static UserInfo createDetachedCopy(UserInfo realmObject, int currentDepth, int maxDepth, Map<cjs, cmm.a<cjs>> cache) {
+    public static UserInfo createDetachedCopy(UserInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        cmm.a<cjs> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         UserInfo unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new UserInfo();
             // The copy is cached before its fields are filled. A cycle back to this object returns
             // the same unmanaged instance instead of recursing without end.
-            cache.put(realmObject, new cmm.a<cjs>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.bYe) {
-                return (UserInfo) cachedObject.bYf;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (UserInfo) cachedObject.object;
             }
-            unmanagedObject = (UserInfo) cachedObject.bYf;
+            unmanagedObject = (UserInfo) cachedObject.object;
             // Example with maxDepth 2: an object first met at depth 2 gets null lists. Met again
             // at depth 1, the same instance is refilled and its lists are copied one level deeper.
             // Met again at depth 2 or 3, the cached instance is returned untouched.
-            cachedObject.bYe = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         UserRealmInterface unmanagedCopy = (UserRealmInterface) unmanagedObject;
         UserRealmInterface realmSource = (UserRealmInterface) realmObject;
@@ -1279,8 +1279,8 @@ public class UserInfoRealmProxy extends UserInfo
         if (currentDepth == maxDepth) {
             unmanagedCopy.realmSet$securityQuestionArrayList(null);
         } else {
-            cjq<SecurityQuestion> managedsecurityQuestionArrayListList = realmSource.realmGet$securityQuestionArrayList();
-            cjq<SecurityQuestion> unmanagedsecurityQuestionArrayListList = new cjq<SecurityQuestion>();
+            RealmList<SecurityQuestion> managedsecurityQuestionArrayListList = realmSource.realmGet$securityQuestionArrayList();
+            RealmList<SecurityQuestion> unmanagedsecurityQuestionArrayListList = new RealmList<SecurityQuestion>();
             unmanagedCopy.realmSet$securityQuestionArrayList(unmanagedsecurityQuestionArrayListList);
             int nextDepth = currentDepth + 1;
             // Element copies are made at currentDepth + 1, which on this branch is never past
@@ -1297,8 +1297,8 @@ public class UserInfoRealmProxy extends UserInfo
         if (currentDepth == maxDepth) {
             unmanagedCopy.realmSet$countries(null);
         } else {
-            cjq<GeoLocation> manageduserInfoList = realmSource.realmGet$countries();
-            cjq<GeoLocation> unmanageduserInfoList = new cjq<GeoLocation>();
+            RealmList<GeoLocation> manageduserInfoList = realmSource.realmGet$countries();
+            RealmList<GeoLocation> unmanageduserInfoList = new RealmList<GeoLocation>();
             unmanagedCopy.realmSet$countries(unmanageduserInfoList);
             int nextDepth = currentDepth + 1;
             // Same depth rules as the security question list above.
@@ -1312,37 +1312,37 @@ public class UserInfoRealmProxy extends UserInfo
         return unmanagedObject;
     }
 
-    public static UserInfo copyOrUpdate(cjm realm, UserInfoColumnInfo columnInfo, UserInfo object, boolean update, Map<cjs, cmm> cache, Set<cjd> flags) {
+    public static UserInfo copyOrUpdate(Realm realm, UserInfoColumnInfo columnInfo, UserInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // This check runs before the same-path shortcut below. An object whose realm has a
         // different bSz is rejected even when the paths match, instead of being returned as is.
-        if (object instanceof cmm && ((cmm) object).WO().WR() != null && ((cmm) object).WO().WR().bSz != realm.bSz) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // The object already belongs to a realm at this path. It is returned unchanged, with no
         // copy and no cache entry.
-        if (object instanceof cmm && ((cmm) object).WO().WR() != null && ((cmm) object).WO().WR().getPath().equals(realm.getPath())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
-        final cis.a objectContext = (cis.a) cis.bSE.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // A cache hit returns the copy made earlier in the same call tree. An object reached
         // twice, or through a cycle, therefore maps to a single row.
-        cmm cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (UserInfo) cachedRealmObject;
         } else {
             UserInfo realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.as(UserInfo.class);
+                Table table = realm.getTable(UserInfo.class);
                 long pkColumnIndex = columnInfo.userNameIndex;
                 String value = ((UserRealmInterface) object).realmGet$userName();
                 long rowIndex;
                 // A null userName is looked up with bi and a non-null one with e. The code below
                 // treats -1 from either as "no row holds this key".
                 if (value == null) {
-                    rowIndex = table.bi(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.e(pkColumnIndex, value);
+                    rowIndex = table.findFirstString(pkColumnIndex, value);
                 }
                 // With no matching row this falls back to copy, which creates a new row. update is
                 // still passed on, so nested objects go through copyOrUpdate with the same flag.
@@ -1352,12 +1352,12 @@ public class UserInfoRealmProxy extends UserInfo
                     // The finally block clears the context even when construction throws. A later
                     // proxy construction then cannot read this row by accident.
                     try {
-                        objectContext.a(realm, table.aZ(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new UserInfoRealmProxy();
                         // The proxy is cached before update runs. Nested objects that refer back
                         // to this object then resolve to the existing row instead of being copied
                         // again.
-                        cache.put(object, (cmm) realmObject);
+                        cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
                         objectContext.clear();
                     }
@@ -1372,44 +1372,44 @@ public class UserInfoRealmProxy extends UserInfo
      * the row in a single YI call. Links and lists are set afterwards through this proxy's own
      * setters.
      */
-    public static UserInfo copy(cjm realm, UserInfoColumnInfo columnInfo, UserInfo newObject, boolean update, Map<cjs, cmm> cache, Set<cjd> flags) {
-        cmm cachedRealmObject = cache.get(newObject);
+    public static UserInfo copy(Realm realm, UserInfoColumnInfo columnInfo, UserInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (UserInfo) cachedRealmObject;
         } else {
             UserRealmInterface realmObjectSource = (UserRealmInterface) newObject;
-            Table table = realm.as(UserInfo.class);
+            Table table = realm.getTable(UserInfo.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.validColumnIndices, flags);
 
             // Add all non-"object reference" fields
-            builder.a(columnInfo.aidIndex, realmObjectSource.realmGet$aid());
-            builder.f(columnInfo.cityIndex, realmObjectSource.realmGet$city());
-            builder.f(columnInfo.companyIndex, realmObjectSource.realmGet$company());
-            builder.f(columnInfo.companyRoleTitleIndex, realmObjectSource.realmGet$companyRoleTitle());
-            builder.f(columnInfo.countryIndex, realmObjectSource.realmGet$country());
-            builder.f(columnInfo.createdOnIndex, realmObjectSource.realmGet$createdOn());
-            builder.f(columnInfo.emailIndex, realmObjectSource.realmGet$email());
-            builder.a(columnInfo.isEmailVerifiedIndex, realmObjectSource.realmGet$isEmailVerified());
-            builder.f(columnInfo.firstNameIndex, realmObjectSource.realmGet$firstName());
-            builder.a(columnInfo.idIndex, realmObjectSource.realmGet$id());
-            builder.f(columnInfo.lastLoginIndex, realmObjectSource.realmGet$lastLogin());
-            builder.f(columnInfo.lastNameIndex, realmObjectSource.realmGet$lastName());
-            builder.a(columnInfo.magentoCustomerIdIndex, realmObjectSource.realmGet$magentoCustomerId());
-            builder.f(columnInfo.middleNameIndex, realmObjectSource.realmGet$middleName());
-            builder.f(columnInfo.omsUserNameIndex, realmObjectSource.realmGet$omsUserName());
-            builder.a(columnInfo.optInShownIndex, realmObjectSource.realmGet$optInShown());
-            builder.f(columnInfo.phoneNumberIndex, realmObjectSource.realmGet$phoneNumber());
-            builder.f(columnInfo.postalCodeIndex, realmObjectSource.realmGet$postalCode());
-            builder.a(columnInfo.preferedSiteLanguageIndex, realmObjectSource.realmGet$preferedSiteLanguage());
-            builder.f(columnInfo.profileImageIndex, realmObjectSource.realmGet$profileImage());
-            builder.f(columnInfo.skypeUsernameIndex, realmObjectSource.realmGet$skypeUsername());
-            builder.f(columnInfo.stateIndex, realmObjectSource.realmGet$state());
+            builder.addInteger(columnInfo.aidIndex, realmObjectSource.realmGet$aid());
+            builder.addString(columnInfo.cityIndex, realmObjectSource.realmGet$city());
+            builder.addString(columnInfo.companyIndex, realmObjectSource.realmGet$company());
+            builder.addString(columnInfo.companyRoleTitleIndex, realmObjectSource.realmGet$companyRoleTitle());
+            builder.addString(columnInfo.countryIndex, realmObjectSource.realmGet$country());
+            builder.addString(columnInfo.createdOnIndex, realmObjectSource.realmGet$createdOn());
+            builder.addString(columnInfo.emailIndex, realmObjectSource.realmGet$email());
+            builder.addBoolean(columnInfo.isEmailVerifiedIndex, realmObjectSource.realmGet$isEmailVerified());
+            builder.addString(columnInfo.firstNameIndex, realmObjectSource.realmGet$firstName());
+            builder.addInteger(columnInfo.idIndex, realmObjectSource.realmGet$id());
+            builder.addString(columnInfo.lastLoginIndex, realmObjectSource.realmGet$lastLogin());
+            builder.addString(columnInfo.lastNameIndex, realmObjectSource.realmGet$lastName());
+            builder.addInteger(columnInfo.magentoCustomerIdIndex, realmObjectSource.realmGet$magentoCustomerId());
+            builder.addString(columnInfo.middleNameIndex, realmObjectSource.realmGet$middleName());
+            builder.addString(columnInfo.omsUserNameIndex, realmObjectSource.realmGet$omsUserName());
+            builder.addBoolean(columnInfo.optInShownIndex, realmObjectSource.realmGet$optInShown());
+            builder.addString(columnInfo.phoneNumberIndex, realmObjectSource.realmGet$phoneNumber());
+            builder.addString(columnInfo.postalCodeIndex, realmObjectSource.realmGet$postalCode());
+            builder.addBoolean(columnInfo.preferedSiteLanguageIndex, realmObjectSource.realmGet$preferedSiteLanguage());
+            builder.addString(columnInfo.profileImageIndex, realmObjectSource.realmGet$profileImage());
+            builder.addString(columnInfo.skypeUsernameIndex, realmObjectSource.realmGet$skypeUsername());
+            builder.addString(columnInfo.stateIndex, realmObjectSource.realmGet$state());
             // userName has to be part of this builder call, because its setter refuses any change
             // once the row exists.
-            builder.f(columnInfo.userNameIndex, realmObjectSource.realmGet$userName());
+            builder.addString(columnInfo.userNameIndex, realmObjectSource.realmGet$userName());
 
             // Create the underlying object and cache it before setting any object/objectlist references
-            cmo row = builder.YI();
+            Row row = builder.createNewObject();
             UserInfoRealmProxy realmObjectCopy = newProxyInstance(realm, row);
             // Nested copies that link back to newObject find this entry. They reuse the new row
             // instead of creating a second row with the same userName.
@@ -1426,7 +1426,7 @@ public class UserInfoRealmProxy extends UserInfo
                 } else {
                     // Nested objects get the caller's update flag. update() instead always passes
                     // true.
-                    realmObjectCopy.realmSet$timezone(TimezoneRealmProxy.copyOrUpdate(realm, (TimezoneRealmProxy.TimezoneColumnInfo) realm.WD().aw(Timezone.class), timezoneObj, update, cache, flags));
+                    realmObjectCopy.realmSet$timezone(TimezoneRealmProxy.copyOrUpdate(realm, (TimezoneRealmProxy.TimezoneColumnInfo) realm.getSchema().getColumnInfo(Timezone.class), timezoneObj, update, cache, flags));
                 }
             }
 
@@ -1438,13 +1438,13 @@ public class UserInfoRealmProxy extends UserInfo
                 if (cachequestionAnswer != null) {
                     realmObjectCopy.realmSet$questionAnswer(cachequestionAnswer);
                 } else {
-                    realmObjectCopy.realmSet$questionAnswer(QuestionAnswerRealmProxy.copyOrUpdate(realm, (QuestionAnswerRealmProxy.QuestionAnswerColumnInfo) realm.WD().aw(QuestionAnswer.class), questionAnswerObj, update, cache, flags));
+                    realmObjectCopy.realmSet$questionAnswer(QuestionAnswerRealmProxy.copyOrUpdate(realm, (QuestionAnswerRealmProxy.QuestionAnswerColumnInfo) realm.getSchema().getColumnInfo(QuestionAnswer.class), questionAnswerObj, update, cache, flags));
                 }
             }
 
-            cjq<SecurityQuestion> securityQuestionArrayListList = realmObjectSource.realmGet$securityQuestionArrayList();
+            RealmList<SecurityQuestion> securityQuestionArrayListList = realmObjectSource.realmGet$securityQuestionArrayList();
             if (securityQuestionArrayListList != null) {
-                cjq<SecurityQuestion> securityQuestionArrayListManagedList = realmObjectCopy.realmGet$securityQuestionArrayList();
+                RealmList<SecurityQuestion> securityQuestionArrayListManagedList = realmObjectCopy.realmGet$securityQuestionArrayList();
                 // The list of the freshly created row is cleared before it is filled. A null
                 // source list leaves it as created.
                 securityQuestionArrayListManagedList.clear();
@@ -1454,14 +1454,14 @@ public class UserInfoRealmProxy extends UserInfo
                     if (cachesecurityQuestionArrayList != null) {
                         securityQuestionArrayListManagedList.add(cachesecurityQuestionArrayList);
                     } else {
-                        securityQuestionArrayListManagedList.add(SecurityQuestionRealmProxy.copyOrUpdate(realm, (SecurityQuestionRealmProxy.SecurityQuestionColumnInfo) realm.WD().aw(SecurityQuestion.class), securityQuestionArrayListItem, update, cache, flags));
+                        securityQuestionArrayListManagedList.add(SecurityQuestionRealmProxy.copyOrUpdate(realm, (SecurityQuestionRealmProxy.SecurityQuestionColumnInfo) realm.getSchema().getColumnInfo(SecurityQuestion.class), securityQuestionArrayListItem, update, cache, flags));
                     }
                 }
             }
 
-            cjq<GeoLocation> countriesList = realmObjectSource.realmGet$countries();
+            RealmList<GeoLocation> countriesList = realmObjectSource.realmGet$countries();
             if (countriesList != null) {
-                cjq<GeoLocation> countriesManagedList = realmObjectCopy.realmGet$countries();
+                RealmList<GeoLocation> countriesManagedList = realmObjectCopy.realmGet$countries();
                 countriesManagedList.clear();
                 for (int i = 0; i < countriesList.size(); i++) {
                     GeoLocation countriesItem = countriesList.get(i);
@@ -1469,7 +1469,7 @@ public class UserInfoRealmProxy extends UserInfo
                     if (cachecountries != null) {
                         countriesManagedList.add(cachecountries);
                     } else {
-                        countriesManagedList.add(GeoLocationRealmProxy.copyOrUpdate(realm, (GeoLocationRealmProxy.GeoLocationColumnInfo) realm.WD().aw(GeoLocation.class), countriesItem, update, cache, flags));
+                        countriesManagedList.add(GeoLocationRealmProxy.copyOrUpdate(realm, (GeoLocationRealmProxy.GeoLocationColumnInfo) realm.getSchema().getColumnInfo(GeoLocation.class), countriesItem, update, cache, flags));
                     }
                 }
             }
@@ -1483,15 +1483,15 @@ public class UserInfoRealmProxy extends UserInfo
      * cache maps each written object to its row index, so shared or cyclic nested objects are
      * written once.
      */
-    public static long insert(cjm realm, UserInfo object, Map<cjs, Long> cache) {
+    public static long insert(Realm realm, UserInfo object, Map<RealmModel, Long> cache) {
         // An object already stored in a realm at this path is not written again. Only its existing
         // row index is returned.
-        if (object instanceof cmm && ((cmm) object).WO().WR() != null && ((cmm) object).WO().WR().getPath().equals(realm.getPath())) {
-            return ((cmm) object).WO().WS().XU();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.as(UserInfo.class);
+        Table table = realm.getTable(UserInfo.class);
         long tableNativePtr = table.getNativePtr();
-        UserInfoColumnInfo columnInfo = (UserInfoColumnInfo) realm.WD().aw(UserInfo.class);
+        UserInfoColumnInfo columnInfo = (UserInfoColumnInfo) realm.getSchema().getColumnInfo(UserInfo.class);
         long pkColumnIndex = columnInfo.userNameIndex;
         String primaryKeyValue = ((UserRealmInterface) object).realmGet$userName();
         long rowIndex;
@@ -1504,7 +1504,7 @@ public class UserInfoRealmProxy extends UserInfo
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.ca(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row index is recorded before any link is followed. A nested object that refers back
         // here reuses rowIndex instead of inserting this object again.
@@ -1602,29 +1602,29 @@ public class UserInfoRealmProxy extends UserInfo
             Table.nativeSetLink(tableNativePtr, columnInfo.questionAnswerIndex, rowIndex, cachequestionAnswer, false);
         }
 
-        cjq<SecurityQuestion> securityQuestionArrayListList = ((UserRealmInterface) object).realmGet$securityQuestionArrayList();
+        RealmList<SecurityQuestion> securityQuestionArrayListList = ((UserRealmInterface) object).realmGet$securityQuestionArrayList();
         if (securityQuestionArrayListList != null) {
             // Elements are only appended here. Unlike insertOrUpdate, the stored list is not
             // cleared first.
-            OsList osList = new OsList(table.aZ(rowIndex), columnInfo.securityQuestionArrayListIndex);
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.securityQuestionArrayListIndex);
             for (SecurityQuestion securityQuestionArrayListItem : securityQuestionArrayListList) {
                 Long cachesecurityQuestionArrayList = cache.get(securityQuestionArrayListItem);
                 if (cachesecurityQuestionArrayList == null) {
                     cachesecurityQuestionArrayList = SecurityQuestionRealmProxy.insert(realm, securityQuestionArrayListItem, cache);
                 }
-                osList.ba(cachesecurityQuestionArrayList);
+                osList.addRow(cachesecurityQuestionArrayList);
             }
         }
 
-        cjq<GeoLocation> countriesList = ((UserRealmInterface) object).realmGet$countries();
+        RealmList<GeoLocation> countriesList = ((UserRealmInterface) object).realmGet$countries();
         if (countriesList != null) {
-            OsList osList1 = new OsList(table.aZ(rowIndex), columnInfo.countriesIndex);
+            OsList osList1 = new OsList(table.getUncheckedRow(rowIndex), columnInfo.countriesIndex);
             for (GeoLocation countriesItem : countriesList) {
                 Long cachecountries = cache.get(countriesItem);
                 if (cachecountries == null) {
                     cachecountries = GeoLocationRealmProxy.insert(realm, countriesItem, cache);
                 }
-                osList1.ba(cachecountries);
+                osList1.addRow(cachecountries);
             }
         }
 
@@ -1636,13 +1636,13 @@ public class UserInfoRealmProxy extends UserInfo
      * gets an explicit null when the source value is null, links are nullified, and both lists are
      * rewritten.
      */
-    public static long insertOrUpdate(cjm realm, UserInfo object, Map<cjs, Long> cache) {
-        if (object instanceof cmm && ((cmm) object).WO().WR() != null && ((cmm) object).WO().WR().getPath().equals(realm.getPath())) {
-            return ((cmm) object).WO().WS().XU();
+    public static long insertOrUpdate(Realm realm, UserInfo object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.as(UserInfo.class);
+        Table table = realm.getTable(UserInfo.class);
         long tableNativePtr = table.getNativePtr();
-        UserInfoColumnInfo columnInfo = (UserInfoColumnInfo) realm.WD().aw(UserInfo.class);
+        UserInfoColumnInfo columnInfo = (UserInfoColumnInfo) realm.getSchema().getColumnInfo(UserInfo.class);
         long pkColumnIndex = columnInfo.userNameIndex;
         String primaryKeyValue = ((UserRealmInterface) object).realmGet$userName();
         long rowIndex;
@@ -1786,8 +1786,8 @@ public class UserInfoRealmProxy extends UserInfo
 
         // The OsList is opened even when the source list is null. A null source therefore empties
         // the stored list instead of leaving old entries.
-        OsList osList = new OsList(table.aZ(rowIndex), columnInfo.securityQuestionArrayListIndex);
-        cjq<SecurityQuestion> securityQuestionArrayListList = ((UserRealmInterface) object).realmGet$securityQuestionArrayList();
+        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.securityQuestionArrayListIndex);
+        RealmList<SecurityQuestion> securityQuestionArrayListList = ((UserRealmInterface) object).realmGet$securityQuestionArrayList();
         // Same-size lists are overwritten slot by slot with h; any other size is cleared and
         // rebuilt with ba. Example: 4 stored and 4 given gives 4 in-place writes; 4 stored and 1
         // given gives a clear and then 1 append.
@@ -1800,7 +1800,7 @@ public class UserInfoRealmProxy extends UserInfo
                 if (cachesecurityQuestionArrayList == null) {
                     cachesecurityQuestionArrayList = SecurityQuestionRealmProxy.insertOrUpdate(realm, securityQuestionArrayListItem, cache);
                 }
-                osList.h(i, cachesecurityQuestionArrayList);
+                osList.setRow(i, cachesecurityQuestionArrayList);
             }
         } else {
             osList.removeAll();
@@ -1810,13 +1810,13 @@ public class UserInfoRealmProxy extends UserInfo
                     if (cachesecurityQuestionArrayList == null) {
                         cachesecurityQuestionArrayList = SecurityQuestionRealmProxy.insertOrUpdate(realm, securityQuestionArrayListItem, cache);
                     }
-                    osList.ba(cachesecurityQuestionArrayList);
+                    osList.addRow(cachesecurityQuestionArrayList);
                 }
             }
         }
 
-        OsList countriesOsList = new OsList(table.aZ(rowIndex), columnInfo.countriesIndex);
-        cjq<GeoLocation> countriesList = ((UserRealmInterface) object).realmGet$countries();
+        OsList countriesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.countriesIndex);
+        RealmList<GeoLocation> countriesList = ((UserRealmInterface) object).realmGet$countries();
         if (countriesList != null && countriesList.size() == countriesOsList.size()) {
             // Lists of equal length are updated element by element.
             int objects = countriesList.size();
@@ -1826,7 +1826,7 @@ public class UserInfoRealmProxy extends UserInfo
                 if (cachecountries == null) {
                     cachecountries = GeoLocationRealmProxy.insertOrUpdate(realm, countriesItem, cache);
                 }
-                countriesOsList.h(i, cachecountries);
+                countriesOsList.setRow(i, cachecountries);
             }
         } else {
             countriesOsList.removeAll();
@@ -1836,7 +1836,7 @@ public class UserInfoRealmProxy extends UserInfo
                     if (cachecountries == null) {
                         cachecountries = GeoLocationRealmProxy.insertOrUpdate(realm, countriesItem, cache);
                     }
-                    countriesOsList.ba(cachecountries);
+                    countriesOsList.addRow(cachecountries);
                 }
             }
         }
@@ -1848,10 +1848,10 @@ public class UserInfoRealmProxy extends UserInfo
      * Batch form of insertOrUpdate. The table, column info and key column are looked up once for
      * the whole iterator, not once per object.
      */
-    public static void insertOrUpdate(cjm realm, Iterator<? extends cjs> objects, Map<cjs, Long> cache) {
-        Table table = realm.as(UserInfo.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(UserInfo.class);
         long tableNativePtr = table.getNativePtr();
-        UserInfoColumnInfo columnInfo = (UserInfoColumnInfo) realm.WD().aw(UserInfo.class);
+        UserInfoColumnInfo columnInfo = (UserInfoColumnInfo) realm.getSchema().getColumnInfo(UserInfo.class);
         long pkColumnIndex = columnInfo.userNameIndex;
         UserInfo object = null;
         while (objects.hasNext()) {
@@ -1860,10 +1860,10 @@ public class UserInfoRealmProxy extends UserInfo
             // or was written earlier as a nested object, is written only once, with the values it
             // had then.
             if(!cache.containsKey(object)) {
-                if (object instanceof cmm && ((cmm) object).WO().WR() != null && ((cmm) object).WO().WR().getPath().equals(realm.getPath())) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A managed object in a realm at this path only has its row index recorded.
                     // Its columns are not rewritten.
-                    cache.put(object, ((cmm) object).WO().WS().XU());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 } else {
                     String primaryKeyValue = ((UserRealmInterface) object).realmGet$userName();
                     long rowIndex;
@@ -2001,8 +2001,8 @@ public class UserInfoRealmProxy extends UserInfo
                         Table.nativeNullifyLink(tableNativePtr, columnInfo.questionAnswerIndex, rowIndex);
                     }
 
-                    OsList securityQuestionArrayListOsList = new OsList(table.aZ(rowIndex), columnInfo.securityQuestionArrayListIndex);
-                    cjq<SecurityQuestion> securityQuestionArrayListList = ((UserRealmInterface) object).realmGet$securityQuestionArrayList();
+                    OsList securityQuestionArrayListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.securityQuestionArrayListIndex);
+                    RealmList<SecurityQuestion> securityQuestionArrayListList = ((UserRealmInterface) object).realmGet$securityQuestionArrayList();
                     if (securityQuestionArrayListList != null && securityQuestionArrayListList.size() == securityQuestionArrayListOsList.size()) {
                         // Lists of equal length are updated element by element.
                         int objectsCount = securityQuestionArrayListList.size();
@@ -2012,7 +2012,7 @@ public class UserInfoRealmProxy extends UserInfo
                             if (cachesecurityQuestionArrayList == null) {
                                 cachesecurityQuestionArrayList = SecurityQuestionRealmProxy.insertOrUpdate(realm, securityQuestionArrayListItem, cache);
                             }
-                            securityQuestionArrayListOsList.h(i, cachesecurityQuestionArrayList);
+                            securityQuestionArrayListOsList.setRow(i, cachesecurityQuestionArrayList);
                         }
                     } else {
                         securityQuestionArrayListOsList.removeAll();
@@ -2022,13 +2022,13 @@ public class UserInfoRealmProxy extends UserInfo
                                 if (cachesecurityQuestionArrayList == null) {
                                     cachesecurityQuestionArrayList = SecurityQuestionRealmProxy.insertOrUpdate(realm, securityQuestionArrayListItem, cache);
                                 }
-                                securityQuestionArrayListOsList.ba(cachesecurityQuestionArrayList);
+                                securityQuestionArrayListOsList.addRow(cachesecurityQuestionArrayList);
                             }
                         }
                     }
 
-                    OsList countriesOsList = new OsList(table.aZ(rowIndex), columnInfo.countriesIndex);
-                    cjq<GeoLocation> countriesList = ((UserRealmInterface) object).realmGet$countries();
+                    OsList countriesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.countriesIndex);
+                    RealmList<GeoLocation> countriesList = ((UserRealmInterface) object).realmGet$countries();
                     if (countriesList != null && countriesList.size() == countriesOsList.size()) {
                         // Lists of equal length are updated element by element.
                         int objectsCount = countriesList.size();
@@ -2038,7 +2038,7 @@ public class UserInfoRealmProxy extends UserInfo
                             if (cachecountries == null) {
                                 cachecountries = GeoLocationRealmProxy.insertOrUpdate(realm, countriesItem, cache);
                             }
-                            countriesOsList.h(i, cachecountries);
+                            countriesOsList.setRow(i, cachecountries);
                         }
                     } else {
                         countriesOsList.removeAll();
@@ -2048,7 +2048,7 @@ public class UserInfoRealmProxy extends UserInfo
                                 if (cachecountries == null) {
                                     cachecountries = GeoLocationRealmProxy.insertOrUpdate(realm, countriesItem, cache);
                                 }
-                                countriesOsList.ba(cachecountries);
+                                countriesOsList.addRow(cachecountries);
                             }
                         }
                     }
@@ -2058,7 +2058,7 @@ public class UserInfoRealmProxy extends UserInfo
     }
 
     @Override
-    public cjl<?> WO() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -2069,9 +2069,9 @@ public class UserInfoRealmProxy extends UserInfo
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.WR().getPath();
-        String tableName = proxyState.WS().XC().getName();
-        long rowIndex = proxyState.WS().XU();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2089,18 +2089,18 @@ public class UserInfoRealmProxy extends UserInfo
         if (o == null || getClass() != o.getClass()) return false;
         UserInfoRealmProxy aUserInfo = (UserInfoRealmProxy)o;
 
-        String path = proxyState.WR().getPath();
-        String otherPath = aUserInfo.proxyState.WR().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aUserInfo.proxyState.getRealm$realm().getPath();
         // Paths are compared null-safely, so two null paths count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.WS().XC().getName();
-        String otherTableName = aUserInfo.proxyState.WS().XC().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Row indices are compared last. Two proxies with the same path and table are equal
         // exactly when they point at the same row.
-        if (proxyState.WS().XU() != aUserInfo.proxyState.WS().XU()) return false;
+        if (proxyState.getRow$realm().getIndex() != aUserInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -1,30 +1,30 @@
 package com.melvavik.strengthsfinder.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RealmObject;
 import unnamed.GeoLocationRealmInterface;
 import unnamed.RealmObjectProxy;
 
 public class GeoLocation extends RealmObject implements GeoLocationRealmInterface {
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("abbv")
+    @SerializedName("abbv")
     private String abbv;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonField("isO3")
+    @SerializedName("isO3")
     private String isO3;
 
-    @JsonField("parentID")
+    @SerializedName("parentID")
     private String parentID;
 
     public GeoLocation() {
         // A RealmObjectProxy subclass runs initRealmProxy here, before any accessor is called.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

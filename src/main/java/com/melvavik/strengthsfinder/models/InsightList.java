@@ -3,7 +3,7 @@ package com.melvavik.strengthsfinder.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RealmObject;
 import unnamed.InsightListRealmInterface;
 import unnamed.RealmObjectProxy;
@@ -25,13 +25,13 @@ public class InsightList extends RealmObject implements Parcelable, InsightListR
         }
     };
 
-    @JsonField("leader")
+    @SerializedName("leader")
     private String leader;
 
-    @JsonField("text")
+    @SerializedName("text")
     private String text;
 
-    @JsonField("order")
+    @SerializedName("order")
     private int order;
 
 
@@ -75,14 +75,14 @@ public class InsightList extends RealmObject implements Parcelable, InsightListR
 
     public InsightList() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     InsightList(Parcel in) {
         // Proxy setup runs before the realmSet$ calls below, which a proxy subclass may override.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Reads in exactly the order writeToParcel wrote: two strings, then one int.
         realmSet$leader(in.readString());

@@ -1,60 +1,60 @@
 package com.melvavik.strengthsfinder.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RealmObject;
-import unnamed.JwtClaimsRealmInterface;
+import unnamed.JwtTokenRealmProxyInterface;
 import unnamed.RealmObjectProxy;
 
-public class JwtToken extends RealmObject implements JwtClaimsRealmInterface {
+public class JwtToken extends RealmObject implements JwtTokenRealmProxyInterface {
 
-    @JsonField("unique_name")
+    @SerializedName("unique_name")
     private String unique_name;
 
-    @JsonField("nameid")
+    @SerializedName("nameid")
     private String nameid;
 
-    @JsonField("aid")
+    @SerializedName("aid")
     private String aid;
 
-    @JsonField("role")
+    @SerializedName("role")
     private String role;
 
     /**
      * issueTime is held as a String, unlike exp and nbf, so comparing it with those values needs a
      * parse first.
      */
-    @JsonField("issueTime")
+    @SerializedName("issueTime")
     private String issueTime;
 
     /**
      * isMobile is a String, not a boolean.
      */
-    @JsonField("isMobile")
+    @SerializedName("isMobile")
     private String isMobile;
 
-    @JsonField("originatorUserId")
+    @SerializedName("originatorUserId")
     private String originatorUserId;
 
-    @JsonField("iss")
+    @SerializedName("iss")
     private String iss;
 
-    @JsonField("aud")
+    @SerializedName("aud")
     private String aud;
 
     /**
      * exp and nbf are JWT numeric dates, which are seconds since the epoch, held as long. They
      * stay 0 until they are set.
      */
-    @JsonField("exp")
+    @SerializedName("exp")
     private long exp;
 
-    @JsonField("nbf")
+    @SerializedName("nbf")
     private long nbf;
 
     public JwtToken() {
         // A proxy subclass runs initRealmProxy here, before any accessor is used.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

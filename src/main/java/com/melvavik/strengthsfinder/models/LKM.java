@@ -1,31 +1,31 @@
 package com.melvavik.strengthsfinder.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RealmObject;
 import unnamed.LkmRealmProxyInterface;
 import unnamed.RealmObjectProxy;
 
 public class LKM extends RealmObject implements LkmRealmProxyInterface {
 
-    @JsonField("heading")
+    @SerializedName("heading")
     private String heading;
 
-    @JsonField("content")
+    @SerializedName("content")
     private String content;
 
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonField("key")
+    @SerializedName("key")
     private String key;
 
-    @JsonField("spaceCodeName")
+    @SerializedName("spaceCodeName")
     private String spaceCodeName;
 
-    @JsonField("variant")
+    @SerializedName("variant")
     private String variant;
 
-    @JsonField("languageCode")
+    @SerializedName("languageCode")
     private String languageCode;
 
     public String getHeading() {
@@ -87,7 +87,7 @@ public class LKM extends RealmObject implements LkmRealmProxyInterface {
     public LKM() {
         // A proxy subclass runs initRealmProxy before any accessor is used.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -14,7 +14,7 @@ public class LkmContent extends RealmObject implements LkmContentRealmProxyInter
 
     public LkmContent() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Without this line, getLkmContent on a fresh instance would return null.
         realmSet$lkmContent(new RealmList<LKM>());
@@ -22,7 +22,7 @@ public class LkmContent extends RealmObject implements LkmContentRealmProxyInter
 
     public LkmContent(RealmList<LKM> lkmContent) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$lkmContent(new RealmList<LKM>());
         // This replaces the list set on the line above, so passing null leaves the field null.
@@ -50,7 +50,7 @@ public class LkmContent extends RealmObject implements LkmContentRealmProxyInter
     }
 
     @Override
-    public void realmSet$lkmContent(RealmList lkmContent) {
+    public void realmSet$lkmContent(RealmList<LKM> lkmContent) {
         this.lkmContent = lkmContent;
     }
 }

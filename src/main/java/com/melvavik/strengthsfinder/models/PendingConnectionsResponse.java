@@ -1,6 +1,6 @@
 package com.melvavik.strengthsfinder.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RealmObject;
 import unnamed.PendingConnectionsResponseFields;
 import unnamed.RealmObjectProxy;
@@ -11,25 +11,25 @@ import unnamed.RealmObjectProxy;
  */
 public class PendingConnectionsResponse extends RealmObject implements PendingConnectionsResponseFields {
 
-    @JsonField("firstName")
+    @SerializedName("firstName")
     public String firstName;
 
-    @JsonField("lastName")
+    @SerializedName("lastName")
     public String lastName;
 
-    @JsonField("email")
+    @SerializedName("email")
     public String email;
 
-    @JsonField("userConnectionId")
+    @SerializedName("userConnectionId")
     public int userConnectionId;
 
-    @JsonField("userId")
+    @SerializedName("userId")
     public int userId;
 
     public PendingConnectionsResponse() {
         // A proxy subclass runs initRealmProxy here, before any accessor is used.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

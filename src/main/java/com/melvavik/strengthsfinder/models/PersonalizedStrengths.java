@@ -19,7 +19,7 @@ public class PersonalizedStrengths extends RealmObject implements PersonalizedSt
 
     public PersonalizedStrengths() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.melvavik.strengthsfinder.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RealmObject;
 import unnamed.QuestionAnswerRealmInterface;
 import unnamed.RealmObjectProxy;
@@ -11,16 +11,16 @@ import unnamed.RealmObjectProxy;
  */
 public class QuestionAnswer extends RealmObject implements QuestionAnswerRealmInterface {
 
-    @JsonField("questionId")
+    @SerializedName("questionId")
     private int questionId;
 
-    @JsonField("questionText")
+    @SerializedName("questionText")
     private String questionText;
 
     public QuestionAnswer() {
         // A proxy subclass runs initRealmProxy before any accessor is used.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

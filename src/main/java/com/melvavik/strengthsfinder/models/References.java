@@ -22,7 +22,7 @@ public class References extends RealmObject implements ReferencesRealmInterface 
 
     public References() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -81,7 +81,7 @@ public class References extends RealmObject implements ReferencesRealmInterface 
     }
 
     @Override
-    public void realmSet$themeAndDomains(RealmList themeAndDomains) {
+    public void realmSet$themeAndDomains(RealmList<ThemeAndDomain> themeAndDomains) {
         this.themeAndDomains = themeAndDomains;
     }
 }

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RealmList;
 import unnamed.RealmObject;
 import unnamed.SharingDataRealmInterface;

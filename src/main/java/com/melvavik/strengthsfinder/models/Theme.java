@@ -3,7 +3,7 @@ package com.melvavik.strengthsfinder.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RealmList;
 import unnamed.RealmObject;
 import unnamed.StrengthRealmAccessors;

@@ -1,6 +1,6 @@
 package com.melvavik.strengthsfinder.models;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RealmObject;
 import unnamed.TimezoneRealmProxyInterface;
 import unnamed.RealmObjectProxy;

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The stored fields of InsightList, which its model and its proxy InsightListRealmProxy read and write. */
+public interface InsightListRealmInterface {
+    String realmGet$leader();
+
+    void realmSet$leader(String value);
+
+    int realmGet$order();
+
+    void realmSet$order(int value);
+
+    String realmGet$text();
+
+    void realmSet$text(String value);
+}

@@ -1,0 +1,24 @@
+// Stand-in for Realm Java's OsSchemaInfo (Realm's native core cannot run here): the schemas of all model classes.
+package io.realm.internal;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+public class OsSchemaInfo {
+    private final Map<String, OsObjectSchemaInfo> byName = new HashMap<>();
+
+    public OsSchemaInfo(Collection<OsObjectSchemaInfo> objectSchemaInfoList) {
+        for (OsObjectSchemaInfo info : objectSchemaInfoList) {
+            byName.put(info.getClassName(), info);
+        }
+    }
+
+    public OsObjectSchemaInfo getObjectSchemaInfo(String className) {
+        OsObjectSchemaInfo info = byName.get(className);
+        if (info == null) {
+            throw new IllegalArgumentException("Class '" + className + "' is not in the schema.");
+        }
+        return info;
+    }
+}
