@@ -47,9 +47,9 @@ private Provider<StrengthsContext> strengthsContext;
 
 private Provider<SharedPreferences> sharedPreferences;
 
-private Provider<HttpClientConfig> networkConfig;
+private Provider<RealmConfiguration> networkConfig;
 
-private Provider<NetworkClient> networkClient;
+private Provider<Realm> networkClient;
 
 private Provider<ApiSession> repository;
 
