@@ -24,7 +24,7 @@ public class GeoLocation extends RealmObject implements GeoLocationRealmInterfac
     public GeoLocation() {
         // A RealmObjectProxy subclass runs initRealmProxy here, before any accessor is called.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -75,14 +75,14 @@ public class InsightList extends RealmObject implements Parcelable, InsightListR
 
     public InsightList() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     InsightList(Parcel in) {
         // Proxy setup runs before the realmSet$ calls below, which a proxy subclass may override.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Reads in exactly the order writeToParcel wrote: two strings, then one int.
         realmSet$leader(in.readString());

@@ -2,10 +2,10 @@ package com.melvavik.strengthsfinder.models;
 
 import com.google.gson.annotations.SerializedName;
 import unnamed.RealmObject;
-import unnamed.JwtClaimsRealmInterface;
+import unnamed.JwtTokenRealmProxyInterface;
 import unnamed.RealmObjectProxy;
 
-public class JwtToken extends RealmObject implements JwtClaimsRealmInterface {
+public class JwtToken extends RealmObject implements JwtTokenRealmProxyInterface {
 
     @SerializedName("unique_name")
     private String unique_name;
@@ -54,7 +54,7 @@ public class JwtToken extends RealmObject implements JwtClaimsRealmInterface {
     public JwtToken() {
         // A proxy subclass runs initRealmProxy here, before any accessor is used.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

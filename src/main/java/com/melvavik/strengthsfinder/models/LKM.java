@@ -87,7 +87,7 @@ public class LKM extends RealmObject implements LkmRealmProxyInterface {
     public LKM() {
         // A proxy subclass runs initRealmProxy before any accessor is used.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

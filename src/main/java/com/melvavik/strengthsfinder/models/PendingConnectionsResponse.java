@@ -29,7 +29,7 @@ public class PendingConnectionsResponse extends RealmObject implements PendingCo
     public PendingConnectionsResponse() {
         // A proxy subclass runs initRealmProxy here, before any accessor is used.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -20,7 +20,7 @@ public class QuestionAnswer extends RealmObject implements QuestionAnswerRealmIn
     public QuestionAnswer() {
         // A proxy subclass runs initRealmProxy before any accessor is used.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initRealmProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
