@@ -31,7 +31,7 @@ public class WidgetChain {
         if (widget.getVisibility() == 8) {
             return false;
         }
-        if (widget.fo[orientation] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && (widget.eQ[orientation] == 0 || widget.eQ[orientation] == 3)) {
+        if (widget.getDimensionBehaviour(orientation) == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && (widget.eQ[orientation] == 0 || widget.eQ[orientation] == 3)) {
             return true;
         }
         return false;
@@ -53,7 +53,7 @@ public class WidgetChain {
                     firstVisibleWidget = next; //set first visible
                 }
                 lastVisibleWidget = next; //set last visible
-                if (next.fo[orientation] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) { //if widget has match_constraint size
+                if (next.getDimensionBehaviour(orientation) == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) { //if widget has match_constraint size
                     if (next.eQ[orientation] == 0 || next.eQ[orientation] == 3 || next.eQ[orientation] == 2) { //and its match constraint default is 0, 3 or 2
                         matchCount++; //increase match count
                         weight = next.fV[orientation];
@@ -86,10 +86,10 @@ public class WidgetChain {
             }
             previous = next;
             ConstraintWidget next2 = null;
-            ConstraintAnchor anchor = next.fm[nextIndex + 1].eC;
+            ConstraintAnchor anchor = next.anchors[nextIndex + 1].target;
             if (anchor != null) {
-                ConstraintWidget targetWidget = anchor.eA;
-                if (!(targetWidget.fm[nextIndex].eC == null || targetWidget.fm[nextIndex].eC.eA != next)) {
+                ConstraintWidget targetWidget = anchor.owner;
+                if (!(targetWidget.anchors[nextIndex].target == null || targetWidget.anchors[nextIndex].target.owner != next)) {
                     next2 = targetWidget;
                 }
             }
