@@ -20,12 +20,12 @@ public final class ActivityDependencyInjector {
       activity.apiSession = injected;
   }
 
-  public static void injectEventBus(final BaseActivity activity, final AppEventBus injected) {
+  public static void injectEventBus(final BaseActivity activity, final EventBus injected) {
     // Assign the provider instance to an injected field in your Activity
       activity.eventBus = injected;
   }
 
-  public static void injectAnalytics(final BaseActivity activity, final Analytics injected) {
+  public static void injectAnalytics(final BaseActivity activity, final EventBus injected) {
     // Assign the provider instance to an injected field in your Activity
       activity.analytics = injected;
   }

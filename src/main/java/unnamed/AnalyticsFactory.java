@@ -1,11 +1,11 @@
 package unnamed;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class AnalyticsFactory
-  implements Factory<Analytics2>
+  implements Factory<SurveyPresenter>
 {
   private final DependencyModule module;
   private final Provider<StrengthsRepository> configProvider;
@@ -22,16 +22,16 @@ public final class AnalyticsFactory
   }
   
   /**
-   * This yields an Analytics2 from createSurveyPresenter. The provider and the module are queried
+   * This yields an SurveyPresenter from createSurveyPresenter. The provider and the module are queried
    * on every call, and a null result fails the not-null check.
    */
-  public Analytics2 provideAnalytics()
+  public SurveyPresenter provideAnalytics()
   {
     return Preconditions.checkNotNull(module.createSurveyPresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
-  public Analytics2 get()
+  public SurveyPresenter get()
   {
     return provideAnalytics();
   }

@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.melvavik.strengthsfinder.base.BaseActivity;
 import com.melvavik.strengthsfinder.context.StrengthsContext;
 import com.melvavik.strengthsfinder.modules.community.CommunityDetailFragment;
@@ -47,19 +53,19 @@ private Provider<StrengthsContext> strengthsContext;
 
 private Provider<SharedPreferences> sharedPreferences;
 
-private Provider<HttpClientConfig> networkConfig;
+private Provider<RealmConfiguration> networkConfig;
 
-private Provider<NetworkClient> networkClient;
+private Provider<Realm> networkClient;
 
 private Provider<ApiSession> repository;
 
-private Provider<AppEventBus> userSession;
+private Provider<EventBus> userSession;
 
-private Provider<AnalyticsTracker> analytics;
+private Provider<EventBus> analytics;
 
 private Provider<ViewPresenter> preferences;
 
-private Provider<DbHelper> dbHelper;
+private Provider<FirebaseRemoteConfig> dbHelper;
 
 private Provider<RemoteConfigManager> database;
 
@@ -78,7 +84,7 @@ private Provider<RegistrationPresenter> registrationHelper;
 
 private Provider<Auth> agreementHelper;
 
-private Provider<BillingService> surveyService;
+private Provider<BillingHelper> surveyService;
 
 private Provider<StringArrayMap> surveyStore;
 
@@ -139,16 +145,16 @@ private CommunityViewModel createCommunityHelper() {
 /**
  * A new poller is created per service injection; it is never cached on the component.
  */
-private PendingPoller createPendingPoller() {
-  return new PendingPoller(  createCoreSession());
+private PendingConnectionsPoller createPendingPoller() {
+  return new PendingConnectionsPoller(  createCoreSession());
 }
 
 /**
  * PendingStateActivity and NotificationActionService each get a separate NotificationHelper, so no
  * instance is shared between them.
  */
-private NotificationHelper createNotificationHelper() {
-  return new NotificationHelper(  createCoreSession());
+private PendingStatePresenter createNotificationHelper() {
+  return new PendingStatePresenter(  createCoreSession());
 }
 
 /**
@@ -191,7 +197,7 @@ private void initialize(final Builder builder) {
   this.surveyStore = DoubleCheck.provider(StringArrayMapFactory.create(builder.appModule, strengthsContext));
   // Needs surveyService, repository, apiClient, surveyStore and database assigned first.
   this.purchaseHelper = DoubleCheck.provider(PurchaseManagerFactory.create(builder.networkModule, surveyService, repository, apiClient, surveyStore, database));
-  this.profileIntroPresenter = DoubleCheck.provider(ProfileIntroPresenterFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
+  this.profileIntroPresenter = DoubleCheck.provider(SessionFactory2.create(builder.dependencyModule, apiClient, strengthsContext, repository));
   this.referencePresenter = DoubleCheck.provider(SurveyFactory.create(builder.dependencyModule, coreModule));
   this.profilePresenter = DoubleCheck.provider(ReportFactory.create(builder.dependencyModule, coreModule));
   this.verificationPresenter = DoubleCheck.provider(DeviceFactory.create(builder.dependencyModule, coreModule));
@@ -636,14 +642,14 @@ private GuestStrengthsFragment injectGuestStrengthsFragment(GuestStrengthsFragme
 
 private ContactListFragment injectContactListFragment(ContactListFragment contactListFragment) {
   FragmentPresenterInjector.injectPresenter(contactListFragment, repository.get());
-  ContactListInjector.injectActivityHelper(contactListFragment, contactsLoader.get());
-  ContactListInjector.injectContactsPresenter(contactListFragment, contactsPresenter.get());
+  ContactListInjector.injectContactsPresenter(contactListFragment, contactsLoader.get());
+  ContactListInjector.injectSharingPresenter(contactListFragment, contactsPresenter.get());
   return contactListFragment;
 }
 
 private PendingConnectionsPollingService injectPendingConnectionsPollingService(PendingConnectionsPollingService pendingConnectionsService) {
-  PendingPollingInjector.injectPendingPoller(pendingConnectionsService, createPendingPoller());
-  PendingPollingInjector.injectApiSession(pendingConnectionsService, repository.get());
+  PendingPollingInjector.injectPendingConnectionsPoller(pendingConnectionsService, createPendingPoller());
+  PendingPollingInjector.injectSessionManager(pendingConnectionsService, repository.get());
   return pendingConnectionsService;
 }
 
@@ -653,12 +659,12 @@ private PendingStateActivity injectPendingStateActivity(PendingStateActivity sta
   ActivityDependencyInjector.injectEventBus(stateActivity, userSession.get());
   ActivityDependencyInjector.injectAnalytics(stateActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(stateActivity, preferences.get());
-  PendingStateInjector.injectNotificationHelper(stateActivity, createNotificationHelper());
+  PendingStateInjector.injectPresenter(stateActivity, createNotificationHelper());
   return stateActivity;
 }
 
 private NotificationActionService injectNotificationActionService(NotificationActionService notificationService) {
-  NotificationInjector.injectNotificationHelper(notificationService, createNotificationHelper());
+  NotificationInjector.injectActionHandler(notificationService, createNotificationHelper());
   return notificationService;
 }
 

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.melvavik.strengthsfinder.context.StrengthsContext;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class AuthFactory

@@ -1,7 +1,7 @@
 package unnamed;
 
 import rx.Observable;
-import rx.Subscriber;
+import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -43,7 +43,7 @@ public abstract class BasePresenter<V extends LoadingView> {
      * Work runs on the io scheduler and results arrive on the main thread; before the first
      * attachView the subscription is not tracked.
      */
-    protected <T> void subscribe(Observable<T> observable, Subscriber subscriber) {
+    protected <T> void subscribe(Observable<T> observable, Observer subscriber) {
             Observable schedule = observable.compose(schedulersTransformer());
         Subscription subscription = schedule.subscribe(subscriber);
         if (subscriptions != null) {

@@ -1,11 +1,11 @@
 package unnamed;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class CacheFactory
-  implements Factory<Cache>
+  implements Factory<WaitingPresenter>
 {
   private final DependencyModule module;
   private final Provider<StrengthsRepository> configProvider;
@@ -22,16 +22,16 @@ public final class CacheFactory
   }
   
   /**
-   * This yields a Cache from createWaitingPresenter. The provider and the module are called on
+   * This yields a WaitingPresenter from createWaitingPresenter. The provider and the module are called on
    * every get(), and a null result fails the not-null check.
    */
-  public Cache provideCache()
+  public WaitingPresenter provideCache()
   {
     return Preconditions.checkNotNull(module.createWaitingPresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
-  public Cache get()
+  public WaitingPresenter get()
   {
     return provideCache();
   }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class CoreModule implements Factory<StrengthsRepository> {
     private final Provider<ApiSession> realmOpsProvider;
     private final Provider<ApiClient> apiClientProvider;
     private final Provider<RemoteConfigManager> remoteConfigProvider;
-    private final Provider<RepositoryHelper> helperProvider;
+    private final Provider<EventBus> helperProvider;
 
     @Override
     public StrengthsRepository get() {
         return provide();
     }
 
-    public CoreModule(Provider<ApiSession> realmOpsProvider, Provider<ApiClient> apiClientProvider, Provider<RemoteConfigManager> remoteConfigProvider, Provider<RepositoryHelper> helperProvider) {
+    public CoreModule(Provider<ApiSession> realmOpsProvider, Provider<ApiClient> apiClientProvider, Provider<RemoteConfigManager> remoteConfigProvider, Provider<EventBus> helperProvider) {
         this.realmOpsProvider = realmOpsProvider;
         this.apiClientProvider = apiClientProvider;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -24,7 +27,7 @@ public final class CoreModule implements Factory<StrengthsRepository> {
         return strengthsRepository;
     }
 
-    public static CoreModule create(Provider<ApiSession> realmOpsProvider, Provider<ApiClient> apiClientProvider, Provider<RemoteConfigManager> remoteConfigProvider, Provider<RepositoryHelper> helperProvider) {
+    public static CoreModule create(Provider<ApiSession> realmOpsProvider, Provider<ApiClient> apiClientProvider, Provider<RemoteConfigManager> remoteConfigProvider, Provider<EventBus> helperProvider) {
         return new CoreModule(realmOpsProvider, apiClientProvider, remoteConfigProvider, helperProvider);
     }
 

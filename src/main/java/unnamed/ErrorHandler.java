@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 import android.os.Build;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -252,7 +253,7 @@ public class ErrorHandler {
             }
         });
 
-        snackBar.aw(fo.getColor(parent.getContext(), android.R.color.white));
+        snackBar.setActionTextColor(ContextCompat.getColor(parent.getContext(), android.R.color.white));
         snackBar.show();
 
     }

@@ -23,7 +23,7 @@ public class LoadingFragment extends Fragment implements LoadingView {
   public void onCreate(final Bundle savedInstanceState) {
     // Injection runs before super.onCreate, so the presenter is set before the fragment's own
     // setup.
-    StrengthsContext.from(getActivity()).inject(this);
+    StrengthsContext.getComponent(getActivity()).inject(this);
     super.onCreate(savedInstanceState);
   }
 

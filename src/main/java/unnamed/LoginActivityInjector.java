@@ -17,8 +17,8 @@ public final class LoginActivityInjector {
         activity.sharedPreferences = preferences;
     }
 
-    public static void injectSessionHelper(LoginActivity activity, SessionHelper sessionHelper) {
-        activity.sessionHelper = sessionHelper;
+    public static void injectSessionHelper(LoginActivity activity, EventBus sessionHelper) {
+        activity.analytics = sessionHelper;
     }
 
     public static void injectSession(LoginActivity activity, ApiSession session) {

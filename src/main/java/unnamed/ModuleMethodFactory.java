@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Creates a DashboardPresenter through DependencyModule. This factory does not cache: each get()
  * builds a new presenter. AppComponentImpl wraps it in DoubleCheck so that only one presenter is

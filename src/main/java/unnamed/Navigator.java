@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -113,19 +114,19 @@ public class Navigator {
     }
 
     public static int getBrandColor(Context context, int csfBrand) {
-        int themeColor = fo.getColor(context, R.color.appDefaultColor);
+        int themeColor = ContextCompat.getColor(context, R.color.appDefaultColor);
         switch (csfBrand) {
             case 1:
-                themeColor = fo.getColor(context, R.color.rfAppColor);
+                themeColor = ContextCompat.getColor(context, R.color.rfAppColor);
                 break;
             case 2:
-                themeColor = fo.getColor(context, R.color.glgAppColor);
+                themeColor = ContextCompat.getColor(context, R.color.glgAppColor);
                 break;
             case 3:
-                themeColor = fo.getColor(context, R.color.opAppColor);
+                themeColor = ContextCompat.getColor(context, R.color.opAppColor);
                 break;
             case 4:
-                themeColor = fo.getColor(context, R.color.kaAppColor);
+                themeColor = ContextCompat.getColor(context, R.color.kaAppColor);
                 break;
         }
         return themeColor;
@@ -145,19 +146,19 @@ public class Navigator {
         }
     }
     public static int getTextColor(Context context, int csfBrand) {
-        int themeColor = fo.getColor(context, R.color.appDefaultColor);
+        int themeColor = ContextCompat.getColor(context, R.color.appDefaultColor);
         switch (csfBrand) {
             case 1:
-                themeColor = fo.getColor(context, R.color.rfAppTextColor);
+                themeColor = ContextCompat.getColor(context, R.color.rfAppTextColor);
                 break;
             case 2:
-                themeColor = fo.getColor(context, R.color.glgAppTextColor);
+                themeColor = ContextCompat.getColor(context, R.color.glgAppTextColor);
                 break;
             case 3:
-                themeColor = fo.getColor(context, R.color.opAppTextColor);
+                themeColor = ContextCompat.getColor(context, R.color.opAppTextColor);
                 break;
             case 4:
-                themeColor = fo.getColor(context, R.color.kaAppTextColor);
+                themeColor = ContextCompat.getColor(context, R.color.kaAppTextColor);
                 break;
         }
         return themeColor;

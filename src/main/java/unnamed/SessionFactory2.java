@@ -2,12 +2,12 @@ package unnamed;
 
 import com.melvavik.strengthsfinder.context.StrengthsContext;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class SessionFactory2
-  implements Factory<AgreementHelper>
+  implements Factory<ProfileIntroPresenter>
 {
   private final DependencyModule module;
   private final Provider<ApiClient> apiProvider;
@@ -30,7 +30,7 @@ public final class SessionFactory2
   /**
    * Nothing is cached here; every call queries all three providers and the module.
    */
-  public AgreementHelper provideSession()
+  public ProfileIntroPresenter provideSession()
   {
     // Java evaluates arguments left to right, so the ApiClient is fetched before the
     // StrengthsContext, and that before the ApiSession. A null result fails the not-null check.
@@ -38,7 +38,7 @@ public final class SessionFactory2
   }
   
   @Override
-  public AgreementHelper get()
+  public ProfileIntroPresenter get()
   {
     return provideSession();
   }

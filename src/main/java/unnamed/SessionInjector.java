@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SessionInjector {
-    public static void injectHelper(StrengthsRepository instance, RepositoryHelper helper) {
+    public static void injectHelper(StrengthsRepository instance, EventBus helper) {
         instance.helper = helper;
     }
 }

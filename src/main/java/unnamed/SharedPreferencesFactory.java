@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.melvavik.strengthsfinder.context.StrengthsContext;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class SharedPreferencesFactory

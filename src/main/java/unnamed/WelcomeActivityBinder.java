@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.melvavik.strengthsfinder.modules.userentry.WelcomeActivity;
 
 public final class WelcomeActivityBinder {
-  public static void setUserSession(WelcomeActivity target, UserSession userSession) {
+  public static void setUserSession(WelcomeActivity target, EventBus userSession) {
     // The session is stored in the analyticsTracker field; parameter and field names differ, so
     // match them by type.
     target.analyticsTracker = userSession;

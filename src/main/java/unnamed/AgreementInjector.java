@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.melvavik.strengthsfinder.modules.useragreement.UserAgreementActivity;
+
+public final class AgreementInjector {
+    public static void injectAuth(UserAgreementActivity target, Auth injected) {
+        target.auth = injected;
+    }
+}

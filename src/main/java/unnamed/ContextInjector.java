@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.melvavik.strengthsfinder.context.StrengthsContext;
+
+public final class ContextInjector {
+    public static void setContextComponent(StrengthsContext target, ApiSession injected) {
+        target.apiSession = injected;
+    }
+}

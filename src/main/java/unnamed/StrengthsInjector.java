@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.melvavik.strengthsfinder.modules.strengths.UserStrengthsFragment;
+
+public final class StrengthsInjector {
+    public static void injectProduct(UserStrengthsFragment target, Product injected) {
+        target.product = injected;
+    }
+
+    public static void injectReferenceLoader(UserStrengthsFragment target, ReferenceLoader injected) {
+        target.referenceLoader = injected;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.melvavik.strengthsfinder.modules.dashboard.primeuseractions.UpgradeFragment;
+
+public final class UpgradeInjector {
+    public static void injectProduct(UpgradeFragment target, Product injected) {
+        target.presenter3 = injected;
+    }
+
+    public static void injectReferenceLoader(UpgradeFragment target, ReferenceLoader injected) {
+        target.themeRenderer = injected;
+    }
+}
