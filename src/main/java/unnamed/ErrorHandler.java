@@ -7,6 +7,9 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.melvavik.strengthsfinder.models.ErrorResponse;
 
 import io.fabric.sdk.android.Fabric;
@@ -131,12 +134,12 @@ public class ErrorHandler {
     }
 
     public static ErrorResponse report(Throwable throwable) {
-        zw tracker = new zw("ERROR");
-        tracker.b("error", throwable.getMessage());
-        tracker.b("Device", Build.MODEL);
+        CustomEvent tracker = new CustomEvent("ERROR");
+        tracker.putCustomAttribute("error", throwable.getMessage());
+        tracker.putCustomAttribute("Device", Build.MODEL);
         if(Fabric.isInitialized()) {
-            zl.wy().a(tracker);
-            zi.c(throwable);
+            Answers.getInstance().logCustom(tracker);
+            Crashlytics.logException(throwable);
         }
         return toErrorResponse(throwable);
     }

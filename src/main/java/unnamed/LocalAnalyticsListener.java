@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.melvavik.strengthsfinder.context.StrengthsContext;
 
 import java.util.Iterator;
@@ -8,12 +10,12 @@ public class LocalAnalyticsListener
   implements EventListener
 {
   private final StrengthsContext context;
-  private final Tracker tracker;
+  private final Answers tracker;
   
   public LocalAnalyticsListener(StrengthsContext context)
   {
     this.context = context;
-    tracker = Tracker.getInstance();
+    tracker = Answers.getInstance();
   }
   
   @Override
@@ -21,16 +23,16 @@ public class LocalAnalyticsListener
   {
     try
     {
-      TrackedEvent trackedEvent = new TrackedEvent(event.getEventName());
+      CustomEvent trackedEvent = new CustomEvent(event.getEventName());
       // If params is null, the exception is thrown inside the try. The event is then only logged
       // and never tracked.
       Iterator<String> iterator = event.getParams().keySet().iterator();
       while (iterator.hasNext())
       {
         String key = iterator.next();
-        trackedEvent.putAttribute(key, (String)event.getParams().get(key));
+        trackedEvent.putCustomAttribute(key, (String)event.getParams().get(key));
       }
-      tracker.track(trackedEvent);
+      tracker.logCustom(trackedEvent);
     }
     catch (Exception e)
     {
