@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import rx.Subscriber;
+
 import com.melvavik.strengthsfinder.models.UserCommunityData;
 
 /**

@@ -124,8 +124,9 @@ public class NotificationHelper {
         intent.putExtra("user_connection_id", userConnectionId);
         intent.putExtra("summary_id", 0);
 
-        // FLAG_UPDATE_CURRENT replaces the extras of a matching existing PendingIntent with these.
-        return PendingIntent.getService(context, 1000, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code is per connection and action: FLAG_UPDATE_CURRENT replaces the extras of a
+        // matching existing PendingIntent with these, and extras do not tell intents apart.
+        return PendingIntent.getService(context, userConnectionId * 2, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private PendingIntent createDenyIntent(int userConnectionId) {
@@ -134,7 +135,7 @@ public class NotificationHelper {
         intent.putExtra("user_connection_id", userConnectionId);
         intent.putExtra("summary_id", 0);
 
-        return PendingIntent.getService(context, 1001, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getService(context, userConnectionId * 2 + 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.melvavik.strengthsfinder.models.PendingConnectionsResponse;
 
+import rx.Subscriber;
+
 import java.util.ArrayList;
 
 /**

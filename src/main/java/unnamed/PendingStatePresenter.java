@@ -3,6 +3,8 @@ package unnamed;
 import com.melvavik.strengthsfinder.models.PendingConnectionsResponse;
 import com.melvavik.strengthsfinder.models.UserCommunityData;
 
+import rx.Subscriber;
+
 import java.util.List;
 
 /**
@@ -15,7 +17,7 @@ public class PendingStatePresenter extends BasePresenter<PendingStateView> {
         strengthsRepository = repository;
     }
 
-    public List<PendingConnectionsResponse> getConnections() {
+    public List<PendingConnectionsResponse> getPendingConnections() {
         // Returns the repository's list as is, with no network call.
         return strengthsRepository.getPendingConnections();
     }

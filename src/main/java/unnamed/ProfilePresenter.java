@@ -106,4 +106,11 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             }
         });
     }
+
+    /**
+     * The edit screen is done with the presenter; the overview attaches it again to reload.
+     */
+    public void onProfileSaved() {
+        detachView();
+    }
 }

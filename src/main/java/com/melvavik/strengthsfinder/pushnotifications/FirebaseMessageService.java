@@ -7,18 +7,18 @@ import com.melvavik.strengthsfinder.context.StrengthsContext;
 import com.melvavik.strengthsfinder.models.LKM;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import unnamed.ApiSession;
-import unnamed.AppSchedulers;
-import unnamed.LkmSubscriber;
 import unnamed.LocalStrings;
 import unnamed.PushManager;
-import unnamed.RemoteMessage;
 
 /**
  * Receives push messages: PUSH_RC messages only mark the stored config stale, and the rest drive
@@ -54,7 +54,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
 
         final StrengthsContext context = (StrengthsContext) (this.getApplication());
         final ApiSession apiSession = context.getApiSession();
-        String defaultLanguage = apiSession.getLanguageCode2();
+        String defaultLanguage = apiSession.getLanguageCode();
 
         // Cleaning runs before any download, so the local localization data is already empty while
         // the new LKM is fetched.
@@ -92,14 +92,14 @@ public class FirebaseMessageService extends FirebaseMessagingService {
      * delivers results on the main thread.
      */
     private void downloadLkm(final StrengthsContext context, final ApiSession apiSession, final String locale) {
-        context.getNetworkComponent()
-                .getLkmApi()
+        context.getComponent()
+                .getSession()
                 .getLkmService()
                 .fetchLkm("GSCMOBILELKMIOS", locale)
                 .delay(1L, TimeUnit.SECONDS, Schedulers.trampoline())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
-                .subscribe(new LkmSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         storeLkm((List) o);

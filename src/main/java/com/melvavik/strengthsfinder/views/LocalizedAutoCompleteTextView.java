@@ -7,13 +7,13 @@ import android.support.v7.widget.AppCompatAutoCompleteTextView;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.melvavik.strengthsfinder.R;
 import com.melvavik.strengthsfinder.context.StrengthsContext;
 
 import java.util.HashMap;
 
 import unnamed.ApiSession;
 import unnamed.LocalStrings;
-import unnamed.Styleables;
 
 /**
  * Autocomplete field whose hint comes from the translation for the localeKey attribute, with
@@ -45,7 +45,7 @@ public class LocalizedAutoCompleteTextView extends AppCompatAutoCompleteTextView
         }
 
         final TypedArray a =
-                getContext().obtainStyledAttributes(attrs, Styleables.Styleable.LocalizedEditText, defStyle, 0);
+                getContext().obtainStyledAttributes(attrs, R.styleable.LocalizedEditText, defStyle, 0);
 
         // Excludes this view and its descendants from autofill on API 26 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -5,13 +5,13 @@ import android.content.res.TypedArray;
 import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 
+import com.melvavik.strengthsfinder.R;
 import com.melvavik.strengthsfinder.context.StrengthsContext;
 
 import java.util.HashMap;
 
 import unnamed.ApiSession;
 import unnamed.LocalStrings;
-import unnamed.Styleables;
 
 /**
  * Button whose text comes from the translation for its localeKey attribute; long clicks are
@@ -46,7 +46,7 @@ public class LocalizedButton extends AppCompatButton {
         }
 
         final TypedArray a =
-                getContext().obtainStyledAttributes(attrs, Styleables.Styleable.LocalizedButton, defStyle, 0);
+                getContext().obtainStyledAttributes(attrs, R.styleable.LocalizedButton, defStyle, 0);
 
         try {
             // Index 0 is the first attribute of the styleable; the array is recycled even if

@@ -6,13 +6,13 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.melvavik.strengthsfinder.R;
 import com.melvavik.strengthsfinder.context.StrengthsContext;
 
 import java.util.HashMap;
 
 import unnamed.ApiSession;
 import unnamed.LocalStrings;
-import unnamed.Styleables;
 
 /**
  * Text input whose hint comes from the translation for its localeKey attribute, with autofill
@@ -44,7 +44,7 @@ public class LocalizedEditText extends CompatTextInputEditText {
         }
 
         final TypedArray a =
-                getContext().obtainStyledAttributes(attrs, Styleables.Styleable.LocalizedEditText, defStyle, 0);
+                getContext().obtainStyledAttributes(attrs, R.styleable.LocalizedEditText, defStyle, 0);
 
         try {
             // Index 0 is the first attribute of the styleable; recycling runs even if reading

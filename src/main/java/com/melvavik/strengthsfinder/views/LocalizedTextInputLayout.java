@@ -5,13 +5,13 @@ import android.content.res.TypedArray;
 import android.support.design.widget.TextInputLayout;
 import android.util.AttributeSet;
 
+import com.melvavik.strengthsfinder.R;
 import com.melvavik.strengthsfinder.context.StrengthsContext;
 
 import java.util.HashMap;
 
 import unnamed.ApiSession;
 import unnamed.LocalStrings;
-import unnamed.Styleables;
 
 /**
  * Input layout whose floating hint comes from the translation for its localeKey attribute.
@@ -39,7 +39,7 @@ public class LocalizedTextInputLayout extends TextInputLayout {
         }
 
         final TypedArray a =
-            getContext().obtainStyledAttributes(attrs, Styleables.Styleable.LocalizedTextView, defStyle, 0);
+            getContext().obtainStyledAttributes(attrs, R.styleable.LocalizedTextView, defStyle, 0);
 
         String localeKey = null;
         try {

@@ -15,6 +15,7 @@ import android.text.style.URLSpan;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.melvavik.strengthsfinder.R;
 import com.melvavik.strengthsfinder.context.StrengthsContext;
 
 import java.util.HashMap;
@@ -24,7 +25,6 @@ import org.xml.sax.XMLReader;
 import unnamed.ApiSession;
 import unnamed.LocalStrings;
 import unnamed.Navigator;
-import unnamed.Styleables;
 
 /**
  * Text view that renders the translation for its localeKey attribute as HTML, with bullet lists
@@ -57,7 +57,7 @@ public class LocalizedTextView extends AppCompatAutofitTextView {
         }
 
         final TypedArray a =
-                getContext().obtainStyledAttributes(attrs, Styleables.Styleable.LocalizedTextView, defStyle, 0);
+                getContext().obtainStyledAttributes(attrs, R.styleable.LocalizedTextView, defStyle, 0);
 
         try {
             // Index 0 is the first attribute of the styleable; the array is recycled even if

@@ -35,11 +35,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiSession;
 import unnamed.EventBusManager;
-import unnamed.EventSubscriber;
 import unnamed.LocalStrings;
 import unnamed.StrengthsRepository;
 
@@ -127,7 +127,7 @@ public class CommunityDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_community_detail, container, false);
         // Injection runs before setupAdapter, which needs sharingRepository.
-        StrengthsContext.get(getActivity()).inject(this);
+        StrengthsContext.getComponent(getActivity()).inject(this);
         ButterKnife.bind(this, view);
 
         try {
@@ -268,7 +268,7 @@ public class CommunityDetailFragment extends Fragment {
         EventBusManager.getInstance().setPaused(true);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPollingEventReceived(SyncEvent event) {
         switch (event.syncType) {
             case PENDING_CONNECTION_POLL_EVENT: {

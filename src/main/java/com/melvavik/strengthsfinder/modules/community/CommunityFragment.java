@@ -37,7 +37,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import unnamed.AnalyticsTracker;
+import unnamed.EventBus;
 import unnamed.ApiSession;
 import unnamed.BaseEvent;
 import unnamed.CommunityView;
@@ -53,7 +53,7 @@ public class CommunityFragment extends LoadingFragment implements CommunityView,
     @Inject
     public ApiSession viewModel;
     @Inject
-    public AnalyticsTracker analytics;
+    public EventBus analytics;
     private ProgressDialog progressDialog;
     @Inject
     public CommunityViewModel presenter2;
@@ -82,7 +82,7 @@ public class CommunityFragment extends LoadingFragment implements CommunityView,
         // view, so the view is attached again and data is loaded again each time.
         setRetainInstance(true);
         ButterKnife.bind(this, view);
-        StrengthsContext.from(getActivity()).inject(this);
+        StrengthsContext.getComponent(getActivity()).inject(this);
 
         // Attach before the first loadData so results have a view to reach. Detachment happens in
         // onDestroy, not when the view is destroyed.
@@ -97,7 +97,7 @@ public class CommunityFragment extends LoadingFragment implements CommunityView,
 
         // The first load passes false. Refresh, retry and return from the request-code-5006
         // activity all pass true.
-        presenter2.loadData(false);
+        presenter2.loadCommunityData(false);
 
         // The child fragment manager is used because the pages are nested inside this fragment.
         pagerAdapter = new CommunityPagerAdapter(this.getChildFragmentManager());
@@ -119,7 +119,7 @@ public class CommunityFragment extends LoadingFragment implements CommunityView,
      * refresh only notifyDataSetChanged runs, and POSITION_NONE makes both pages be rebuilt.
      */
     @Override
-    public void showPages() {
+    public void showCommunityData() {
          // This only runs when coming back from the 404 error state. Otherwise visibility is left
          // alone.
          if (viewPager.getVisibility() == View.GONE) {
@@ -159,10 +159,10 @@ public class CommunityFragment extends LoadingFragment implements CommunityView,
     public void tryToReachNetwork() {
         // The try-again button restores the pages only when a connection exists. Otherwise the
         // error layout stays and a warning is shown.
-        if (DeviceUtils.isConnected(getContext())) {
+        if (DeviceUtils.isNetworkAvailable(getContext())) {
             networkErrorLayout.setVisibility(View.GONE);
             viewPager.setVisibility(View.VISIBLE);
-            presenter2.loadData(true);
+            presenter2.loadCommunityData(true);
         } else {
             ErrorHandler.showWarningSnackbar(getView(), LocalStrings.getInstance().translate("ERROR_POORCONNECTION"));
         }
@@ -212,10 +212,10 @@ public class CommunityFragment extends LoadingFragment implements CommunityView,
 
     @Override
     public void onRefresh() {
-        // Set before loading so showPages keeps the current adapter instead of installing it
+        // Set before loading so showCommunityData keeps the current adapter instead of installing it
         // again.
         refreshing = true;
-        presenter2.loadData(refreshing);
+        presenter2.loadCommunityData(refreshing);
         swipeRefreshLayout.setRefreshing(refreshing);
     }
 
@@ -278,7 +278,7 @@ public class CommunityFragment extends LoadingFragment implements CommunityView,
 
     private void openContacts() {
         // Contacts open only with a connection. Otherwise a no-internet warning is shown.
-        if (DeviceUtils.isConnected(getActivity())) {
+        if (DeviceUtils.isNetworkAvailable(getActivity())) {
             Navigator.startActivity(getActivity(), ContactsViewActivity.class, true);
         } else {
             ErrorHandler.showWarningSnackbar(getView(), getString(R.string.alert_no_internet_conn_msg));
@@ -289,7 +289,7 @@ public class CommunityFragment extends LoadingFragment implements CommunityView,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (5006 == requestCode) {
-            presenter2.loadData(true);
+            presenter2.loadCommunityData(true);
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.Snackbar;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -24,6 +25,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.melvavik.strengthsfinder.R;
 import com.melvavik.strengthsfinder.base.BaseActivity;
@@ -44,9 +48,6 @@ import unnamed.LocalStrings;
 import unnamed.Navigator;
 import unnamed.ProfilePresenter;
 import unnamed.ProfileView;
-import unnamed.fo;
-import unnamed.pc;
-import unnamed.pg;
 
 /**
  * Profile form. The presenter loads the user into showUserInfo, and the save item validates the
@@ -143,10 +144,10 @@ public class ProfileSettingsActivity extends BaseActivity implements ProfileView
         presenter.attachView(this);
         super.onCreate(savedInstanceState);
 
-        Drawable crossArrow = fo.getDrawable(this, R.drawable.right_arrow);
+        Drawable crossArrow = ContextCompat.getDrawable(this, R.drawable.right_arrow);
         crossArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         getSupportActionBar().setHomeAsUpIndicator(crossArrow);
-        getToolbar().setTitleTextColor(fo.getColor(this, R.color.white));
+        getToolbar().setTitleTextColor(ContextCompat.getColor(this, R.color.white));
 
         setIconText(identityIconTextView, R.string.people_icon);
         setIconText(emailIconTextView, R.string.email_icon);
@@ -280,7 +281,7 @@ public class ProfileSettingsActivity extends BaseActivity implements ProfileView
                 }
 
                 // When offline, only a warning is shown; the save is not queued.
-                if(DeviceUtils.isOnline(this)) {
+                if(DeviceUtils.isNetworkAvailable(this)) {
                     presenter.saveUserInfo(user);
                 } else {
                     ErrorHandler.showWarningSnackbar(getView(), localize(getString(R.string.error_offline)));
@@ -332,7 +333,7 @@ public class ProfileSettingsActivity extends BaseActivity implements ProfileView
         Typeface font = Typeface.createFromAsset(getAssets(), getString(R.string.iconPath));
         view.setTypeface(font);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28);
-        view.setTextColor(fo.getColor(this, R.color.iconGrey));
+        view.setTextColor(ContextCompat.getColor(this, R.color.iconGrey));
         view.setText(getString(text));
     }
 
@@ -433,18 +434,18 @@ public class ProfileSettingsActivity extends BaseActivity implements ProfileView
     private void showErrorDialog(String message) {
         // The dialog uses the translated form_error and Ok strings and warningRed; its callback
         // dismisses it.
-        new pg.a(this)
-                .y(LocalStrings.getInstance().translate(getString(R.string.form_error)))
-                .z(message)
-                .A(LocalStrings.getInstance().translate(getString(R.string.Ok)))
-                .eR(fo.getColor(this, R.color.warningRed))
-                .a(new pg.j() {
+        new MaterialDialog.Builder(this)
+                .title(LocalStrings.getInstance().translate(getString(R.string.form_error)))
+                .content(message)
+                .positiveText(LocalStrings.getInstance().translate(getString(R.string.Ok)))
+                .positiveColor(ContextCompat.getColor(this, R.color.warningRed))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(pg dialog, pc which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .rv();
+                .show();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.preference.Preference;
 import android.preference.PreferenceCategory;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceScreen;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -21,7 +22,6 @@ import com.melvavik.strengthsfinder.base.BaseActivity;
 import com.melvavik.strengthsfinder.context.StrengthsContext;
 import com.melvavik.strengthsfinder.models.ErrorResponse;
 
-import unnamed.ColorHelper;
 import unnamed.LegalDocumentPresenter;
 import unnamed.Navigator;
 import unnamed.SplashView;
@@ -48,7 +48,7 @@ public class SettingsActivity extends BaseActivity implements SplashView {
         super.onCreate(savedInstanceState);
         // presenter is not assigned in this class, so it must be filled in before attachView
         // dereferences it below.
-        StrengthsContext.get(this).inject(this);
+        StrengthsContext.getComponent(this).inject(this);
 
         presenter.attachView(this);
 
@@ -128,7 +128,7 @@ public class SettingsActivity extends BaseActivity implements SplashView {
             super.onCreate(savedInstanceState);
             addPreferencesFromResource(R.xml.app_preferences);
             ((SettingsActivity)getActivity()).getToolbar().setTitle(getLocalizedString(R.string.app_settings));
-            ((SettingsActivity)getActivity()).getToolbar().setTitleTextColor(ColorHelper.getColor(getActivity(), R.color.app_header_title_text_color));
+            ((SettingsActivity)getActivity()).getToolbar().setTitleTextColor(ContextCompat.getColor(getActivity(), R.color.app_header_title_text_color));
 
             // findPreference returns null for a key that is not in app_preferences, and the
             // setTitle calls below would then throw.
@@ -175,7 +175,7 @@ public class SettingsActivity extends BaseActivity implements SplashView {
             Preference languagePreference = findPreferenceByRes(R.string.select_language_key);
             languagePreference.setTitle(getLocalizedString(R.string.select_language));
             // The stored language value is mapped back to its display key for the summary.
-            languagePreference.setSummary(new StringArrayMap(getActivity()).getKeyForValue(((SettingsActivity)getActivity()).appPreferences.getLanguage()));
+            languagePreference.setSummary(new StringArrayMap(getActivity()).getKeyForValue(((SettingsActivity)getActivity()).apiSession.getLanguageCode()));
             // Returning true lets the preference keep the newly chosen value.
             languagePreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                 @Override

@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -28,7 +29,6 @@ import com.melvavik.strengthsfinder.modules.preferences.ProfileSettingsActivity;
 
 import java.util.ArrayList;
 
-import unnamed.ContextCompat;
 import unnamed.DeviceUtils;
 import unnamed.ErrorHandler;
 import unnamed.Navigator;
@@ -56,7 +56,7 @@ public class ProfileViewActivity extends BaseActivity implements ProfileView {
 
     @Override
     public String getScreenTitle() {
-        return translate(getString(R.string.dash_menu_profile));
+        return localize(getString(R.string.dash_menu_profile));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ProfileViewActivity extends BaseActivity implements ProfileView {
         setContentView(R.layout.view_activity_profile_overview);
 
         // Injection must come before attachView, since it is what sets the presenter field.
-        StrengthsContext.get(this).inject(this);
+        StrengthsContext.getComponent(this).inject(this);
         ButterKnife.bind(this);
 
         presenter.attachView(this);
@@ -184,7 +184,7 @@ public class ProfileViewActivity extends BaseActivity implements ProfileView {
      */
     @OnClick(R.id.profile_edit_btn)
     public void editProfile() {
-        if (DeviceUtils.isOnline(this)) {
+        if (DeviceUtils.isNetworkAvailable(this)) {
             Navigator.startActivityForResult(this, ProfileSettingsActivity.class, true, (short) 5004);
         } else {
             ErrorHandler.showWarningSnackbar(findViewById(android.R.id.content), getString(R.string.network_error_offline));

@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -42,13 +42,13 @@ public class PendingStateActivity extends BaseActivity implements
   }
 
   @Override public String getScreenTitle() {
-    return translate(getString(R.string.screentitle_pendingConnections));
+    return localize(getString(R.string.screentitle_pendingConnections));
   }
 
   @Override
   public void onCreate(android.os.Bundle savedInstanceState) {
     // Injection must happen before the presenter is used on the next line.
-    StrengthsContext.from(this).inject(this);
+    StrengthsContext.getComponent(this).inject(this);
     presenter.attachView(this);
     this.setContentView(R.layout.connection_pending_activity);
     // Binding needs the content view set just above it.

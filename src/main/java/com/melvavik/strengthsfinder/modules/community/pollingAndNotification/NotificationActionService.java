@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.melvavik.strengthsfinder.context.StrengthsContext;
 
-import unnamed.ConnectionActionHandler;
+import unnamed.PendingStatePresenter;
 
 /**
  * Handles the accept or deny action of a connection notification. IntentService runs each intent
@@ -15,7 +15,7 @@ import unnamed.ConnectionActionHandler;
  */
 public class NotificationActionService extends IntentService {
 
-    public ConnectionActionHandler actionHandler;
+    public PendingStatePresenter actionHandler;
 
     public NotificationActionService() {
         super("NotificationActionService");
@@ -25,7 +25,7 @@ public class NotificationActionService extends IntentService {
     public void onCreate() {
         super.onCreate();
         // actionHandler is injected here, so it is set before any onHandleIntent call reads it.
-        StrengthsContext.from(getApplicationContext()).inject(this);
+        StrengthsContext.getComponent(getApplicationContext()).inject(this);
     }
 
     @Override
@@ -44,11 +44,11 @@ public class NotificationActionService extends IntentService {
 
         switch (state) {
             case "accept":
-                actionHandler.acceptConnection(userConnectionId);
+                actionHandler.acceptConnectionInBackground(userConnectionId);
                 break;
 
             case "deny":
-                actionHandler.denyConnection(userConnectionId);
+                actionHandler.declineConnectionInBackground(userConnectionId);
                 break;
 
             default:

@@ -2,6 +2,7 @@ package com.melvavik.strengthsfinder.modules.community.pollingAndNotification;
 
 import android.util.Log;
 
+import com.firebase.jobdispatcher.JobParameters;
 import com.firebase.jobdispatcher.JobService;
 import com.melvavik.strengthsfinder.context.StrengthsContext;
 import com.melvavik.strengthsfinder.models.ErrorResponse;
@@ -10,10 +11,9 @@ import com.melvavik.strengthsfinder.models.PendingConnectionsResponse;
 import java.util.ArrayList;
 
 import unnamed.ApiSession;
+import unnamed.NotificationHelper;
 import unnamed.PendingConnectionsCallback;
-import unnamed.PendingConnectionsNotifier;
 import unnamed.PendingConnectionsPoller;
-import unnamed.adj;
 
 /**
  * Job that polls for pending connection requests and posts notifications for any that are found.
@@ -24,13 +24,13 @@ public class PendingConnectionsPollingService extends JobService {
     public ApiSession sessionManager;
 
     @Override
-    public boolean d(final adj job) {
-        // Injection runs on every d call, because nothing else sets the two fields before they are
+    public boolean onStartJob(final JobParameters job) {
+        // Injection runs on every onStartJob call, because nothing else sets the two fields before they are
         // read.
-        StrengthsContext.from(getApplicationContext()).inject(this);
+        StrengthsContext.getComponent(getApplicationContext()).inject(this);
 
-        // With no active session nothing is polled, and b is never called for this job.
-        if (sessionManager.isUserSessionActive2()) {
+        // With no active session nothing is polled, and jobFinished is never called for this job.
+        if (sessionManager.isUserSessionActive()) {
             pendingConnectionsPoller.poll(new PendingConnectionsCallback() {
                 @Override
                 public void showProgressDialog(String message) {
@@ -50,20 +50,20 @@ public class PendingConnectionsPollingService extends JobService {
                 @Override
                 public void onPollFinished(ArrayList<PendingConnectionsResponse> pendingConnectionsResponses) {
                     Log.d("PendingConnectionsPolli", "onPollFinished() called with: pendingConnectionsResponses = [" + pendingConnectionsResponses + "]");
-                    // An empty result posts nothing but still reports the job to b with false.
+                    // An empty result posts nothing but still reports the job to jobFinished with false.
                     if (pendingConnectionsResponses.size() > 0) {
-                        PendingConnectionsNotifier notificationManager = PendingConnectionsNotifier.getInstance(getApplicationContext());
-                        notificationManager.showNotifications(pendingConnectionsResponses);
+                        NotificationHelper notificationManager = NotificationHelper.from(getApplicationContext());
+                        notificationManager.showPendingConnectionNotifications(pendingConnectionsResponses);
                     }
 
-                    PendingConnectionsPollingService.this.b(job, false);
+                    PendingConnectionsPollingService.this.jobFinished(job, false);
                 }
 
                 @Override
                 public void onError(ErrorResponse errorResponse) {
                     Log.d("PendingConnectionsPolli", "onError() called with: throwable = [" + errorResponse + "]");
-                    // Errors report the job to b with true, unlike a finished poll.
-                    PendingConnectionsPollingService.this.b(job, true);
+                    // Errors report the job to jobFinished with true, unlike a finished poll.
+                    PendingConnectionsPollingService.this.jobFinished(job, true);
                 }
 
                 @Override
@@ -73,13 +73,13 @@ public class PendingConnectionsPollingService extends JobService {
             });
         }
 
-        // d returns false whether or not a poll was started. The poll outcome reaches b only
+        // onStartJob returns false whether or not a poll was started. The poll outcome reaches jobFinished only
         // through the callback.
         return false;
     }
 
     @Override
-    public boolean e(adj job) {
+    public boolean onStopJob(JobParameters job) {
         return false;
     }
 }

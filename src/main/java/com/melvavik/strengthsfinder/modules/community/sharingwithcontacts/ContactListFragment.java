@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.design.widget.BottomSheetDialog;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -17,6 +19,11 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.StackingBehavior;
 
 import com.melvavik.strengthsfinder.R;
 import com.melvavik.strengthsfinder.context.StrengthsContext;
@@ -31,12 +38,6 @@ import unnamed.ContactsPresenter;
 import unnamed.LoadingFragment;
 import unnamed.LocalStrings;
 import unnamed.ShareContactsView;
-import unnamed.cr;
-import unnamed.fo;
-import unnamed.pc;
-import unnamed.pf;
-import unnamed.pg;
-import unnamed.pi;
 
 /**
  * Lets the user pick a device contact and share with one of its addresses, or type an address in.
@@ -50,7 +51,7 @@ public class ContactListFragment extends LoadingFragment implements ShareContact
     SearchView searchView;
     public ActivityHelper contactsPresenter;
     public ContactsPresenter sharingPresenter;
-    private cr bottomSheetDialog;
+    private BottomSheetDialog bottomSheetDialog;
     private ContactsAdapter contactsAdapter;
     private String selectedEmail;
 
@@ -66,7 +67,7 @@ public class ContactListFragment extends LoadingFragment implements ShareContact
         // Binding comes first so the views exist before attachView lets the presenter call back
         // into this fragment.
         ButterKnife.bind(this, v);
-        StrengthsContext.from(getActivity()).inject(this);
+        StrengthsContext.getComponent(getActivity()).inject(this);
         sharingPresenter.attachView(this);
         searchView.setQueryHint(translate(getString(2131689721)));
         // getActivity() is cast to ContactsViewActivity, so the fragment must be hosted there. The
@@ -128,7 +129,7 @@ public class ContactListFragment extends LoadingFragment implements ShareContact
 
     private void showEmailChooser(ArrayList<String> availableEmails) {
         // A new sheet is built on each call. The dismiss listener drops the field again.
-        bottomSheetDialog = new cr(getActivity());
+        bottomSheetDialog = new BottomSheetDialog(getActivity());
 
         View view = LayoutInflater.from(getActivity()).inflate(2131492914, null);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.emailsRecyclerView);
@@ -167,16 +168,16 @@ public class ContactListFragment extends LoadingFragment implements ShareContact
             description = Html.fromHtml(translate(getString(2131689637))).toString();
         }
 
-        new pg.a(getActivity())
-                .y(description)
-                .A(translate(getString(2131689657)))
-                .a(new pg.j() {
+        new MaterialDialog.Builder(getActivity())
+                .title(description)
+                .positiveText(translate(getString(2131689657)))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(pg dialog, @android.support.annotation.NonNull pc which) {
+                    public void onClick(MaterialDialog dialog, @android.support.annotation.NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .rv();
+                .show();
     }
 
     @Override
@@ -187,38 +188,38 @@ public class ContactListFragment extends LoadingFragment implements ShareContact
         String useEmail = translate(getString(2131689633));
 
         // selectedEmail must already be set by onContactSelected or the chooser. The callback
-        // given to a mails it, the one given to c shares with it again, and the one given to b
-        // dismisses.
-        new pg.a(getContext())
-                .z(title)
-                .a(pf.CENTER)
-                .a(pi.ADAPTIVE)
-                .a(pi.ALWAYS)
-                .A(tryAgain)
-                .C(useEmail)
-                .B(description)
-                .eR(fo.getColor(getContext(), 2131099684))
-                .eS(fo.getColor(getContext(), 2131099684))
-                .eT(fo.getColor(getContext(), 2131099684))
-                .a(new pg.j() {
+        // given to onPositive mails it, the one given to onNeutral shares with it again, and the one
+        // given to onNegative dismisses.
+        new MaterialDialog.Builder(getContext())
+                .content(title)
+                .contentGravity(GravityEnum.CENTER)
+                .stackingBehavior(StackingBehavior.ADAPTIVE)
+                .stackingBehavior(StackingBehavior.ALWAYS)
+                .positiveText(tryAgain)
+                .negativeText(useEmail)
+                .neutralText(description)
+                .positiveColor(ContextCompat.getColor(getContext(), 2131099684))
+                .negativeColor(ContextCompat.getColor(getContext(), 2131099684))
+                .neutralColor(ContextCompat.getColor(getContext(), 2131099684))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(pg dialog, @android.support.annotation.NonNull pc which) {
+                    public void onClick(MaterialDialog dialog, @android.support.annotation.NonNull DialogAction which) {
                         sendEmail();
                     }
                 })
-                .c(new pg.j() {
+                .onNeutral(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(pg dialog, @android.support.annotation.NonNull pc which) {
+                    public void onClick(MaterialDialog dialog, @android.support.annotation.NonNull DialogAction which) {
                         sharingPresenter.shareWith(selectedEmail, null);
                     }
                 })
-                .b(new pg.j() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(pg dialog, @android.support.annotation.NonNull pc which) {
+                    public void onClick(MaterialDialog dialog, @android.support.annotation.NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .rv();
+                .show();
     }
 
     @Override
@@ -233,12 +234,12 @@ public class ContactListFragment extends LoadingFragment implements ShareContact
 
     @Override
     public void showAddEmailDialog() {
-        new pg.a(getActivity())
-                .z(translate(getString(2131689719)))
-                .eU(InputType.TYPE_CLASS_TEXT)
-                .a(translate(getString(2131689742)), null, new pg.d() {
+        new MaterialDialog.Builder(getActivity())
+                .content(translate(getString(2131689719)))
+                .inputType(InputType.TYPE_CLASS_TEXT)
+                .input(translate(getString(2131689742)), null, new MaterialDialog.InputCallback() {
                     @Override
-                    public void a(pg dialog, CharSequence input) {
+                    public void onInput(MaterialDialog dialog, CharSequence input) {
                         // Only an exactly empty entry is skipped. Whitespace-only text is still
                         // passed on.
                         if (!input.toString().isEmpty()) {
@@ -248,45 +249,45 @@ public class ContactListFragment extends LoadingFragment implements ShareContact
                         }
                     }
                 })
-                .C(translate(getString(2131689633)))
-                .eS(fo.getColor(getContext(), 2131099684))
-                .b(new pg.j() {
+                .negativeText(translate(getString(2131689633)))
+                .negativeColor(ContextCompat.getColor(getContext(), 2131099684))
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(pg dialog, @android.support.annotation.NonNull pc which) {
+                    public void onClick(MaterialDialog dialog, @android.support.annotation.NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .rv();
+                .show();
     }
 
     @Override
     public void showShareFailedDialog() {
-        new pg.a(getActivity())
-                .y(translate(getString(2131689718)))
-                .z(translate(getString(2131689600)))
-                .A(translate(getString(2131689657)))
-                .a(new pg.j() {
+        new MaterialDialog.Builder(getActivity())
+                .title(translate(getString(2131689718)))
+                .content(translate(getString(2131689600)))
+                .positiveText(translate(getString(2131689657)))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(pg dialog, @android.support.annotation.NonNull pc which) {
+                    public void onClick(MaterialDialog dialog, @android.support.annotation.NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .rv();
+                .show();
     }
 
     @Override
     public void showShareSentDialog() {
-        new pg.a(getActivity())
-                .y(translate(getString(2131689720)))
-                .z(translate(getString(2131689720)))
-                .A(translate(getString(2131689657)))
-                .a(new pg.j() {
+        new MaterialDialog.Builder(getActivity())
+                .title(translate(getString(2131689720)))
+                .content(translate(getString(2131689720)))
+                .positiveText(translate(getString(2131689657)))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(pg dialog, @android.support.annotation.NonNull pc which) {
+                    public void onClick(MaterialDialog dialog, @android.support.annotation.NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .rv();
+                .show();
     }
 
     private String translate(String key) {

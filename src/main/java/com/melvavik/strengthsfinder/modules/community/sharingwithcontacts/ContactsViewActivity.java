@@ -35,7 +35,7 @@ public class ContactsViewActivity extends BaseActivity {
     void onContactSelected(Contact contact);
   }
 
-  @Override public String getToolbarTitle() {
+  @Override public String getScreenTitle() {
     return LocalStrings.getInstance().translate(getString(R.string.CSF2_MESSAGE_SELECTCONTACT));
   }
 
