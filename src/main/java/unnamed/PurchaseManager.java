@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.util.Log;
 import android.util.Pair;
 
+import com.crashlytics.android.Crashlytics;
+
 import com.melvavik.strengthsfinder.models.AuthResponse;
 import com.melvavik.strengthsfinder.models.DynamoUpdateModel;
 import com.melvavik.strengthsfinder.models.FirebaseRemoteConfigData;
@@ -23,6 +25,7 @@ import java.util.Map;
 import rx.Emitter;
 import rx.Observable;
 import rx.Observer;
+import rx.exceptions.Exceptions;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -100,7 +103,7 @@ public class PurchaseManager {
                                             SkuDetails skuDetails = inventory.getSkuDetails(edition);
 
                                             if (skuDetails == null) {
-                                                Logger.log(6,
+                                                Crashlytics.log(6,
                                                         "INVENTORY ",
                                                         "Failed to find in inventory item for SKU=" + edition + "The inventory returned= " + inventory);
                                                 IabResult error = new IabResult(6,
@@ -160,7 +163,7 @@ public class PurchaseManager {
      * Keeps the view for every later callback. It needs a non-null auth response in the session,
      * because its token and user name are read directly.
      */
-    public void attach(PurchaseView view) {
+    public void attachView(PurchaseView view) {
         this.view = view;
 
         view.showProgress(null);
@@ -271,7 +274,7 @@ public class PurchaseManager {
             @Override
             public void onConsumeMultiFinished(List<Purchase> purchases, List<IabResult> results) {
                 Log.d("PurchaseManager", "onConsumeMultiFinished() called with: purchases = [" + purchases + "], results = [" + results + "]");
-                attach(view);
+                attachView(view);
             }
         });
     }
@@ -282,7 +285,7 @@ public class PurchaseManager {
             @Override
             public void onConsumeFinished(Purchase purchase, IabResult result) {
                 if (result.isSuccess()) {
-                    attach(view);
+                    attachView(view);
                 }
             }
         });
@@ -560,7 +563,7 @@ public class PurchaseManager {
                     validationRequest.setTransactionId(purchase.getOrderId());
                     return repository.validatePurchase(validationRequest);
                 } else {
-                    cpq.u(new NullPointerException());
+                    Exceptions.propagate(new NullPointerException());
                 }
 
                 return null;
@@ -574,7 +577,7 @@ public class PurchaseManager {
                     // response, feeds the logging step.
                     return iabWrapperObs;
                 } else {
-                    cpq.u(new NullPointerException());
+                    Exceptions.propagate(new NullPointerException());
                 }
 
                 return null;

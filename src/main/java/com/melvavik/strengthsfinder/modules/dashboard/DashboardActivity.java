@@ -70,7 +70,7 @@ public class DashboardActivity extends BaseActivity {
     if (getIntent() != null
         && getIntent().getAction() != null
         && getIntent().getAction().equalsIgnoreCase("INTENT_ACTION_COMMUNITY")) {
-      if (!session.isLoggedIn()) {
+      if (!apiSession.isUserSessionActive()) {
         Navigator.openLogin(getApplicationContext());
         return;
       }
@@ -225,7 +225,7 @@ public class DashboardActivity extends BaseActivity {
 
     // The anonymous map initializer needs a final copy of tag.
     final String label = tag;
-    analytics.logEvent(new BaseEvent("MAIN_MENU").setUserId("SELECT").setParams(new HashMap<String, String>() {
+    analytics.publish(new BaseEvent("MAIN_MENU").setUserId("SELECT").setParams(new HashMap<String, String>() {
       {
         put("SELECT", label);
       }
@@ -310,7 +310,7 @@ public class DashboardActivity extends BaseActivity {
   }
 
   @Override
-  public String getToolbarTitle() {
+  public String getScreenTitle() {
     return null;
   }
 }

@@ -215,6 +215,18 @@ public class DashboardFragment extends LoadingFragment implements DashboardView 
     replaceContent(UpgradeFragment.newInstance());
   }
 
+  /**
+   * The waiting child hands over the results once they exist: Top 5 with the upgrade offer, or all
+   * strengths.
+   */
+  public void showTop5Themes(ArrayList<Theme> themeList) {
+    showUpgradeView(themeList);
+  }
+
+  public void showAll34Themes(ArrayList<Theme> themeList) {
+    showUserStrengths(themeList);
+  }
+
   @Override public void showRetakeSurvey() {
     Log.d("DashboardFragment", "showRetakeSurvey() called");
     replaceContent(RetakeFragment.newInstance());

@@ -51,7 +51,7 @@ public class GuestActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
         ButterKnife.bind(this);
-        StrengthsContext.from(this).inject(this);
+        StrengthsContext.getComponent(this).inject(this);
         setupNavigationListener();
         updateMenuTitles();
         MenuItem menuItem;

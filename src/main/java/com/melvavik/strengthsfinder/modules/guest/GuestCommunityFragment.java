@@ -18,7 +18,7 @@ import com.melvavik.strengthsfinder.modules.registration.RegistrationActivity;
 import com.melvavik.strengthsfinder.views.LocalizedTextView;
 
 import unnamed.AuthTokenFetcher;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.LocalStrings;
 import unnamed.Navigator;
 
@@ -60,12 +60,12 @@ public class GuestCommunityFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_guest_community, container, false);
         ButterKnife.bind(this, view);
-        StrengthsContext.from(getContext()).inject(this);
+        StrengthsContext.getComponent(getContext()).inject(this);
         // toolbarTtle comes from an optional binding, so the layout must contain toolbarTitle or
         // these calls dereference null.
         toolbarTtle.setText(null);
         toolbarTtle.setText(LocalStrings.getInstance().translate(getString(R.string.title_guest_community)));
-        ImageLoader.with(getActivity()).load(R.drawable.community_bg).into(imageView);
+        Picasso.with(getActivity()).load(R.drawable.community_bg).into(imageView);
         return view;
     }
 }

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import unnamed.AuthTokenFetcher;
 import unnamed.BaseEvent;
 import unnamed.EventBus;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.Navigator;
 
 /**
@@ -78,8 +78,8 @@ public class GuestStrengthsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_guest_strengths, container, false);
         ButterKnife.bind(this, view);
         // Injection must happen before any click handler runs, since tracker is null until then.
-        StrengthsContext.from(getContext()).inject(this);
-        ImageLoader.with(getActivity()).load(R.drawable.strengths_bg).into(imageView);
+        StrengthsContext.getComponent(getContext()).inject(this);
+        Picasso.with(getActivity()).load(R.drawable.strengths_bg).into(imageView);
         return view;
     }
 }

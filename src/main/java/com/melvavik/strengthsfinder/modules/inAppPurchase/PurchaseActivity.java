@@ -100,7 +100,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseView {
     }
 
     @Override
-    public String getScreenName() {
+    public String getScreenTitle() {
         return null;
     }
 
@@ -114,7 +114,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseView {
         // The content view must be set before ButterKnife.bind, which looks the views up in it.
         setContentView(R.layout.activity_purchase);
         ButterKnife.bind(this);
-        StrengthsContext.from(this).inject(this);
+        StrengthsContext.getComponent(this).inject(this);
         // Views are bound and dependencies injected before super.onCreate, so getToolbar() already
         // returns the bound toolbar if it is called from there.
         super.onCreate(savedInstanceState);
@@ -346,7 +346,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseView {
         analyticsLogger.publish(new PurchaseEvent("").setUserId("MobilePurchaseApi").setParams(new HashMap<String, String>() {{
             put("Melvavik API Logging", "Success");
             put("Melvavik API Logging", purchaseInfo.toString());
-            put("UserId", sessionManager.getCurrentUser().getUserName());
+            put("UserId", apiSession.getAuthResponse().getUserName());
         }}));
 
         finish();
@@ -358,7 +358,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseView {
         analyticsLogger.publish(new PurchaseEvent("").setUserId("MobilePurchaseApi").setParams(new HashMap<String, String>() {{
             put("Melvavik API Logging", "Failure");
             put("Melvavik API Logging", purchaseInfo.toString());
-            put("UserId", sessionManager.getCurrentUser().getUserName());
+            put("UserId", apiSession.getAuthResponse().getUserName());
         }}));
     }
 

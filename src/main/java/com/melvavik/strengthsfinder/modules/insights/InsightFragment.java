@@ -18,7 +18,7 @@ import com.melvavik.strengthsfinder.models.Theme;
 import java.util.Collections;
 import java.util.Comparator;
 
-import unnamed.cjq;
+import unnamed.RealmList;
 
 /**
  * Page listing a theme's insights as one text row each, ordered by ascending order value. It reads
@@ -54,7 +54,7 @@ public class InsightFragment extends Fragment {
 
 
     private void populateInsights(Theme theme) {
-        cjq<InsightList> items = theme.getInsightList();
+        RealmList<InsightList> items = theme.getInsightList();
 
         // Sort insights ascending by their order value
         Collections.sort(items, new Comparator() {

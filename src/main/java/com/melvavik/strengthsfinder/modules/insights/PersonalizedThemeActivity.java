@@ -35,7 +35,7 @@ import unnamed.Navigator;
 import unnamed.PersonalizedThemeView;
 import unnamed.ThemePresenter;
 import unnamed.ThemeTone;
-import unnamed.fo;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Screen for one theme. It loads the theme through the presenter by the id from the launching
@@ -78,7 +78,7 @@ public class PersonalizedThemeActivity extends BaseActivity implements Personali
     public void onCreate(Bundle savedInstanceState) {
         // Must run before attachView and before eventTracker is used, since both fields are filled
         // by injection.
-        StrengthsContext.get(this).inject(this);
+        StrengthsContext.getComponent(this).inject(this);
         presenter.attachView(this);
         // When the intent has no nested "extras" bundle, isInsight stays false, themeId stays 0
         // and no view event is posted.
@@ -92,7 +92,7 @@ public class PersonalizedThemeActivity extends BaseActivity implements Personali
                 isInsight = b.getBoolean("insights", false);
                 // The map is built here, after themeId is assigned, so it records the id just
                 // read.
-                eventTracker.post(new BaseEvent("PERSONAL_INSIGHT").setAction("VIEW").setProperties(new HashMap<String, String>() {
+                eventTracker.publish(new BaseEvent("PERSONAL_INSIGHT").setUserId("VIEW").setParams(new HashMap<String, String>() {
                     {
                         put("VIEW", Integer.toString(themeId));
                     }
@@ -153,18 +153,18 @@ public class PersonalizedThemeActivity extends BaseActivity implements Personali
         int whiteColor2 = 0;
         switch (tone) {
             case LIGHT:
-                whiteColor2 = fo.getColor(this, 2131099740);
-                greyColor = fo.getColor(this, 2131099743);
+                whiteColor2 = ContextCompat.getColor(this, 2131099740);
+                greyColor = ContextCompat.getColor(this, 2131099743);
                 // For LIGHT, the up arrow and selected tab text are plain white.
                 whiteColor = accentColor = Color.WHITE;
                 collapsingToolbarLayout.setExpandedTitleTextAppearance(R.style.TooltipLightTextStyle);
                 break;
             case DARK:
-                accentColor = fo.getColor(this, 2131099739);
-                whiteColor2 = fo.getColor(this, R.color.white);
-                whiteColor = fo.getColor(this, 2131099739);
-                greyColor = fo.getColor(this, R.color.colorSecondary);
-                greyColor = fo.getColor(this, R.color.colorSecondary);
+                accentColor = ContextCompat.getColor(this, 2131099739);
+                whiteColor2 = ContextCompat.getColor(this, R.color.white);
+                whiteColor = ContextCompat.getColor(this, 2131099739);
+                greyColor = ContextCompat.getColor(this, R.color.colorSecondary);
+                greyColor = ContextCompat.getColor(this, R.color.colorSecondary);
                 collapsingToolbarLayout.setExpandedTitleTextAppearance(R.style.TooltipTextStyle);
                 // Only DARK sets a collapsed title style. LIGHT keeps whatever style was already
                 // in place.
@@ -174,7 +174,7 @@ public class PersonalizedThemeActivity extends BaseActivity implements Personali
                 break;
         }
 
-        final Drawable upArrow = fo.getDrawable(this, R.drawable.ic_arrow_back);
+        final Drawable upArrow = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back);
         // SRC_ATOP tints only the arrow's opaque pixels, so its shape is kept.
         upArrow.setColorFilter(accentColor, PorterDuff.Mode.SRC_ATOP);
         getSupportActionBar().setHomeAsUpIndicator(upArrow);

@@ -71,7 +71,7 @@ public class ReferenceChildFragment extends Fragment {
 
         // Injection must come after binding and before populateThemes, which uses the injected
         // themeAdapter.
-        StrengthsContext.get(getContext()).inject(this);
+        StrengthsContext.getComponent(getContext()).inject(this);
 
         // A missing list falls back to empty again, so populateThemes never gets null.
         List<Theme> themeList = (ArrayList<Theme>) getArguments().getSerializable("theme_data");

@@ -38,7 +38,7 @@ import unnamed.ReferenceView;
 import unnamed.ErrorHandler;
 import unnamed.DeviceUtils;
 import unnamed.Navigator;
-import unnamed.Logger;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Reference screen: an "all themes" page followed by one page per domain, with domains ordered by
@@ -86,7 +86,7 @@ public class ReferenceFragment extends LoadingFragment implements ReferenceView 
         // Views are bound and the presenter is injected and attached before loadReferences,
         // because showReferences and showError write to the bound views.
         ButterKnife.bind(this, view);
-        StrengthsContext.get(getContext()).inject(this);
+        StrengthsContext.getComponent(getContext()).inject(this);
         presenter.attachView(this);
         presenter.loadReferences();
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
@@ -107,7 +107,7 @@ public class ReferenceFragment extends LoadingFragment implements ReferenceView 
                                             CharSequence tabTitle = tab.getText();
 
                                             if (tabTitle == null) {
-                                                Logger.log(this.getClass().getSimpleName() + "\t onTabSelected\t" + tab.getPosition());
+                                                Crashlytics.log(this.getClass().getSimpleName() + "\t onTabSelected\t" + tab.getPosition());
                                                 tabTitle = "";
                                             }
                                            String s = tabTitle.toString();
@@ -260,7 +260,7 @@ public class ReferenceFragment extends LoadingFragment implements ReferenceView 
             // A domain with no name is logged here together with the user language, and null is
             // returned as the title.
             if (title == null)
-                Logger.log(this.getClass().getSimpleName() + "  TAB TITLE " + title + "\t User language " + ReferenceFragment.this.userSettings.getUserLanguage() + "\tTab Position = " + position);
+                Crashlytics.log(this.getClass().getSimpleName() + "  TAB TITLE " + title + "\t User language " + ((LoadingFragment) ReferenceFragment.this).presenter.getLanguageCode() + "\tTab Position = " + position);
             return title;
         }
 
@@ -312,10 +312,10 @@ public class ReferenceFragment extends LoadingFragment implements ReferenceView 
             field.setAccessible(true);
             field.set(this, null);
         } catch (NoSuchFieldException e) {
-            Logger.log(stackTraceToString(e));
+            Crashlytics.log(stackTraceToString(e));
             e.printStackTrace();
         } catch (IllegalAccessException e) {
-            Logger.log(stackTraceToString(e));
+            Crashlytics.log(stackTraceToString(e));
             e.printStackTrace();
         }
 

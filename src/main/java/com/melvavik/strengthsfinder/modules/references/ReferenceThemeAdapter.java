@@ -18,7 +18,7 @@ import com.melvavik.strengthsfinder.models.Theme;
 import java.util.ArrayList;
 
 import unnamed.Navigator;
-import unnamed.TransitionHelper;
+import android.support.transition.TransitionManager;
 
 /**
  * themes and rootView must be set before the adapter is used. getItemCount, binding and the click
@@ -73,7 +73,7 @@ public class ReferenceThemeAdapter extends RecyclerView.Adapter<ReferenceThemeAd
                     /**
                      * Animate layout changes
                      */
-                    TransitionHelper.beginDelayedTransition((ViewGroup) rootView, new ChangeBounds());
+                    TransitionManager.beginDelayedTransition((ViewGroup) rootView, new ChangeBounds());
                     // A visible detail becomes GONE. A detail that is GONE or INVISIBLE becomes
                     // VISIBLE.
                     int expand =   (cardDetail.getVisibility() == View.VISIBLE) ? View.GONE : View.VISIBLE ;

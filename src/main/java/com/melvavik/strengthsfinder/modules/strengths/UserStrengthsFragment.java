@@ -27,7 +27,7 @@ import unnamed.LocalStrings;
 import unnamed.Product;
 import unnamed.UserStrengthsView;
 import unnamed.ReferenceLoader;
-import unnamed.TransitionHelper;
+import android.support.transition.TransitionManager;
 
 public class UserStrengthsFragment extends LoadingFragment implements UserStrengthsView {
     @BindView(R.id.strengths_linear_layout)
@@ -54,7 +54,7 @@ public class UserStrengthsFragment extends LoadingFragment implements UserStreng
         // this view.
         ButterKnife.bind(this, view);
 
-        StrengthsContext.from(getActivity()).inject(this);
+        StrengthsContext.getComponent(getActivity()).inject(this);
         // product is filled in by inject() just above, so it must not be attached before that.
         product.attachView(this);
 
@@ -92,10 +92,10 @@ public class UserStrengthsFragment extends LoadingFragment implements UserStreng
 
     @Override
     public void displayAllStrengths(List<Theme> themes) {
-        changeBounds.a(1000);
+        changeBounds.setDuration(1000);
         // The transition starts before views are cleared and re-added, so that whole change is
         // animated.
-        TransitionHelper.beginDelayedTransition(linearLayout, changeBounds);
+        TransitionManager.beginDelayedTransition(linearLayout, changeBounds);
         // Clearing first keeps the new list from being appended to the old one.
         referenceLoader.clearViews(linearLayout);
         referenceLoader.addThemeViews(themes, getActivity(), linearLayout);
@@ -105,8 +105,8 @@ public class UserStrengthsFragment extends LoadingFragment implements UserStreng
 
     @Override
     public void displayTopStrengths(List<Theme> themes) {
-        changeBounds.a(1000);
-        TransitionHelper.beginDelayedTransition(linearLayout, changeBounds);
+        changeBounds.setDuration(1000);
+        TransitionManager.beginDelayedTransition(linearLayout, changeBounds);
         referenceLoader.clearViews(linearLayout);
         referenceLoader.addThemeViews(themes, getActivity(), linearLayout);
         viewMoreButton.setText(LocalStrings.getInstance().translate(getString(R.string.msg_view_all_strengths)));

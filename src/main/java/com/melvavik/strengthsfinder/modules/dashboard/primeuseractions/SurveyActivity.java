@@ -30,11 +30,11 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import unnamed.Analytics2;
-import unnamed.ConfirmDialog;
-import unnamed.Logger;
+import unnamed.SurveyPresenter;
+import android.support.v7.app.AlertDialog;
+import com.crashlytics.android.Crashlytics;
 import unnamed.Navigator;
-import unnamed.ResourceColors;
+import android.support.v4.content.ContextCompat;
 import unnamed.SurveyEvent;
 import unnamed.SurveyView;
 
@@ -45,7 +45,7 @@ import unnamed.SurveyView;
 public class SurveyActivity extends BaseActivity implements SurveyView {
 
     @Inject
-    public Analytics2 presenter;
+    public SurveyPresenter presenter;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -59,8 +59,8 @@ public class SurveyActivity extends BaseActivity implements SurveyView {
     }
 
     @Override
-    public String getToolbarTitle() {
-        return translate(getString(R.string.title_survey));
+    public String getScreenTitle() {
+        return localize(getString(R.string.title_survey));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class SurveyActivity extends BaseActivity implements SurveyView {
         // before any content is shown.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Injection must come before attachView, because presenter is the injected field.
-        StrengthsContext.get(this).inject(this);
+        StrengthsContext.getComponent(this).inject(this);
         presenter.attachView(this);
         setContentView(R.layout.activity_survey);
 
@@ -87,20 +87,20 @@ public class SurveyActivity extends BaseActivity implements SurveyView {
      * up the web view, or leave, which finishes the activity.
      */
     private void showExitDialog() {
-        String message = translate(this.getString(R.string.dialog_msg_confirm_course_exit));
-        String title = translate(this.getString(R.string.dialog_title_confirm_enrollment));
-        ConfirmDialog dialog = new ConfirmDialog.Builder(this)
+        String message = localize(this.getString(R.string.dialog_msg_confirm_course_exit));
+        String title = localize(this.getString(R.string.dialog_title_confirm_enrollment));
+        AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(false)
                 .setIcon(R.drawable.ic_dialog_warning)
-                .setPositiveButton(translate(this.getString(R.string.dialog_btn_enroll_continue)), new DialogInterface.OnClickListener() {
+                .setPositiveButton(localize(this.getString(R.string.dialog_btn_enroll_continue)), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         setUpWebView();
                     }
                 })
-                .setNegativeButton(translate(this.getString(R.string.dialog_btn_enroll_leavenow)), new DialogInterface.OnClickListener() {
+                .setNegativeButton(localize(this.getString(R.string.dialog_btn_enroll_leavenow)), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         SurveyActivity.this.finish();
@@ -108,8 +108,8 @@ public class SurveyActivity extends BaseActivity implements SurveyView {
                     }
                 }).create();
         dialog.show();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ResourceColors.getColor(this, R.color.strengths_secondary_background));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ResourceColors.getColor(this, R.color.primary_color));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(this, R.color.strengths_secondary_background));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.primary_color));
     }
 
     /**
@@ -152,7 +152,7 @@ public class SurveyActivity extends BaseActivity implements SurveyView {
                 // Exact, case-insensitive match only; a query string or trailing slash is not
                 // treated as completion.
                 if (url.equalsIgnoreCase("https://surveys.example/Survey/Complete")) {
-                    SurveyActivity.this.analyticsLogger.logEvent(new SurveyEvent("").setUserId("Complete")
+                    SurveyActivity.this.analytics.publish(new SurveyEvent("").setUserId("Complete")
                             .setParams(new HashMap<String, String>() {{
                                 put("Complete", "Complete");
                                 put("URL", url);
@@ -189,7 +189,7 @@ public class SurveyActivity extends BaseActivity implements SurveyView {
                 // failing URL with the same Start event shape that loadSurveyUrl sends.
                 super.onReceivedError(view, req, rerr);
                 final String url = req.getUrl().toString();
-                SurveyActivity.this.analyticsLogger.logEvent(new SurveyEvent("").setUserId("Start")
+                SurveyActivity.this.analytics.publish(new SurveyEvent("").setUserId("Start")
                         .setParams(new HashMap<String, String>() {{
                             put("Start", "Start");
                             put("URL", url);
@@ -205,7 +205,7 @@ public class SurveyActivity extends BaseActivity implements SurveyView {
     @Override
     public void loadSurveyUrl(final String url) {
         // The start event is logged before the load begins.
-        analyticsLogger.logEvent(new SurveyEvent("").setUserId("Start")
+        analytics.publish(new SurveyEvent("").setUserId("Start")
                 .setParams(new HashMap<String, String>() {{
                     put("Start", "Start");
                     put("URL", url);
@@ -263,7 +263,7 @@ public class SurveyActivity extends BaseActivity implements SurveyView {
         } catch (IOException exception) {
             // If the asset can't be read, the error is logged and the page stays without the
             // script.
-            Logger.logError(exception);
+            Crashlytics.logException(exception);
             exception.printStackTrace();
         }
     }

@@ -29,7 +29,7 @@ import unnamed.LoadingFragment;
 import unnamed.Navigator;
 import unnamed.Product;
 import unnamed.ReferenceLoader;
-import unnamed.TransitionHelper;
+import android.support.transition.TransitionManager;
 import unnamed.UpgradeView;
 
 /**
@@ -68,7 +68,7 @@ public class UpgradeFragment extends LoadingFragment implements UpgradeView {
         ButterKnife.bind(this, view);
         // Injection must come before the calls below, because presenter3 and themeRenderer stay
         // null until then.
-        StrengthsContext.from(getContext()).inject(this);
+        StrengthsContext.getComponent(getContext()).inject(this);
         presenter3.attachView(this);
         presenter3.init();
         return view;
@@ -83,16 +83,16 @@ public class UpgradeFragment extends LoadingFragment implements UpgradeView {
     public void showTop5Themes(List<Theme> themeList) {
         // The transition starts before the rows are cleared and re-rendered, so ChangeBounds
         // animates from the old list to the new one.
-        TransitionHelper.beginDelayedTransition(linearLayout, new ChangeBounds());
-        themeRenderer.clear(linearLayout);
-        themeRenderer.render(themeList, getActivity(), linearLayout);
+        TransitionManager.beginDelayedTransition(linearLayout, new ChangeBounds());
+        themeRenderer.clearViews(linearLayout);
+        themeRenderer.addThemeViews(themeList, getActivity(), linearLayout);
     }
 
     @Override
     public void showAll34Themes(List<Theme> themeList) {
-        TransitionHelper.beginDelayedTransition(linearLayout, new ChangeBounds());
-        themeRenderer.clear(linearLayout);
-        themeRenderer.render(themeList, getActivity(), linearLayout);
+        TransitionManager.beginDelayedTransition(linearLayout, new ChangeBounds());
+        themeRenderer.clearViews(linearLayout);
+        themeRenderer.addThemeViews(themeList, getActivity(), linearLayout);
     }
 
 

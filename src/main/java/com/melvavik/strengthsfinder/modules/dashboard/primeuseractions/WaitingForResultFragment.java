@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.Cache;
+import unnamed.WaitingPresenter;
 import unnamed.LoadingFragment;
 import unnamed.Navigator;
 import unnamed.WaitingView;
@@ -36,7 +36,7 @@ public class WaitingForResultFragment extends LoadingFragment implements Waiting
     @BindView(R.id.tv_user_fullname)
     TextView userFullNameTextView;
     @Inject
-    public Cache presenter4;
+    public WaitingPresenter presenter4;
 
     public static WaitingForResultFragment newInstance() {
         return new WaitingForResultFragment();
@@ -45,7 +45,7 @@ public class WaitingForResultFragment extends LoadingFragment implements Waiting
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StrengthsContext.from(getContext()).inject(this);
+        StrengthsContext.getComponent(getContext()).inject(this);
         presenter4.attachView(this);
     }
 
@@ -56,7 +56,7 @@ public class WaitingForResultFragment extends LoadingFragment implements Waiting
         ButterKnife.bind(this, view);
         // Themes are requested again every time the view is recreated.
         presenter4.loadThemes();
-        UserInfo userInfo = presenter.getUserInfo();
+        UserInfo userInfo = presenter.loadUserInfo();
         // Example: first name "A" and last name "B" give "A B". A null part is rendered as the
         // text "null".
         String userFullName = String.format("%s %s", userInfo.getFirstName(), userInfo.getLastName());
