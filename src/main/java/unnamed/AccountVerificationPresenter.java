@@ -3,6 +3,9 @@ package unnamed;
 import com.melvavik.strengthsfinder.models.AuthResponse;
 import com.melvavik.strengthsfinder.models.RegistrationRequestPayload;
 
+import rx.Observable;
+import rx.Subscriber;
+
 public class AccountVerificationPresenter extends BasePresenter<AccountVerificationView> {
 
     private final StrengthsRepository registrationService;
@@ -22,7 +25,7 @@ public class AccountVerificationPresenter extends BasePresenter<AccountVerificat
         try {
             // Failures delivered by the stream go to onError; the catch below only covers
             // exceptions thrown while building or subscribing.
-            subscribe(registrationService.verifyThenAuthenticate(payload), new cpj() {
+            subscribe(registrationService.verifyThenAuthenticate(payload), new Subscriber() {
                 @Override
                 public void onCompleted() {
                     if (!succeeded[0]) {
@@ -60,7 +63,7 @@ public class AccountVerificationPresenter extends BasePresenter<AccountVerificat
 
     public void resendEmail() {
         view.showProgress("Sending email");
-        cpd<Void> obs = registrationService.resendVerificationEmail();
+        Observable<Void> obs = registrationService.resendVerificationEmail();
 
         // A null stream means there is no request to send; it counts as success with a null
         // payload and response.
@@ -70,7 +73,7 @@ public class AccountVerificationPresenter extends BasePresenter<AccountVerificat
             return;
         }
 
-        subscribe(obs, new cpj() {
+        subscribe(obs, new Subscriber() {
             @Override
             public void onCompleted() {
             }

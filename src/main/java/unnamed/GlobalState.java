@@ -1,5 +1,5 @@
 package unnamed;
 
 public class GlobalState {
-    public static String sharedValue = "";
+    public static String userName = "";
 }

@@ -35,34 +35,34 @@ import com.melvavik.strengthsfinder.models.LKM;
 import com.melvavik.strengthsfinder.views.LocalizedEditText;
 import com.melvavik.strengthsfinder.views.LocalizedTextView;
 import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.auth.api.credentials.CredentialRequest;
+import com.google.android.gms.auth.api.credentials.CredentialRequestResponse;
+import com.google.android.gms.auth.api.credentials.Credentials;
+import com.google.android.gms.auth.api.credentials.CredentialsClient;
+import com.google.android.gms.auth.api.credentials.CredentialsOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.Task;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import unnamed.ApiException;
 import unnamed.ApiSession;
-import unnamed.CredentialRequestResult;
-import unnamed.CredentialsClient;
-import unnamed.CredentialsClientOptions;
-import unnamed.CredentialsOptions;
-import unnamed.Credentials;
 import unnamed.DeviceUtils;
 import unnamed.ErrorHandler;
 import unnamed.EventBus;
-import unnamed.JwtJsonMapper;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.LocalStrings;
 import unnamed.LoginEvent;
 import unnamed.LoginPresenter;
 import unnamed.LoginView;
-import unnamed.MainThreadSchedulers;
 import unnamed.Navigator;
-import unnamed.ResolvableException;
-import unnamed.ResultSubscriber;
-import unnamed.Task;
 
 /**
  * Login screen acting as the account authenticator UI. It fills fields from saved credentials,
@@ -88,7 +88,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
     private ProgressDialog progressDialog;
     private AccountManager accountManager;
     private CredentialsClient credentialsClient;
-    private CredentialsOptions credentialsOptions;
+    private CredentialRequest credentialsOptions;
 
     /**
      * Must differ from each other and from 5003, since onActivityResult routes on these codes
@@ -108,10 +108,10 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
             return;
         }
 
-        credentialsClient = Credentials.getClient(this, new CredentialsClientOptions.Builder().forceEnableSaveDialog().build());
+        credentialsClient = Credentials.getClient(this, new CredentialsOptions.Builder().forceEnableSaveDialog().build());
         // The account type must match the one written in buildAuthResult, or credentials saved
         // here won't be offered back.
-        credentialsOptions = new CredentialsOptions.Builder()
+        credentialsOptions = new CredentialRequest.Builder()
                 .setPasswordLoginSupported(true)
                 .setAccountTypes("com.melvavik.mobile.csf")
                 .build();
@@ -134,7 +134,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
         setContentView(R.layout.activity_login_view);
         ButterKnife.bind(this);
         // splash background image resource
-        ImageLoader.with(this)
+        Picasso.with(this)
                 .load(2131623942)
                 .into(backgroundImageView);
 
@@ -187,14 +187,14 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
      * On success the fields are prefilled. A resolvable failure opens a chooser whose answer
      * arrives in onActivityResult under resolveRequestCode.
      */
-    private void onCredentialRequestComplete(Task<CredentialRequestResult> task) {
+    private void onCredentialRequestComplete(Task<CredentialRequestResponse> task) {
         if (task.isSuccessful()) {
-            CredentialRequestResult result = task.getResult();
+            CredentialRequestResponse result = task.getResult();
             handleCredential(result.getCredential());
         } else {
             Exception exception = task.getException();
-            if (exception instanceof ResolvableException) {
-                startResolution((ResolvableException) exception, resolveRequestCode);
+            if (exception instanceof ResolvableApiException) {
+                startResolution((ResolvableApiException) exception, resolveRequestCode);
             } else if (exception instanceof ApiException) {
                 ApiException apiException = (ApiException) exception;
                 switch (apiException.getStatusCode()) {
@@ -206,7 +206,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
     /**
      * If the chooser cannot be started, the only effect is that any progress dialog is hidden.
      */
-    private void startResolution(ResolvableException resolvable, int requestCode) {
+    private void startResolution(ResolvableApiException resolvable, int requestCode) {
         try {
             resolvable.startResolutionForResult(this, requestCode);
         } catch (IntentSender.SendIntentException e) {
@@ -215,7 +215,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
     }
 
     private void handleCredential(Credential credential) {
-        if (credential.DN() == null) {
+        if (credential.getAccountType() == null) {
             fillFields(credential.getId(), credential.getPassword());
         }
     }
@@ -261,11 +261,11 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
             showProgress(null);
 
             StrengthsContext strengthsContext = (StrengthsContext) getApplication();
-            strengthsContext.getApiComponent().getApiClient().getLkmService()
-                    .getLkm("GSCMOBILELKMIOS", "en-US")
+            strengthsContext.getComponent().getSession().getLkmService()
+                    .getLkmItems("GSCMOBILELKMIOS", "en-US")
                     .delay(1L, TimeUnit.SECONDS, Schedulers.trampoline())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread()).subscribe(new ResultSubscriber<List<LKM>>() {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<LKM>>() {
                 @Override
                 public void onNext(List<LKM> lkmDataWrapper) {
                     hideProgress();
@@ -403,7 +403,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
             // The token is read from lkmRepository, not from the authResponse argument.
             resultIntent.putExtra(AccountManager.KEY_AUTHTOKEN, lkmRepository.getAuthResponse().getToken());
             resultIntent.putExtra(AccountManager.KEY_PASSWORD, password);
-            resultIntent.putExtra("user_session", new JwtJsonMapper().toJson(authResponse));
+            resultIntent.putExtra("user_session", new Gson().toJson(authResponse));
 
             saveCredentials(username, password);
         } catch (Exception e) {
@@ -413,8 +413,8 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
 
     private void saveCredentials(String username, String password) {
         final Credential credential = new Credential.Builder(username)
-                .bK(username)
-                .bL(password)
+                .setName(username)
+                .setPassword(password)
                 .build();
 
         credentialsClient.save(credential)
@@ -430,8 +430,8 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
             finishWithAccount(resultIntent);
         } else {
             Exception exception = task.getException();
-            if (exception instanceof ResolvableException) {
-                ResolvableException resolvable = (ResolvableException) exception;
+            if (exception instanceof ResolvableApiException) {
+                ResolvableApiException resolvable = (ResolvableApiException) exception;
                 try {
                     resolvable.startResolutionForResult(this, saveRequestCode);
                 } catch (IntentSender.SendIntentException e) {
@@ -501,7 +501,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
     public void showError(ErrorResponse errorResponse) {
         // The stored credential matching the last validated username and password is deleted
         // before the error is shown.
-        final Credential credential = new Credential.Builder(userName).bL(password).build();
+        final Credential credential = new Credential.Builder(userName).setPassword(password).build();
         credentialsClient.delete(credential)
                 .addOnCompleteListener(task -> {
                 });

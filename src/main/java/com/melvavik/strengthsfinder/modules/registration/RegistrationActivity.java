@@ -51,7 +51,6 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import unnamed.DeviceUtils;
-import unnamed.EmailPatterns;
 import unnamed.ErrorHandler;
 import unnamed.EventBus;
 import unnamed.LocalStrings;
@@ -329,7 +328,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
       emailTextInputLayout.setError(localize(getString(R.string.email_hint)));
       startErrorAnimation(emailTextInputLayout);
       isValid = false;
-    } else if (!EmailPatterns.EMAIL_ADDRESS.matcher(email).matches()) {
+    } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
       emailTextInputLayout.setError(localize(getString(R.string.email_format_error)));
       startErrorAnimation(emailTextInputLayout);
       isValid = false;
@@ -378,7 +377,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
     // Only %s is a format specifier and it takes the culture code. The {encryptkey} braces pass
     // through as literal text. The URLs are set whether or not validation passed.
     String url = String.format("https://www.app-portal.example/Register/%s/Verify?e={encryptkey}",
-        appSettings.getCultureCode());
+        apiSession.getLanguageCode());
     requestPayload.setVerificationUrl(url);
     requestPayload.setResendVerificationUrl();
     requestPayload.setSignInUrl();
@@ -404,12 +403,12 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
 
   @Override
   public void showLoading(String message) {
-    super.showLoading(message);
+    super.showProgress(message);
   }
 
   @Override
   public void hideLoading() {
-    super.hideLoading();
+    super.hideProgress();
   }
 
   @Override

@@ -24,10 +24,14 @@ import com.melvavik.strengthsfinder.modules.guest.GuestActivity;
 import com.melvavik.strengthsfinder.modules.migration.MigrationActivity;
 import com.melvavik.strengthsfinder.modules.registration.RegistrationActivity;
 import com.melvavik.strengthsfinder.views.LocalizedButton;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 
 import java.util.HashMap;
 
 import javax.inject.Inject;
+
+import rx.Subscriber;
 
 import unnamed.AuthTokenFetcher;
 import unnamed.LocalStrings;
@@ -37,9 +41,6 @@ import unnamed.LoginEvent;
 import unnamed.ErrorHandler;
 import unnamed.DeviceUtils;
 import unnamed.Navigator;
-import unnamed.ConfigSubscriber;
-import unnamed.Tracker;
-import unnamed.TrackedEvent;
 
 /**
  * Landing screen with register, sign in, guest and legal links. It also checks remote config and
@@ -74,7 +75,7 @@ public class WelcomeActivity extends AppCompatActivity {
         // With no localized strings loaded, config is not fetched, so neither the migration
         // redirect nor automatic sign-in happens.
         if (LocalStrings.getInstance().getStrings().isEmpty()) return;
-        remoteConfigService.fetchConfig().subscribe(new ConfigSubscriber() {
+        remoteConfigService.fetchConfig().subscribe(new Subscriber<Object>() {
             @Override
             public void onNext(Object config) {
                 onRemoteConfig((FirebaseRemoteConfigData) config);
@@ -140,7 +141,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
     @OnClick(R.id.register_button)
     public void onRegisterClick() {
-        Tracker.getInstance().track(new TrackedEvent("Registration").addParam("Selected", String.valueOf(true)));
+        Answers.getInstance().logCustom(new CustomEvent("Registration").putCustomAttribute("Selected", String.valueOf(true)));
         // Shared-element transitions need API 21 and up. Older devices use a plain start.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             System.out.println(registerButton.getTransitionName());
@@ -155,7 +156,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
     @OnClick(R.id.guest_login_button)
     public void onGuestLoginClick() {
-        Tracker.getInstance().track(new TrackedEvent("Guest").addParam("Selected", String.valueOf(true)));
+        Answers.getInstance().logCustom(new CustomEvent("Guest").putCustomAttribute("Selected", String.valueOf(true)));
         Navigator.startActivity(this, GuestActivity.class, false);
     }
 
@@ -163,7 +164,7 @@ public class WelcomeActivity extends AppCompatActivity {
     public void showLegalDocuments() {
         // The legal page is opened only when online. Otherwise a warning snackbar is shown
         // instead.
-        if (DeviceUtils.isOnline(this)) {
+        if (DeviceUtils.isNetworkAvailable(this)) {
             Navigator.openWebPage(this, getString(R.string.menu_legal), false);
         } else {
             ErrorHandler.showWarningSnackbar(findViewById(android.R.id.content), LocalStrings.getInstance().translate("ERROR_POORCONNECTION"));

@@ -25,12 +25,12 @@ import com.melvavik.strengthsfinder.modules.dashboard.DashboardActivity;
 import com.melvavik.strengthsfinder.modules.userentry.WelcomeActivity;
 import com.melvavik.strengthsfinder.views.LocalizedButton;
 import com.melvavik.strengthsfinder.views.LocalizedTextView;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
 import unnamed.AccountVerificationPresenter;
 import unnamed.AccountVerificationView;
-import unnamed.JwtJsonMapper;
 import unnamed.Navigator;
 import unnamed.VerificationEmailEvent;
 
@@ -71,7 +71,7 @@ public class AccountVerificationActivity extends BaseActivity implements Account
         // the injected fields are already set if the base class uses them.
         setContentView(R.layout.text_field_view_email_layout);
         ButterKnife.bind(this);
-        StrengthsContext.from(this).inject(this);
+        StrengthsContext.getComponent(this).inject(this);
         super.onCreate(savedInstanceState);
         // The presenter is only available after inject(), so attachView must stay below it.
         this.presenter.attachView(this);
@@ -103,7 +103,7 @@ public class AccountVerificationActivity extends BaseActivity implements Account
     public void onRegistrationSuccess( RegistrationRequestPayload payload, AuthResponse authResponse) {
         userNotVerifiedWarning.setVisibility(View.GONE);
         progressBar.setVisibility(View.INVISIBLE);
-        analyticsTracker.trackEvent(new VerificationEmailEvent("").setAction("Verified").setAttributes(new HashMap<String, String>() {{
+        analytics.publish(new VerificationEmailEvent("").setUserId("Verified").setParams(new HashMap<String, String>() {{
             put("Verfied", "True");
         }}));
         userNotVerifiedWarning.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class AccountVerificationActivity extends BaseActivity implements Account
             AccountManager accountManager = AccountManager.get(this);
             Account account = new Account(payload.getUsername(), "com.melvavik.mobile.csf");
             final Bundle userData = new Bundle();
-            userData.putSerializable("user_session", new JwtJsonMapper().toJson(authResponse));
+            userData.putSerializable("user_session", new Gson().toJson(authResponse));
             // addAccountExplicitly returns false if the account already exists. In that case no
             // token is set here and the existing account is kept.
             if (accountManager.addAccountExplicitly(account, payload.getPassword(), userData)) {
@@ -133,7 +133,7 @@ public class AccountVerificationActivity extends BaseActivity implements Account
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            android.util.Log.i("AccountVerificationActi", "userVerificationSuccess: " + sessionManager.getVerificationStatus());
+            android.util.Log.i("AccountVerificationActi", "userVerificationSuccess: " + apiSession.isUserSessionActive());
 
             startActivity(intent);
             finish();
@@ -154,7 +154,7 @@ public class AccountVerificationActivity extends BaseActivity implements Account
 
     @OnClick(R.id.resend_email_btn)
     public void resendEmail() {
-        analyticsTracker.trackEvent(new VerificationEmailEvent("").setAction("Resend").setAttributes(new HashMap<String, String>() {{
+        analytics.publish(new VerificationEmailEvent("").setUserId("Resend").setParams(new HashMap<String, String>() {{
             put("Resend", "Sent");
         }}));
         presenter.resendEmail();

@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import unnamed.LocalStrings;
-import unnamed.Logger;
+import com.crashlytics.android.Crashlytics;
 
 /*
 * Web view activity
@@ -98,7 +98,7 @@ public class WebViewActivity extends BaseActivity {
         }
         String page = getIntent().getStringExtra("Web_url");
       if (page == null) {
-            Logger.log("LKM content key Webview" + page + " null with user language" + sessionManager.getUserLanguage());
+            Crashlytics.log("LKM content key Webview" + page + " null with user language" + apiSession.getLanguageCode());
             finish();
             return;
         }
@@ -112,8 +112,8 @@ public class WebViewActivity extends BaseActivity {
         }
         // check whether translation is fetched; if empty format the key with the user language
         if(urlToOpen == null || urlToOpen.isEmpty()) {
-            urlToOpen = String.format(page, sessionManager.getUserLanguage());
-            Logger.log("LKM content key" + page + " null with user language" + sessionManager.getUserLanguage());
+            urlToOpen = String.format(page, apiSession.getLanguageCode());
+            Crashlytics.log("LKM content key" + page + " null with user language" + apiSession.getLanguageCode());
             finish();
         }
         webView.setWebViewClient(new WebViewClient() {
@@ -192,7 +192,7 @@ public class WebViewActivity extends BaseActivity {
 
         } catch (IOException e) {
             // On a read failure the page stays as loaded, without the script.
-            Logger.logException(e);
+            Crashlytics.logException(e);
             e.printStackTrace();
         }
     }

@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.melvavik.strengthsfinder.models.ErrorResponse;
+import com.melvavik.strengthsfinder.models.LKM;
+
+import java.util.List;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Loads the texts (LKM) of a language and stores them as the app's translations. The splash
+ * screen uses it to apply the chosen language and to have the legal page's address translated.
+ */
+public class LegalDocumentPresenter {
+
+    private final ApiClient apiClient;
+    private final ApiSession apiSession;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
+    private SplashView view;
+
+    public LegalDocumentPresenter(ApiClient apiClient, ApiSession apiSession) {
+        this.apiClient = apiClient;
+        this.apiSession = apiSession;
+    }
+
+    public void attachView(SplashView view) {
+        this.view = view;
+    }
+
+    public void detachView() {
+        subscriptions.clear();
+        view = null;
+    }
+
+    public void loadLanguage(String languageCode) {
+        view.showProgress(null);
+        subscriptions.add(fetchTranslations(languageCode).subscribe(items -> {
+            if (view != null) {
+                view.hideProgress();
+                view.onSuccess();
+            }
+        }, error -> {
+            ErrorResponse response = ErrorHandler.report(error);
+            if (view != null) {
+                view.hideProgress();
+                view.onError2(response);
+            }
+        }));
+    }
+
+    public void changeLanguage(String languageCode) {
+        loadLanguage(languageCode);
+    }
+
+    public void loadLegalDocuments(String languageCode, ResultCallback callback) {
+        subscriptions.add(fetchTranslations(languageCode)
+                .subscribe(items -> callback.onSuccess(), error -> callback.onError()));
+    }
+
+    private Observable<List<LKM>> fetchTranslations(String languageCode) {
+        return apiClient.getStrengthsService().getLkmItems("GSCMOBILELKMIOS", languageCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(items -> {
+                    apiSession.clearContentData();
+                    apiSession.replaceTranslations(items);
+                });
+    }
+}

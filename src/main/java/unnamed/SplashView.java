@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.melvavik.strengthsfinder.models.ErrorResponse;
+
+/**
+ * View of LegalDocumentPresenter: the splash screen and the settings screen. A failed language
+ * load arrives in onError2, which shows the error unless the screen handles it itself.
+ */
+public interface SplashView {
+
+    void onSuccess();
+
+    void showProgress(String message);
+
+    void hideProgress();
+
+    default void showError(ErrorResponse errorResponse) {
+    }
+
+    default void onError2(ErrorResponse errorResponse) {
+        showError(errorResponse);
+    }
+
+    default void onIdle() {
+    }
+
+    default void onDismissed() {
+    }
+}
