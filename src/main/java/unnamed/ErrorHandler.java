@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
+import com.google.gson.GsonBuilder;
 import com.melvavik.strengthsfinder.models.ErrorResponse;
 
 import io.fabric.sdk.android.Fabric;
@@ -117,8 +118,8 @@ public class ErrorHandler {
             Response response = e.response();
             ResponseBody errorBody = response.errorBody();
             String bodyString = errorBody.string();
-            cdn parser = new cdn();
-            ErrorResponse errorResponse = parser.UL().UM().c(bodyString, ErrorResponse.class);
+            GsonBuilder parser = new GsonBuilder();
+            ErrorResponse errorResponse = parser.setLenient().create().fromJson(bodyString, ErrorResponse.class);
             errorResponse = mapApiError(errorResponse);
             return errorResponse;
         } catch (Exception err) {

@@ -20,8 +20,10 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.google.gson.JsonObject;
 import com.melvavik.strengthsfinder.R;
 import com.melvavik.strengthsfinder.models.ErrorResponse;
+import com.melvavik.strengthsfinder.modules.login.LoginActivity;
 import com.melvavik.strengthsfinder.modules.maintenance.MaintenanceActivity;
 import com.melvavik.strengthsfinder.modules.splash.SplashActivity;
 import com.melvavik.strengthsfinder.modules.useragreement.UserAgreementActivity;
@@ -211,6 +213,15 @@ public class Navigator {
         context.startActivity(intent);
     }
 
+    /**
+     * Opens the login screen from any context, including the application's.
+     */
+    public static void openLogin(Context context) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     public static boolean isEmulator() {
         String environment = "Prod";
         boolean isEnvQA = "QA".equalsIgnoreCase(environment);
@@ -234,9 +245,9 @@ public class Navigator {
             Account account = accounts[0];
             String name = account.name;
             String key = accountManager.getPassword(account);
-            cdv params = new cdv();
-            params.an("name", name);
-            params.an("key", Base64.encodeToString(key.getBytes(), Base64.DEFAULT));
+            JsonObject params = new JsonObject();
+            params.addProperty("name", name);
+            params.addProperty("key", Base64.encodeToString(key.getBytes(), Base64.DEFAULT));
             data = params.toString();
         }
 
