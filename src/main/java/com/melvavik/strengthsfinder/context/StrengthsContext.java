@@ -3,6 +3,9 @@ package com.melvavik.strengthsfinder.context;
 import android.app.Application;
 import android.content.Context;
 
+import com.firebase.jobdispatcher.FirebaseJobDispatcher;
+import com.melvavik.strengthsfinder.modules.community.pollingAndNotification.PendingConnectionsPollingService;
+
 import unnamed.ApiSession;
 import unnamed.AppComponent;
 
@@ -24,6 +27,8 @@ public class StrengthsContext extends Application {
         super.onCreate();
         component = AppComponent.Initializer.create(this);
         component.injectContext(this);
+        // Pending connection requests are polled in the background, every 15 minutes.
+        new FirebaseJobDispatcher(this).schedule(PendingConnectionsPollingService.class, 15 * 60);
     }
 
     public static AppComponent getComponent(Context context) {

@@ -95,7 +95,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
         context.getComponent()
                 .getSession()
                 .getLkmService()
-                .fetchLkm("GSCMOBILELKMIOS", locale)
+                .getLkmItems("GSCMOBILELKMIOS", locale)
                 .delay(1L, TimeUnit.SECONDS, Schedulers.trampoline())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
