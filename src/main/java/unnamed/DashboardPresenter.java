@@ -29,7 +29,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
         subscribe(repository.fetchUserInfo()
                 .flatMap(userInfo -> repository.hasAcceptedAgreement())
                 .flatMap(accepted -> Boolean.TRUE.equals(accepted)
-                        ? repository.getInteractions().flatMap(interactions -> stateFor(interactions, true))
+                        ? repository.fetchInteractions().flatMap(interactions -> stateFor(interactions, true))
                         : Observable.just((Action1<DashboardView>) DashboardView::showUserAgreement)),
                 new Observer<Action1<DashboardView>>() {
                     @Override
@@ -67,16 +67,17 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
             case WEB_RESET:
             case RESPONDENT_TRANSFER:
                 return Observable.just(DashboardView::showRetakeSurveyWithNeutralMessage);
-            case COMPLETE:
             case WEB_SHORT_COMPLETE:
-                return repository.getUserStrengths().map(themes -> strengthsState(themes, accessType));
+                return Observable.just(DashboardView::showWaitingForResult);
+            case COMPLETE:
+                return repository.fetchUserStrengths().map(strengths -> strengthsState(strengths.getThemeAsList(), accessType));
             default:
                 return Observable.just(DashboardView::showTakeSurvey);
         }
     }
 
     private Action1<DashboardView> strengthsState(ArrayList<Theme> themes, String accessType) {
-        if (themes == null || themes.isEmpty()) {
+        if (themes.isEmpty()) {
             return DashboardView::showWaitingForResult;
         }
         if (accessType.equalsIgnoreCase("TOP5")) {
@@ -98,7 +99,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
                 return Observable.just(DashboardView::showPurchaseFragment);
             }
             return purchaseManager.validateAndLog(Observable.just(wrapper), repository)
-                    .flatMap(logged -> repository.getInteractions())
+                    .flatMap(logged -> repository.fetchInteractions())
                     .flatMap(interactions -> stateFor(interactions, false))
                     .onErrorReturn(e -> dashboardView -> dashboardView.showPurchaseError(ErrorHandler.report(e).getMessage()));
         });

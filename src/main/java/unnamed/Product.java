@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.melvavik.strengthsfinder.models.PersonalizedStrengths;
 import com.melvavik.strengthsfinder.models.Theme;
 
 import java.util.ArrayList;
@@ -27,9 +28,9 @@ public class Product extends BasePresenter<LoadingView> {
     public void init() {
         sharedThemes = null;
         userThemes = null;
-        subscribe(Observable.zip(repository.getInteractions(), repository.getUserStrengths(),
-                (interactions, themes) -> {
-                    userThemes = themes;
+        subscribe(Observable.zip(repository.fetchInteractions(), repository.fetchUserStrengths(),
+                (interactions, strengths) -> {
+                    userThemes = strengths.getThemeAsList();
                     return String.format("%s %s", interactions.getFirstName(), interactions.getLastName());
                 }), new Observer<String>() {
             @Override
@@ -75,7 +76,7 @@ public class Product extends BasePresenter<LoadingView> {
             show(all);
             return;
         }
-        subscribe(repository.getUserStrengths(), new Observer<ArrayList<Theme>>() {
+        subscribe(repository.fetchUserStrengths(), new Observer<PersonalizedStrengths>() {
             @Override
             public void onCompleted() {
             }
@@ -86,8 +87,8 @@ public class Product extends BasePresenter<LoadingView> {
             }
 
             @Override
-            public void onNext(ArrayList<Theme> themes) {
-                userThemes = themes;
+            public void onNext(PersonalizedStrengths strengths) {
+                userThemes = strengths.getThemeAsList();
                 show(all);
             }
         });

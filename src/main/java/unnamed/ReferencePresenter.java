@@ -16,7 +16,7 @@ public class ReferencePresenter extends BasePresenter<ReferenceView> {
 
     public void loadReferences() {
         view.showProgress(null);
-        subscribe(repository.getReferences(), new Observer<References>() {
+        subscribe(repository.loadReferences(), new Observer<References>() {
             @Override
             public void onCompleted() {
             }

@@ -5,12 +5,13 @@ import com.melvavik.strengthsfinder.models.Theme;
 
 import java.util.ArrayList;
 
+import rx.Observable;
 import rx.Observer;
 import rx.functions.Action1;
 
 /**
- * Asks the server again for the results the dashboard is waiting for. Once strengths exist, Top 5
- * or all of them are shown by the access type; a reset survey is reported as such.
+ * Asks the server again for the results the dashboard is waiting for. Once the survey is complete,
+ * Top 5 or all strengths are shown by the access type; a reset survey is reported as such.
  */
 public class WaitingPresenter extends BasePresenter<WaitingView> {
     private final StrengthsRepository repository;
@@ -20,8 +21,10 @@ public class WaitingPresenter extends BasePresenter<WaitingView> {
     }
 
     public void loadThemes() {
-        subscribe(repository.getInteractions().flatMap(interactions -> repository.getUserStrengths()
-                        .map(themes -> resultFor(interactions, themes))),
+        subscribe(repository.fetchInteractions().flatMap(interactions ->
+                        interactions.getParticipationCodes() == ResponseStatus.COMPLETE
+                                ? repository.fetchUserStrengths().map(strengths -> resultFor(interactions, strengths.getThemeAsList()))
+                                : Observable.just(resultFor(interactions, new ArrayList<>()))),
                 new Observer<Action1<WaitingView>>() {
                     @Override
                     public void onCompleted() {
@@ -47,7 +50,7 @@ public class WaitingPresenter extends BasePresenter<WaitingView> {
         if (interactions.getParticipationCodes() == ResponseStatus.WEB_RESET) {
             return WaitingView::onReset;
         }
-        if (themes == null || themes.isEmpty()) {
+        if (themes.isEmpty()) {
             return waitingView -> { };
         }
         if ("TOP5".equalsIgnoreCase(interactions.getAccessType())) {

@@ -339,7 +339,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseView {
         Log.d("PurchaseActivity", "purchaseLoggingSuccessful() called with: info = [" + purchaseInfo + "]");
         // The session is refreshed before getCurrentUser is read for the event, and the screen
         // closes only after a successful log.
-        sessionManager.refresh();
+        apiSession.setAuthResponse(null);
 
         // "Melvavik API Logging" is put twice, so only the purchase's string form remains under that
         // key.
