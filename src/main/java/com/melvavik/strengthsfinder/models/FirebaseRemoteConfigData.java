@@ -1,0 +1,50 @@
+package com.melvavik.strengthsfinder.models;
+
+/**
+ * The Remote Config flags the app acts on, as RemoteConfigManager last read them. One shared
+ * instance holds them.
+ */
+public class FirebaseRemoteConfigData {
+
+    private static FirebaseRemoteConfigData instance;
+
+    private boolean updateAvailable;
+    private boolean maintenanceMode;
+    private boolean csfToGaMigrationAvailable;
+    private boolean disableApp;
+
+    public static synchronized FirebaseRemoteConfigData getInstance() {
+        if (instance == null) {
+            instance = new FirebaseRemoteConfigData();
+        }
+        return instance;
+    }
+
+    public void setUpdate_available(boolean updateAvailable) {
+        this.updateAvailable = updateAvailable;
+    }
+
+    public boolean isMaintenanceMode() {
+        return maintenanceMode;
+    }
+
+    public void setMaintenance_mode(boolean maintenanceMode) {
+        this.maintenanceMode = maintenanceMode;
+    }
+
+    public boolean isCsfToGaMigrationAvailable() {
+        return csfToGaMigrationAvailable;
+    }
+
+    public void isCsfToGaMigrationAvailable(boolean csfToGaMigrationAvailable) {
+        this.csfToGaMigrationAvailable = csfToGaMigrationAvailable;
+    }
+
+    public boolean isDisableApp() {
+        return disableApp;
+    }
+
+    public void setDisableApp(boolean disableApp) {
+        this.disableApp = disableApp;
+    }
+}
