@@ -61,8 +61,8 @@ import unnamed.ErrorHandler;
 import unnamed.DeviceUtils;
 import unnamed.PermissionHelper;
 import unnamed.Navigator;
-import unnamed.ImageLoader;
-import unnamed.Logger;
+import com.squareup.picasso.Picasso;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Splash screen where the user picks a display language. It loads that language through the
@@ -107,7 +107,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
 
         // Fills the public collaborator fields; attachView below relies on documentPresenter being
         // set here.
-        StrengthsContext.get(this).inject(this);
+        StrengthsContext.getComponent(this).inject(this);
         documentPresenter.attachView(this);
         setContentView(R.layout.activity_text_language_chooser);
 
@@ -118,7 +118,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
         splashOverlay = (FrameLayout) LayoutInflater.from(this)
             .inflate(R.layout.activity_text_language_chooser, null, false);
 
-        ImageLoader.with(this)
+        Picasso.with(this)
                 .load(R.drawable.splash)
                 .into(backgroundImageView);
         languageManager = new StringArrayMap(this);
@@ -279,8 +279,8 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
             } catch (Exception e) {
                 // Any failure here is only logged; the popup stays shown without the animation.
                 e.printStackTrace();
-                Logger.getInstance();
-                Logger.log(1, "SplashActivity", "circularReveal animation ->" + e.getLocalizedMessage());
+                Crashlytics.getInstance();
+                Crashlytics.log(1, "SplashActivity", "circularReveal animation ->" + e.getLocalizedMessage());
 
             }
         });

@@ -37,7 +37,7 @@ public class UserAgreementActivity  extends BaseActivity  implements UserAgreeme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_agreement);
-        StrengthsContext.from(this).inject(this);
+        StrengthsContext.getComponent(this).inject(this);
         // auth is set by inject() on the previous line and must be attached after it.
         auth.attachView(this);
         // Bound before loading, so the web view field is set when showUserAgreement is called

@@ -61,7 +61,7 @@ public class ProfileIntroActivity extends BaseActivity implements ProfileIntroVi
         return toolbar;
     }
 
-    @Override public String getScreenName() {
+    @Override public String getScreenTitle() {
         return "Profile";
     }
 
