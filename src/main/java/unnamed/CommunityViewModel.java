@@ -2,9 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
-import rx.Subscriber;
-
 import com.melvavik.strengthsfinder.models.UserCommunityData;
+
+import rx.Subscriber;
 
 /**
  * Loads community data and drives the progress and error state of a CommunityView.

@@ -3,9 +3,9 @@ package unnamed;
 import com.melvavik.strengthsfinder.models.PendingConnectionsResponse;
 import com.melvavik.strengthsfinder.models.UserCommunityData;
 
-import rx.Subscriber;
-
 import java.util.List;
+
+import rx.Subscriber;
 
 /**
  * Accept and decline calls for pending connections, reporting results to a PendingStateView.
