@@ -1,11 +1,20 @@
 package com.melvavik.strengthsfinder.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * The credentials of a sign-in or registration request.
+ * Sign-in body: user name and password.
  */
 public class AuthRequest {
+    @SerializedName("username")
     private String username;
+    @SerializedName("password")
     private String password;
+
+    public AuthRequest(String username, String password) {
+        this.username = username;
+        this.password = password;
+    }
 
     public String getUsername() {
         return username;
