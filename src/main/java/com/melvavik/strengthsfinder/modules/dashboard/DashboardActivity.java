@@ -29,7 +29,7 @@ import com.melvavik.strengthsfinder.modules.references.ReferenceFragment;
 import java.util.HashMap;
 
 import unnamed.BaseEvent;
-import unnamed.ConfigSubscriber;
+import rx.Subscriber;
 import unnamed.LocalStrings;
 import unnamed.Navigator;
 import unnamed.RemoteConfigManager;
@@ -90,7 +90,7 @@ public class DashboardActivity extends BaseActivity {
 
   private void subscribeToRemoteConfig() {
     // Errors and completion are ignored. Only a delivered config value has an effect.
-    presenter.fetchConfig().subscribe(new ConfigSubscriber() {
+    presenter.fetchConfig().subscribe(new Subscriber<Object>() {
       @Override public void onError(Throwable e) {
 
       }
@@ -108,7 +108,7 @@ public class DashboardActivity extends BaseActivity {
   // Opens the migration screen when the app is disabled or a pending migration is available.
   private void handleConfig(FirebaseRemoteConfigData response) {
     hideProgress();
-    if (response.isDisableApp() || (response.isCsfToGaMigrationAvailable() && Navigator.isMigrationRequired(
+    if (response.isDisableApp() || (response.isCsfToGaMigrationAvailable() && Navigator.shouldShowMigration(
         getApplicationContext()))) {
       // The result comes back through onActivityResult, which forwards it to every attached
       // fragment.
