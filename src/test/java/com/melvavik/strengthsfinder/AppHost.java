@@ -33,14 +33,14 @@ public final class AppHost {
     }
 
     /**
-     * Starts the backend stand-in once and points the app at it. Call it before the Application is
-     * created, e.g. from a @BeforeClass method.
+     * Starts the backend stand-in once and points the app at it, also when another test class has
+     * pointed it elsewhere. Call it before the Application is created, e.g. from a @BeforeClass method.
      */
     public static synchronized StandInServer startBackend() throws IOException {
         if (server == null) {
             server = new StandInServer(0);
-            System.setProperty("strengths.baseUrl", server.baseUrl());
         }
+        System.setProperty("strengths.baseUrl", server.baseUrl());
         return server;
     }
 
