@@ -3,9 +3,14 @@ package unnamed;
 import android.graphics.Color;
 import android.os.Build;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
+import com.google.gson.GsonBuilder;
 import com.melvavik.strengthsfinder.models.ErrorResponse;
 
 import io.fabric.sdk.android.Fabric;
@@ -113,8 +118,8 @@ public class ErrorHandler {
             Response response = e.response();
             ResponseBody errorBody = response.errorBody();
             String bodyString = errorBody.string();
-            cdn parser = new cdn();
-            ErrorResponse errorResponse = parser.UL().UM().c(bodyString, ErrorResponse.class);
+            GsonBuilder parser = new GsonBuilder();
+            ErrorResponse errorResponse = parser.setLenient().create().fromJson(bodyString, ErrorResponse.class);
             errorResponse = mapApiError(errorResponse);
             return errorResponse;
         } catch (Exception err) {
@@ -130,12 +135,12 @@ public class ErrorHandler {
     }
 
     public static ErrorResponse report(Throwable throwable) {
-        zw tracker = new zw("ERROR");
-        tracker.b("error", throwable.getMessage());
-        tracker.b("Device", Build.MODEL);
+        CustomEvent tracker = new CustomEvent("ERROR");
+        tracker.putCustomAttribute("error", throwable.getMessage());
+        tracker.putCustomAttribute("Device", Build.MODEL);
         if(Fabric.isInitialized()) {
-            zl.wy().a(tracker);
-            zi.c(throwable);
+            Answers.getInstance().logCustom(tracker);
+            Crashlytics.logException(throwable);
         }
         return toErrorResponse(throwable);
     }
@@ -252,7 +257,7 @@ public class ErrorHandler {
             }
         });
 
-        snackBar.aw(fo.getColor(parent.getContext(), android.R.color.white));
+        snackBar.setActionTextColor(ContextCompat.getColor(parent.getContext(), android.R.color.white));
         snackBar.show();
 
     }

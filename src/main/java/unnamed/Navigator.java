@@ -14,13 +14,16 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.google.gson.JsonObject;
 import com.melvavik.strengthsfinder.R;
 import com.melvavik.strengthsfinder.models.ErrorResponse;
+import com.melvavik.strengthsfinder.modules.login.LoginActivity;
 import com.melvavik.strengthsfinder.modules.maintenance.MaintenanceActivity;
 import com.melvavik.strengthsfinder.modules.splash.SplashActivity;
 import com.melvavik.strengthsfinder.modules.useragreement.UserAgreementActivity;
@@ -113,19 +116,19 @@ public class Navigator {
     }
 
     public static int getBrandColor(Context context, int csfBrand) {
-        int themeColor = fo.getColor(context, R.color.appDefaultColor);
+        int themeColor = ContextCompat.getColor(context, R.color.appDefaultColor);
         switch (csfBrand) {
             case 1:
-                themeColor = fo.getColor(context, R.color.rfAppColor);
+                themeColor = ContextCompat.getColor(context, R.color.rfAppColor);
                 break;
             case 2:
-                themeColor = fo.getColor(context, R.color.glgAppColor);
+                themeColor = ContextCompat.getColor(context, R.color.glgAppColor);
                 break;
             case 3:
-                themeColor = fo.getColor(context, R.color.opAppColor);
+                themeColor = ContextCompat.getColor(context, R.color.opAppColor);
                 break;
             case 4:
-                themeColor = fo.getColor(context, R.color.kaAppColor);
+                themeColor = ContextCompat.getColor(context, R.color.kaAppColor);
                 break;
         }
         return themeColor;
@@ -145,19 +148,19 @@ public class Navigator {
         }
     }
     public static int getTextColor(Context context, int csfBrand) {
-        int themeColor = fo.getColor(context, R.color.appDefaultColor);
+        int themeColor = ContextCompat.getColor(context, R.color.appDefaultColor);
         switch (csfBrand) {
             case 1:
-                themeColor = fo.getColor(context, R.color.rfAppTextColor);
+                themeColor = ContextCompat.getColor(context, R.color.rfAppTextColor);
                 break;
             case 2:
-                themeColor = fo.getColor(context, R.color.glgAppTextColor);
+                themeColor = ContextCompat.getColor(context, R.color.glgAppTextColor);
                 break;
             case 3:
-                themeColor = fo.getColor(context, R.color.opAppTextColor);
+                themeColor = ContextCompat.getColor(context, R.color.opAppTextColor);
                 break;
             case 4:
-                themeColor = fo.getColor(context, R.color.kaAppTextColor);
+                themeColor = ContextCompat.getColor(context, R.color.kaAppTextColor);
                 break;
         }
         return themeColor;
@@ -210,6 +213,15 @@ public class Navigator {
         context.startActivity(intent);
     }
 
+    /**
+     * Opens the login screen from any context, including the application's.
+     */
+    public static void openLogin(Context context) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     public static boolean isEmulator() {
         String environment = "Prod";
         boolean isEnvQA = "QA".equalsIgnoreCase(environment);
@@ -233,9 +245,9 @@ public class Navigator {
             Account account = accounts[0];
             String name = account.name;
             String key = accountManager.getPassword(account);
-            cdv params = new cdv();
-            params.an("name", name);
-            params.an("key", Base64.encodeToString(key.getBytes(), Base64.DEFAULT));
+            JsonObject params = new JsonObject();
+            params.addProperty("name", name);
+            params.addProperty("key", Base64.encodeToString(key.getBytes(), Base64.DEFAULT));
             data = params.toString();
         }
 

@@ -17,7 +17,7 @@ public class PendingStatePresenter extends BasePresenter<PendingStateView> {
         strengthsRepository = repository;
     }
 
-    public List<PendingConnectionsResponse> getConnections() {
+    public List<PendingConnectionsResponse> getPendingConnections() {
         // Returns the repository's list as is, with no network call.
         return strengthsRepository.getPendingConnections();
     }

@@ -29,7 +29,7 @@ import com.melvavik.strengthsfinder.modules.references.ReferenceFragment;
 import java.util.HashMap;
 
 import unnamed.BaseEvent;
-import unnamed.ConfigSubscriber;
+import rx.Subscriber;
 import unnamed.LocalStrings;
 import unnamed.Navigator;
 import unnamed.RemoteConfigManager;
@@ -70,7 +70,7 @@ public class DashboardActivity extends BaseActivity {
     if (getIntent() != null
         && getIntent().getAction() != null
         && getIntent().getAction().equalsIgnoreCase("INTENT_ACTION_COMMUNITY")) {
-      if (!session.isLoggedIn()) {
+      if (!apiSession.isUserSessionActive()) {
         Navigator.openLogin(getApplicationContext());
         return;
       }
@@ -90,7 +90,7 @@ public class DashboardActivity extends BaseActivity {
 
   private void subscribeToRemoteConfig() {
     // Errors and completion are ignored. Only a delivered config value has an effect.
-    presenter.fetchConfig().subscribe(new ConfigSubscriber() {
+    presenter.fetchConfig().subscribe(new Subscriber<Object>() {
       @Override public void onError(Throwable e) {
 
       }
@@ -108,7 +108,7 @@ public class DashboardActivity extends BaseActivity {
   // Opens the migration screen when the app is disabled or a pending migration is available.
   private void handleConfig(FirebaseRemoteConfigData response) {
     hideProgress();
-    if (response.isDisableApp() || (response.isCsfToGaMigrationAvailable() && Navigator.isMigrationRequired(
+    if (response.isDisableApp() || (response.isCsfToGaMigrationAvailable() && Navigator.shouldShowMigration(
         getApplicationContext()))) {
       // The result comes back through onActivityResult, which forwards it to every attached
       // fragment.
@@ -225,7 +225,7 @@ public class DashboardActivity extends BaseActivity {
 
     // The anonymous map initializer needs a final copy of tag.
     final String label = tag;
-    analytics.logEvent(new BaseEvent("MAIN_MENU").setUserId("SELECT").setParams(new HashMap<String, String>() {
+    analytics.publish(new BaseEvent("MAIN_MENU").setUserId("SELECT").setParams(new HashMap<String, String>() {
       {
         put("SELECT", label);
       }
@@ -310,7 +310,7 @@ public class DashboardActivity extends BaseActivity {
   }
 
   @Override
-  public String getToolbarTitle() {
+  public String getScreenTitle() {
     return null;
   }
 }
