@@ -14,7 +14,6 @@ import com.melvavik.strengthsfinder.models.References;
 import com.melvavik.strengthsfinder.models.RegisterResponse;
 import com.melvavik.strengthsfinder.models.RegistrationRequestPayload;
 import com.melvavik.strengthsfinder.models.ResendEmail;
-import com.melvavik.strengthsfinder.models.SecurityQuestion;
 import com.melvavik.strengthsfinder.models.SharingData;
 import com.melvavik.strengthsfinder.models.SharingRequest;
 import com.melvavik.strengthsfinder.models.SocialSharingResponse;
@@ -27,28 +26,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.functions.Func0;
 
 /**
- * The screens' one way to the backend: each call goes to StrengthsApi with the signed-in user's
- * token and id, and what comes back is kept through ApiSession. A new instance is made for each
- * presenter, so it holds nothing of its own.
+ * The app's remote work: calls the backend through ApiClient and keeps what it answers in
+ * ApiSession. The token and the user id of every call come from the stored AuthResponse. A new
+ * instance is made for each injection, so it holds no state of its own.
  */
 public class StrengthsRepository {
+    /** Connections fetched per community list. */
     private static final int PAGE_SIZE = 100;
+    /** The community list (CommunityDetailFragment's data id) of those who share with the user. */
+    private static final int SHARED_WITH_ME = 10;
 
     private final ApiSession apiSession;
     private final ApiClient apiClient;
-    private final RemoteConfigManager remoteConfigManager;
-
-    /**
-     * The analytics bus.
-     */
+    private final RemoteConfigManager remoteConfig;
     EventBus helper;
 
-    public StrengthsRepository(ApiSession apiSession, ApiClient apiClient, RemoteConfigManager remoteConfigManager) {
+    public StrengthsRepository(ApiSession apiSession, ApiClient apiClient, RemoteConfigManager remoteConfig) {
         this.apiSession = apiSession;
         this.apiClient = apiClient;
-        this.remoteConfigManager = remoteConfigManager;
+        this.remoteConfig = remoteConfig;
     }
 
     private StrengthsApi api() {
@@ -59,26 +58,41 @@ public class StrengthsRepository {
         return apiSession.getAuthResponse().getToken();
     }
 
-    private String userName() {
+    private String userId() {
         return apiSession.getAuthResponse().getUserName();
     }
 
-    private AuthResponse keep(AuthResponse authResponse) {
-        apiSession.saveAuthResponse(authResponse);
-        apiSession.setAuthResponse(authResponse);
-        return authResponse;
-    }
-
-    public Observable<AuthResponse> login(String userName, String password) {
-        return api().authenticateGsc(new AuthRequest(userName, password)).map(this::keep);
+    /**
+     * Runs the call unless the remote config says the service is down for maintenance; then it
+     * fails with AppException, which the presenters turn into the maintenance screen.
+     */
+    private <T> Observable<T> unlessMaintenance(Func0<Observable<T>> call) {
+        return remoteConfig.fetchConfig().flatMap(config -> config.isMaintenanceMode()
+                ? Observable.<T>error(new AppException("maintenance")) : call.call());
     }
 
     /**
-     * Registers the account and keeps the registration until its e-mail address is verified.
+     * Stores the response and its token, and drops the cached one, so that the next read loads the
+     * stored response together with its expiry.
      */
-    public Observable<RegisterResponse> register(final RegistrationRequestPayload payload) {
-        return api().registerUser(null, payload).map(response -> {
+    private AuthResponse startSession(AuthResponse response) {
+        apiSession.saveAuthResponse(response);
+        apiSession.setAuthResponse(null);
+        return response;
+    }
+
+    public Observable<AuthResponse> login(String user, String password) {
+        return unlessMaintenance(() -> api().authenticateGsc(new AuthRequest(user, password))).map(this::startSession);
+    }
+
+    /**
+     * Registers the account and keeps the payload, with the new user id, as the pending
+     * registration until its e-mail is verified and the user signs in.
+     */
+    public Observable<RegisterResponse> register(RegistrationRequestPayload payload) {
+        return unlessMaintenance(() -> api().registerUser(null, payload)).map(response -> {
             payload.setuserId(response.getUserId());
+            payload.setStatus(false);
             apiSession.saveRegistrationPayload(payload);
             return response;
         });
@@ -89,17 +103,17 @@ public class StrengthsRepository {
     }
 
     /**
-     * Signs the registered user in once the e-mail address is verified; completes without an item
-     * while it is not.
+     * Signs in with the pending registration once its e-mail is verified; before that it completes
+     * without an item.
      */
-    public Observable<AuthResponse> verifyThenAuthenticate(final RegistrationRequestPayload payload) {
-        return api().isEmailVerified(String.valueOf(payload.getUserId())).flatMap(verified -> Boolean.TRUE.equals(verified)
-                ? login(payload.getUsername(), payload.getPassword())
+    public Observable<AuthResponse> verifyThenAuthenticate(RegistrationRequestPayload payload) {
+        return api().isEmailVerified(String.valueOf(payload.getUserId())).flatMap(verified -> verified
+                ? api().authenticateGsc(new AuthRequest(payload.getUsername(), payload.getPassword())).map(this::startSession)
                 : Observable.<AuthResponse>empty());
     }
 
     /**
-     * Null when there is no registration waiting for its e-mail.
+     * Null when there is no pending registration to send the mail for.
      */
     public Observable<Void> resendVerificationEmail() {
         RegistrationRequestPayload payload = apiSession.loadRegistrationPayload();
@@ -111,133 +125,77 @@ public class StrengthsRepository {
     }
 
     /**
-     * The user's profile with the countries and security questions the profile screens offer.
+     * The user's profile with the countries, the security questions and the user's answer, stored
+     * before it is emitted.
      */
     public Observable<UserInfo> fetchUserInfo() {
-        return Observable.zip(api().getUser(token(), userName()), api().getCountries(token()),
-                api().getSecurityQuestions(token()), api().getSecurityAnswer(token(), userName()),
-                (userInfo, countries, questions, answer) -> {
-                    RealmList<GeoLocation> countryList = new RealmList<>();
-                    countryList.addAll(countries);
-                    userInfo.realmSet$countries(countryList);
-                    RealmList<SecurityQuestion> questionList = new RealmList<>();
-                    questionList.addAll(questions);
-                    userInfo.realmSet$securityQuestionArrayList(questionList);
-                    userInfo.setQuestionAnswer(answer.getQuestionId() == 0 ? null : answer);
-                    apiSession.saveUserInfo(userInfo);
-                    return userInfo;
+        return Observable.zip(api().getUser(token(), userId()), api().getCountries(token()),
+                api().getSecurityQuestions(token()), api().getSecurityAnswer(token(), userId()),
+                (info, countries, questions, answer) -> {
+                    info.realmSet$countries(toRealmList(countries));
+                    info.realmSet$securityQuestionArrayList(toRealmList(questions));
+                    info.setQuestionAnswer(answer);
+                    apiSession.saveUserInfo(info);
+                    return info;
                 });
-    }
-
-    public UserInfo getUserInfo() {
-        return apiSession.loadUserInfo();
     }
 
     public Observable<ArrayList<GeoLocation>> fetchStates(GeoLocation country) {
         return api().getStates(token(), country.getId());
     }
 
-    public Observable<UserInfo> updateUserInfo(final UserInfo userInfo) {
-        Observable<Void> update = api().updateUser(token(), userName(), userInfo);
-        final QuestionAnswer answer = userInfo.getQuestionAnswer();
-        if (answer != null && answer.getQuestionText() != null && !answer.getQuestionText().isEmpty()) {
-            update = update.flatMap(done -> api().updateSecurityAnswer(token(), userName(), answer.getQuestionId(), answer.getQuestionText())
-                    .map(saved -> (Void) null));
-        }
-        return update.map(done -> {
-            apiSession.saveUserInfo(userInfo);
-            return userInfo;
-        });
-    }
-
-    public Observable<Boolean> hasAcceptedAgreement() {
-        return api().hasAcceptedAgreement(token(), userName());
-    }
-
-    public Observable<Interactions> fetchInteractions() {
-        return api().getInteractions(token(), userName());
-    }
-
-    public Observable<PersonalizedStrengths> fetchUserStrengths() {
-        return api().getUserStrengths(token(), userName(), apiSession.getLanguageCode()).map(themes -> {
-            PersonalizedStrengths strengths = new PersonalizedStrengths();
-            RealmList<Theme> themeList = new RealmList<>();
-            themeList.addAll(themes);
-            strengths.setThemeRealmList(themeList);
-            strengths.setUserName(userName());
-            apiSession.savePersonalizedStrengths(strengths);
-            return strengths;
-        });
-    }
-
-    public Observable<String> getSurveyUrl() {
-        return api().getSurveyUrl(token(), userName(), apiSession.getLanguageCode());
-    }
-
     /**
-     * The themes grouped by their domain, in the user's language.
+     * Saves the profile and, when one is set, the security answer; emits the profile as stored
+     * afterwards.
      */
-    public Observable<References> loadReferences() {
-        String languageCode = apiSession.getLanguageCode();
-        return Observable.zip(api().getThemes(languageCode), api().getDomains(languageCode), (themes, domains) -> {
-            RealmList<ThemeAndDomain> groups = new RealmList<>();
-            for (Domain domain : domains) {
-                RealmList<Theme> domainThemes = new RealmList<>();
-                for (Theme theme : themes) {
-                    if (theme.getDomainId() == domain.getId()) {
-                        domainThemes.add(theme);
-                    }
-                }
-                ThemeAndDomain group = new ThemeAndDomain();
-                group.setDomain(domain);
-                group.setThemeRealmList(domainThemes);
-                groups.add(group);
-            }
-            References references = new References();
-            references.setThemeAndDomains(groups);
-            apiSession.saveReferences(references);
-            return references;
-        });
+    public Observable<UserInfo> updateUserInfo(UserInfo userInfo) {
+        QuestionAnswer answer = userInfo.getQuestionAnswer();
+        return unlessMaintenance(() -> api().updateUser(token(), userId(), userInfo))
+                .flatMap(saved -> answer == null ? Observable.just(answer)
+                        : api().updateSecurityAnswer(token(), userId(), answer.getQuestionId(), answer.getQuestionText()))
+                .flatMap(saved -> fetchUserInfo());
     }
 
-    public Observable<Theme> getTheme(int themeId, boolean insight) {
-        return apiSession.loadTheme(themeId, insight);
+    public UserInfo getUserInfo() {
+        return apiSession.loadUserInfo();
+    }
+
+    public Observable<Theme> getTheme(int id, boolean insight) {
+        return apiSession.loadTheme(id, insight);
     }
 
     /**
-     * The stored community data unless force is set or none is stored; else both lists fetched.
+     * The stored community data, unless forced or there is none; else both lists are fetched and
+     * stored.
      */
     public Observable<UserCommunityData> fetchUserCommunityData(boolean force) {
-        UserCommunityData stored = apiSession.loadCommunityData();
-        if (!force && stored != null) {
+        UserCommunityData stored = force ? null : apiSession.loadCommunityData();
+        if (stored != null) {
             return Observable.just(stored);
         }
-        String languageCode = apiSession.getLanguageCode();
-        return Observable.zip(api().getSharedWithMe(token(), userName(), PAGE_SIZE, 0, null, languageCode),
-                api().getSharedWithOthers(token(), userName(), PAGE_SIZE, 0, null, languageCode),
+        String language = apiSession.getLanguageCode();
+        return Observable.zip(api().getSharedWithMe(token(), userId(), PAGE_SIZE, 0, null, language),
+                api().getSharedWithOthers(token(), userId(), PAGE_SIZE, 0, null, language),
                 (withMe, withOthers) -> {
                     UserCommunityData data = new UserCommunityData();
+                    data.setUserName(userId());
                     data.setSharingWithMe(withMe);
                     data.setSharingWithOthers(withOthers);
-                    data.setUserName(userName());
                     apiSession.saveCommunityData(data);
                     return data;
                 });
     }
 
     /**
-     * 10 is the list shared with the user, 11 the list the user shares with others.
+     * The stored list of the community page: 10 (the team) those who share with the user, 11 those
+     * the user shares with.
      */
     public SharingData getSharingData(int dataId) {
         UserCommunityData data = apiSession.loadCommunityData();
         if (data == null) {
             return null;
         }
-        return dataId == 10 ? data.getSharingWithMe() : data.getSharingWithOthers();
-    }
-
-    public Observable<SocialSharingResponse> createSharingRequest(String email) {
-        return api().createSharingRequest(token(), new SharingRequest(email));
+        return dataId == SHARED_WITH_ME ? data.getSharingWithMe() : data.getSharingWithOthers();
     }
 
     public List<PendingConnectionsResponse> getPendingConnections() {
@@ -251,21 +209,98 @@ public class StrengthsRepository {
         });
     }
 
-    public Observable<UserCommunityData> acceptConnection(final int userConnectionId) {
+    /**
+     * Accepts the request and emits the community data as it is afterwards.
+     */
+    public Observable<UserCommunityData> acceptConnection(int userConnectionId) {
         return api().acceptConnectionRequest(token(), userConnectionId).flatMap(done -> {
             apiSession.removePendingConnectionById(userConnectionId);
             return fetchUserCommunityData(true);
         });
     }
 
-    public Observable<UserCommunityData> rejectConnection(final int userConnectionId) {
+    public Observable<UserCommunityData> rejectConnection(int userConnectionId) {
         return api().denyConnectionRequest(token(), userConnectionId).flatMap(done -> {
             apiSession.removePendingConnectionById(userConnectionId);
             return fetchUserCommunityData(true);
         });
     }
 
+    public Observable<SocialSharingResponse> createSharingRequest(String email) {
+        return api().createSharingRequest(token(), new SharingRequest(email));
+    }
+
     public Observable<PurchaseValidationResponse> validatePurchase(PurchaseValidationRequest request) {
-        return api().validateTransaction(token(), userName(), request);
+        request.setUserId(Integer.parseInt(userId()));
+        return api().validateTransaction(token(), userId(), request);
+    }
+
+    public Observable<Interactions> fetchInteractions() {
+        return api().getInteractions(token(), userId());
+    }
+
+    /**
+     * The user's ranked strengths, as far as the user's access goes, stored as his personalized
+     * strengths.
+     */
+    public Observable<PersonalizedStrengths> fetchUserStrengths() {
+        return api().getUserStrengths(token(), userId(), apiSession.getLanguageCode()).map(themes -> {
+            PersonalizedStrengths strengths = new PersonalizedStrengths();
+            strengths.setUserName(userId());
+            strengths.setThemeRealmList(toRealmList(themes));
+            apiSession.clearStrengths();
+            apiSession.savePersonalizedStrengths(strengths);
+            return strengths;
+        });
+    }
+
+    public Observable<String> getSurveyUrl() {
+        return api().getSurveyUrl(token(), userId(), apiSession.getLanguageCode());
+    }
+
+    /**
+     * The stored references, else all themes grouped by their domains, fetched and stored.
+     */
+    public Observable<References> loadReferences() {
+        String language = apiSession.getLanguageCode();
+        return apiSession.getReferencesObservable().flatMap(stored -> stored != null ? Observable.just(stored)
+                : Observable.zip(api().getThemes(language), api().getDomains(language), this::saveReferences));
+    }
+
+    private References saveReferences(ArrayList<Theme> themes, ArrayList<Domain> domains) {
+        RealmList<ThemeAndDomain> groups = new RealmList<>();
+        for (Domain domain : domains) {
+            ThemeAndDomain group = new ThemeAndDomain();
+            group.setDomain(domain);
+            RealmList<Theme> members = new RealmList<>();
+            for (Theme theme : themes) {
+                if (theme.getDomainId() == domain.getId()) {
+                    members.add(theme);
+                }
+            }
+            group.setThemeRealmList(members);
+            groups.add(group);
+        }
+        References references = new References();
+        references.setThemeAndDomains(groups);
+        apiSession.saveReferences(references);
+        return references;
+    }
+
+    public Observable<Boolean> hasAcceptedAgreement() {
+        return api().hasAcceptedAgreement(token(), userId());
+    }
+
+    public Observable<Void> acceptAgreement() {
+        return api().acceptAgreement(token(), userId()).map(done -> {
+            apiSession.markUserAgreementSigned(userId());
+            return done;
+        });
+    }
+
+    private static <E extends RealmModel> RealmList<E> toRealmList(List<E> items) {
+        RealmList<E> list = new RealmList<>();
+        list.addAll(items);
+        return list;
     }
 }
