@@ -42,6 +42,7 @@ public class StrengthsRepository {
     private final ApiSession apiSession;
     private final ApiClient apiClient;
     private final RemoteConfigManager remoteConfig;
+    /** The analytics bus, set by the injectors. */
     EventBus helper;
 
     public StrengthsRepository(ApiSession apiSession, ApiClient apiClient, RemoteConfigManager remoteConfig) {
@@ -289,13 +290,6 @@ public class StrengthsRepository {
 
     public Observable<Boolean> hasAcceptedAgreement() {
         return api().hasAcceptedAgreement(token(), userId());
-    }
-
-    public Observable<Void> acceptAgreement() {
-        return api().acceptAgreement(token(), userId()).map(done -> {
-            apiSession.markUserAgreementSigned(userId());
-            return done;
-        });
     }
 
     private static <E extends RealmModel> RealmList<E> toRealmList(List<E> items) {
