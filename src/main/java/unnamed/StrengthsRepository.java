@@ -154,8 +154,14 @@ public class StrengthsRepository {
         return api().hasAcceptedAgreement(token(), userName());
     }
 
+    /**
+     * While the remote config says the service is down for maintenance, this fails with
+     * AppException, which the presenters turn into the maintenance screen.
+     */
     public Observable<Interactions> fetchInteractions() {
-        return api().getInteractions(token(), userName());
+        return remoteConfigManager.fetchConfig().flatMap(config -> config.isMaintenanceMode()
+                ? Observable.<Interactions>error(new AppException("maintenance"))
+                : api().getInteractions(token(), userName()));
     }
 
     public Observable<PersonalizedStrengths> fetchUserStrengths() {
