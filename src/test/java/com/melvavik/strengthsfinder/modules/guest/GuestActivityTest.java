@@ -4,6 +4,8 @@ import android.support.v4.app.Fragment;
 
 import com.melvavik.strengthsfinder.R;
 import com.melvavik.strengthsfinder.modules.StandIn;
+import com.melvavik.strengthsfinder.modules.entry.SystemAccountManager;
+import com.melvavik.strengthsfinder.modules.login.LoginActivity;
 import com.melvavik.strengthsfinder.modules.references.ReferenceFragment;
 import com.melvavik.strengthsfinder.modules.registration.RegistrationActivity;
 
@@ -13,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static com.melvavik.strengthsfinder.modules.StandIn.click;
 import static com.melvavik.strengthsfinder.modules.StandIn.idle;
@@ -21,6 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SystemAccountManager.class)
 public class GuestActivityTest {
     @BeforeClass
     public static void backend() {
@@ -33,13 +38,16 @@ public class GuestActivityTest {
     }
 
     @Test
-    public void guestTabsSwapTheirContentAndOfferRegistration() {
+    public void guestTabsSwapTheirContentAndOfferRegistrationAndLogin() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCOUNT_MANAGER");
         GuestActivity activity = Robolectric.buildActivity(GuestActivity.class).setup().get();
         idle();
         Fragment strengths = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(strengths instanceof GuestStrengthsFragment);
         click(strengths.getView().findViewById(R.id.btn_register_strengths));
         assertEquals(RegistrationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(strengths.getView().findViewById(R.id.tx_login));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         activity.bottomNavigationView.setSelectedItemId(R.id.action_community);
         idle();
