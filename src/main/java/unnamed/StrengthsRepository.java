@@ -237,7 +237,7 @@ public class StrengthsRepository {
     }
 
     public Observable<Interactions> fetchInteractions() {
-        return api().getInteractions(token(), userId());
+        return unlessMaintenance(() -> api().getInteractions(token(), userId()));
     }
 
     /**
