@@ -110,9 +110,24 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
     }
 
     /**
-     * After the user agreement is accepted, the profile and the dashboard are loaded again.
+     * After the user agreement is accepted, the acceptance goes to the server, then the profile
+     * and the dashboard are loaded again.
      */
     public void reloadProfile() {
-        loadDashboard();
+        subscribe(repository.acceptAgreement(), new Observer<Void>() {
+            @Override
+            public void onCompleted() {
+                loadDashboard();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.showError(ErrorHandler.report(e));
+            }
+
+            @Override
+            public void onNext(Void done) {
+            }
+        });
     }
 }

@@ -292,6 +292,17 @@ public class StrengthsRepository {
         return api().hasAcceptedAgreement(token(), userId());
     }
 
+    /**
+     * Records with the server that the signed-in user accepted the user agreement, and keeps it
+     * with the stored sign-in.
+     */
+    public Observable<Void> acceptAgreement() {
+        return api().acceptAgreement(token(), userId()).map(done -> {
+            apiSession.markUserAgreementSigned(userId());
+            return done;
+        });
+    }
+
     private static <E extends RealmModel> RealmList<E> toRealmList(List<E> items) {
         RealmList<E> list = new RealmList<>();
         list.addAll(items);

@@ -1,5 +1,6 @@
 package com.melvavik.strengthsfinder.modules.dashboard;
 
+import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,6 +31,7 @@ import static com.melvavik.strengthsfinder.modules.StandIn.click;
 import static com.melvavik.strengthsfinder.modules.StandIn.idle;
 import static com.melvavik.strengthsfinder.SignedIn.SERVER;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,10 +111,15 @@ public class DashboardStatesTest {
     }
 
     @Test
-    public void anAgreementNotAcceptedOpensTheUserAgreement() {
+    public void anAgreementNotAcceptedOpensTheUserAgreementAndAcceptingItGoesOn() {
         StandIn.signIn(false);
-        open();
+        DashboardFragment dashboard = open();
         assertEquals(UserAgreementActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        dashboard.onActivityResult(201, Activity.RESULT_OK, null);
+        idle();
+        assertTrue(dashboard.getChildFragmentManager().findFragmentById(R.id.frameLayout) instanceof StrengthsPurchaseFragment);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
