@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.melvavik.strengthsfinder.R;
 import com.melvavik.strengthsfinder.accounts.AppCompatAccountAuthenticatorActivity;
 import com.melvavik.strengthsfinder.context.StrengthsContext;
+import com.melvavik.strengthsfinder.models.AuthRequest;
 import com.melvavik.strengthsfinder.models.AuthResponse;
 import com.melvavik.strengthsfinder.models.ErrorResponse;
 import com.melvavik.strengthsfinder.models.LKM;
@@ -509,6 +510,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
         // Error code 1011 opens a separate verification screen instead of the generic error
         // display.
         if (errorResponse.getErrorCode() == 1011) {
+            lkmRepository.saveRegistrationRequest(new AuthRequest(userName, password));
             Navigator.openVerificationOnError(this, errorResponse);
         } else {
             ErrorHandler.showError(getView(), errorResponse);

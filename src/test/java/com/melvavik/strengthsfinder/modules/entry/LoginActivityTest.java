@@ -105,6 +105,8 @@ public class LoginActivityTest extends EntryScreenTest {
         signIn(login, "cyd", "secret5");
 
         waitForStart(AccountVerificationActivity.class);
+        // The verification screen works on the refused sign-in as the pending registration.
+        assertEquals("cyd", app.getApiSession().loadRegistrationPayload().getUsername());
     }
 
     @Test
