@@ -77,6 +77,13 @@ public final class StandIn {
      * raised here first.
      */
     public static void click(View view) {
+        takeClicksAgain();
+        view.performClick();
+        idle();
+    }
+
+    /** Raises ButterKnife's click flag, which a test that ended right after a click leaves down. */
+    public static void takeClicksAgain() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -84,8 +91,6 @@ public final class StandIn {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
-        idle();
     }
 
     public static void idle() {

@@ -19,9 +19,9 @@ import backend.StandInServer;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melvavik.strengthsfinder.AppHost;
 import com.melvavik.strengthsfinder.context.StrengthsContext;
+import com.melvavik.strengthsfinder.modules.StandIn;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -58,10 +58,8 @@ public abstract class EntryScreenTest {
      * ends would leave every later click ignored.
      */
     @After
-    public void takeClicksAgain() throws ReflectiveOperationException {
-        Field clicksEnabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        clicksEnabled.setAccessible(true);
-        clicksEnabled.setBoolean(null, true);
+    public void takeClicksAgain() {
+        StandIn.takeClicksAgain();
     }
 
     @Before
