@@ -134,6 +134,9 @@ public class ApiSession {
             @Override
             public void execute(Realm realm) {
                 realm.delete(RegistrationRequestPayload.class);
+                realm.delete(AuthResponse.class);
+                realm.delete(JwtToken.class);
+                cachedAuthResponse = null;
                 JwtToken jwtToken = JwtParser.parseJwt(authResponse.getToken());
                 realm.insertOrUpdate(authResponse);
                 realm.insertOrUpdate(jwtToken);

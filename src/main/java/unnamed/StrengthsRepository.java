@@ -73,12 +73,11 @@ public class StrengthsRepository {
     }
 
     /**
-     * Stores the response and its token, and drops the cached one, so that the next read loads the
+     * Stores the response and its token in place of any earlier session; the next read loads the
      * stored response together with its expiry.
      */
     private AuthResponse startSession(AuthResponse response) {
         apiSession.saveAuthResponse(response);
-        apiSession.setAuthResponse(null);
         return response;
     }
 
@@ -105,12 +104,18 @@ public class StrengthsRepository {
 
     /**
      * Signs in with the pending registration once its e-mail is verified; before that it completes
-     * without an item.
+     * without an item. A registration kept from a refused sign-in has no user id to ask with: the
+     * sign-in itself tells, refused as unverified (1011) until the mail's link is followed.
      */
     public Observable<AuthResponse> verifyThenAuthenticate(RegistrationRequestPayload payload) {
+        Observable<AuthResponse> signIn = api().authenticateGsc(new AuthRequest(payload.getUsername(), payload.getPassword()))
+                .map(this::startSession);
+        if (payload.getUserId() == 0) {
+            return signIn.onErrorResumeNext(e -> ErrorHandler.report(e).getErrorCode() == 1011
+                    ? Observable.<AuthResponse>empty() : Observable.<AuthResponse>error(e));
+        }
         return api().isEmailVerified(String.valueOf(payload.getUserId())).flatMap(verified -> verified
-                ? api().authenticateGsc(new AuthRequest(payload.getUsername(), payload.getPassword())).map(this::startSession)
-                : Observable.<AuthResponse>empty());
+                ? signIn : Observable.<AuthResponse>empty());
     }
 
     /**

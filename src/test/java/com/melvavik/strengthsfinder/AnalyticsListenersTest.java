@@ -4,11 +4,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+
+import unnamed.LocalStrings;
 
 /** The analytics bus the screens publish to reaches both of its listeners, as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -17,6 +20,12 @@ public class AnalyticsListenersTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         AppHost.startBackend();
+    }
+
+    @Before
+    public void newProcess() {
+        // The app loads the texts an earlier test stored; this start is a first one, with none.
+        LocalStrings.getInstance().clearStrings();
     }
 
     @Test

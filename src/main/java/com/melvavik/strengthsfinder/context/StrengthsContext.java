@@ -8,6 +8,7 @@ import com.melvavik.strengthsfinder.modules.community.pollingAndNotification.Pen
 
 import unnamed.ApiSession;
 import unnamed.AppComponent;
+import unnamed.LocalStrings;
 
 /**
  * The Application. It builds the app's one AppComponent; screens and services reach it through
@@ -27,6 +28,8 @@ public class StrengthsContext extends Application {
         super.onCreate();
         component = AppComponent.Initializer.create(this);
         component.injectContext(this);
+        // The texts stored with the chosen language are used from the start.
+        LocalStrings.getInstance().load(apiSession.getTranslations());
         // Pending connection requests are polled in the background, every 15 minutes.
         new FirebaseJobDispatcher(this).schedule(PendingConnectionsPollingService.class, 15 * 60);
     }

@@ -11,6 +11,7 @@ import android.accounts.AccountManager;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.support.design.widget.TextInputLayout;
+import android.view.View;
 import android.widget.EditText;
 
 import com.melvavik.strengthsfinder.R;
@@ -104,9 +105,34 @@ public class LoginActivityTest extends EntryScreenTest {
         LoginActivity login = openFromWelcome();
         signIn(login, "cyd", "secret5");
 
-        waitForStart(AccountVerificationActivity.class);
         // The verification screen works on the refused sign-in as the pending registration.
+        AccountVerificationActivity verification = Robolectric.buildActivity(AccountVerificationActivity.class,
+                waitForStart(AccountVerificationActivity.class)).setup().get();
         assertEquals("cyd", app.getApiSession().loadRegistrationPayload().getUsername());
+        click(verification, R.id.im_verified_btn);
+        View warning = verification.findViewById(R.id.user_not_verified_warning);
+        waitFor(() -> warning.getVisibility() == View.VISIBLE);
+
+        server.verifyEmail("cyd");
+        click(verification, R.id.im_verified_btn);
+        waitForStart(DashboardActivity.class);
+    }
+
+    @Test
+    public void aLaterSignInReplacesTheEarlierSession() {
+        loadTexts();
+        server.addAccount("gus", "secret5", "gus@example.com", "Gus", "Lee");
+        int hal = server.addAccount("hal", "secret5", "hal@example.com", "Hal", "Lee");
+        LoginActivity login = openFromWelcome();
+        signIn(login, "gus", "secret5");
+        waitDecliningPlayServices(login::isFinishing);
+        // The account is removed in the system's settings; another user signs in.
+        AccountManager.get(app).removeAccountExplicitly(new Account("gus", TYPE));
+        LoginActivity next = openFromWelcome();
+        signIn(next, "hal", "secret5");
+
+        waitDecliningPlayServices(next::isFinishing);
+        assertEquals(String.valueOf(hal), app.getApiSession().getAuthResponse().getUserName());
     }
 
     @Test

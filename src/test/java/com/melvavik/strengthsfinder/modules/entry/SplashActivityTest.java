@@ -7,30 +7,52 @@ import static org.robolectric.Shadows.shadowOf;
 import android.preference.PreferenceManager;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.melvavik.strengthsfinder.R;
 import com.melvavik.strengthsfinder.modules.splash.SplashActivity;
 import com.melvavik.strengthsfinder.modules.userentry.WelcomeActivity;
 import com.melvavik.strengthsfinder.modules.web.WebViewActivity;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import unnamed.LocalStrings;
+import unnamed.StringArrayMap;
 
 public class SplashActivityTest extends EntryScreenTest {
 
     @Test
-    public void theChosenLanguageIsLoadedAndTheWelcomeScreenOpens() {
-        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        click(splash, R.id.card_view);
-        ListView languages = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_language);
-        languages.performItemClick(null, ((ArrayAdapter<String>) languages.getAdapter()).getPosition("Deutsch"), 0);
-        click(splash, R.id.continue_button);
+    public void eachOfferedLanguageIsLoadedAndTheWelcomeScreenOpens() throws ReflectiveOperationException {
+        for (Map.Entry<String, String> offered : new StringArrayMap(app).getStringMap().entrySet()) {
+            freshApp();
+            SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+            click(splash, R.id.card_view);
+            ListView languages = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_language);
+            languages.performItemClick(null, ((ArrayAdapter<String>) languages.getAdapter()).getPosition(offered.getKey()), 0);
+            click(splash, R.id.continue_button);
 
-        waitForStart(WelcomeActivity.class);
-        assertEquals("de-DE", PreferenceManager.getDefaultSharedPreferences(app).getString("default_lang_code", null));
-        assertEquals("Weiter", LocalStrings.getInstance().translate("S2BTN5"));
+            waitForStart(WelcomeActivity.class);
+            assertEquals(offered.getValue(), PreferenceManager.getDefaultSharedPreferences(app).getString("default_lang_code", null));
+            assertEquals(offered.getValue(), app.getApiSession().getLanguageCode());
+        }
+    }
+
+    @Test
+    public void aNewProcessUsesTheStoredTextsAndGoesOn() {
+        loadTexts();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("default_lang_code", "en-US").commit();
+        // A new process keeps what is stored, not the texts in memory.
+        app.getApiSession().getTranslations().clear();
+        LocalStrings.getInstance().clearStrings();
+        app.onCreate();
+        Robolectric.setupActivity(SplashActivity.class);
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, waitForStart(WelcomeActivity.class)).setup().get();
+        assertEquals("Made-up text for a stand-in\nTerms of use",
+                ((TextView) welcome.findViewById(R.id.copyright_textview)).getText().toString());
     }
 
     @Test
