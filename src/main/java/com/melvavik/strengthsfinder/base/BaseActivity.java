@@ -63,8 +63,9 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
         Toolbar toolbar = getToolbar();
         if (toolbar != null) {
             setSupportActionBar(toolbar);
+            // The activity's title, which AppCompat puts on the toolbar again once the screen has started.
             if (getScreenTitle() != null) {
-                toolbar.setTitle(getScreenTitle());
+                setTitle(getScreenTitle());
             }
             if (getSubtitle() != null) {
                 toolbar.setSubtitle(getSubtitle());

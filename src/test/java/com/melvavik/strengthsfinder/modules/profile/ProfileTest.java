@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.preference.ListPreference;
 import android.preference.PreferenceFragment;
 import android.view.LayoutInflater;
@@ -28,13 +29,20 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melvavik.strengthsfinder.R;
 import com.melvavik.strengthsfinder.SignedIn;
+import com.melvavik.strengthsfinder.base.BaseActivity;
 import com.melvavik.strengthsfinder.models.AuthResponse;
 import com.melvavik.strengthsfinder.models.LKM;
 import com.melvavik.strengthsfinder.models.UserInfo;
+import com.melvavik.strengthsfinder.modules.community.pendingconnections.PendingStateActivity;
+import com.melvavik.strengthsfinder.modules.community.sharingwithcontacts.ContactsViewActivity;
+import com.melvavik.strengthsfinder.modules.dashboard.primeuseractions.SurveyActivity;
 import com.melvavik.strengthsfinder.modules.preferences.ProfileSettingsActivity;
 import com.melvavik.strengthsfinder.modules.preferences.SettingsActivity;
 import com.melvavik.strengthsfinder.modules.profileImage.ProfileImageActivity;
+import com.melvavik.strengthsfinder.modules.registration.RegistrationActivity;
 import com.melvavik.strengthsfinder.modules.splash.SplashActivity;
+import com.melvavik.strengthsfinder.modules.verification.AccountVerificationActivity;
+import com.melvavik.strengthsfinder.modules.web.WebViewActivity;
 
 import java.util.List;
 
@@ -83,6 +91,23 @@ public class ProfileTest {
         for (String expected : new String[]{"Mia Stone", me + "@example.com", "555 0100", "Acme|Pilot", "Germany|Bavaria",
                 "Town where you grew up?"}) {
             assertTrue(shown, shown.contains(expected));
+        }
+    }
+
+    @Test
+    public void eachScreenShowsItsOwnTitleAndTheProfileScreensOnThePrimaryColour() {
+        as(member("Tom", "Reed"));
+        Class<?>[] screens = {ProfileViewActivity.class, ProfileSettingsActivity.class, SettingsActivity.class,
+                ContactsViewActivity.class, PendingStateActivity.class, SurveyActivity.class, RegistrationActivity.class,
+                AccountVerificationActivity.class, WebViewActivity.class};
+        String[] titles = {"Profile", "Edit profile", "Settings", "Select a contact", "Pending requests", "Survey", "Register",
+                "Verify your e-mail", "Melvavik"};
+        for (int i = 0; i < screens.length; i++) {
+            BaseActivity screen = (BaseActivity) Robolectric.buildActivity(screens[i].asSubclass(Activity.class)).setup().get();
+            assertEquals(titles[i], String.valueOf(screen.getToolbar().getTitle()));
+            if (i < 3) {
+                assertEquals(app().getColor(R.color.primary_color), ((ColorDrawable) screen.getToolbar().getBackground()).getColor());
+            }
         }
     }
 

@@ -75,10 +75,10 @@ public class SurveyActivity extends BaseActivity implements SurveyView {
 
         com.dynatrace.android.callback.Callback.onCreate(this);
 
-        super.onCreate(savedInstanceState);
-        // Binding follows setContentView so the toolbar and web view exist. onViewCreated runs
-        // only after both are bound.
+        // Binding follows setContentView so the toolbar and web view exist, and comes before
+        // super.onCreate, which sets up the toolbar. onViewCreated runs only after both are bound.
         ButterKnife.bind(this);
+        super.onCreate(savedInstanceState);
         presenter.onViewCreated();
     }
 
