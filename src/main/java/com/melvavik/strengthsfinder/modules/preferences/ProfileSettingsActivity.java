@@ -187,8 +187,8 @@ public class ProfileSettingsActivity extends BaseActivity implements ProfileView
         countryAutoCompleteView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // The clicked position is looked up in the full userInfo country list.
-                GeoLocation country = userInfo.getCountries().get(i);
+                // The tapped suggestion; its position is in the filtered list, not the full one.
+                GeoLocation country = (GeoLocation) adapterView.getItemAtPosition(i);
                 onCountrySelected(country);
             }
         });

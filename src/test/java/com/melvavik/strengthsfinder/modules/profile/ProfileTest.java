@@ -16,13 +16,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.preference.ListPreference;
 import android.preference.PreferenceFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import backend.StandInServer;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
@@ -95,6 +99,16 @@ public class ProfileTest {
     }
 
     @Test
+    public void aNewAccountsProfileShowsItsRowsWithoutAnError() {
+        String me = member("Tom", "Reed");
+        as(me);
+        ProfileViewActivity profile = Robolectric.buildActivity(ProfileViewActivity.class).setup().get();
+        waitFor(() -> text(profile.findViewById(R.id.profile_content_layout)).contains(me + "@example.com"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(profile.findViewById(android.support.design.R.id.snackbar_text));
+    }
+
+    @Test
     public void eachScreenShowsItsOwnTitleAndTheProfileScreensOnThePrimaryColour() {
         as(member("Tom", "Reed"));
         Class<?>[] screens = {ProfileViewActivity.class, ProfileSettingsActivity.class, SettingsActivity.class,
@@ -114,6 +128,7 @@ public class ProfileTest {
     @Test
     public void editingSavesTheProfileAndTheOverviewReloads() {
         String me = profiled();
+        app().getApiSession().replaceTranslations(api().getLkmItems(StandInServer.LKM_SPACE, "en-US").toBlocking().first());
         ProfileViewActivity profile = Robolectric.buildActivity(ProfileViewActivity.class).setup().get();
         waitFor(() -> text(profile.findViewById(R.id.profile_content_layout)).contains("Acme"));
         profile.editProfile();
@@ -121,6 +136,8 @@ public class ProfileTest {
         ProfileSettingsActivity form = Robolectric.buildActivity(ProfileSettingsActivity.class, edit).setup().get();
         EditText company = form.findViewById(R.id.company);
         waitFor(() -> "Acme".equals(company.getText().toString()));
+        assertEquals("Town where you grew up?",
+                String.valueOf(((Spinner) form.findViewById(R.id.select_security_question_spinner)).getSelectedItem()));
 
         EditText firstName = form.findViewById(R.id.first_name);
         firstName.setText("");
@@ -131,10 +148,15 @@ public class ProfileTest {
         firstName.setText("Mira");
         company.setText("Globex");
         AutoCompleteTextView country = form.findViewById(R.id.country);
-        country.setText("Canada");
-        country.getOnItemClickListener().onItemClick(null, null, 1, 1);
         AutoCompleteTextView state = form.findViewById(R.id.state_or_province);
-        waitFor(() -> state.getAdapter() != null && state.getAdapter().getCount() == 2);
+        for (String[] typedAndFirstState : new String[][]{{"Ger", "Bavaria"}, {"Can", "Ontario"}}) {
+            country.setText(typedAndFirstState[0]);
+            waitFor(() -> country.getAdapter().getCount() == 1);
+            country.showDropDown();
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(app()).getLatestListPopupWindow().performItemClick(0);
+            waitFor(() -> state.getAdapter() != null && typedAndFirstState[1].equals(state.getAdapter().getItem(0).toString()));
+        }
         state.setText(state.getAdapter().getItem(0).toString());
         shadowOf(form).clickMenuItem(122);
         waitFor(form::isFinishing);
