@@ -8,6 +8,7 @@ import static com.melvavik.strengthsfinder.SignedIn.text;
 import static com.melvavik.strengthsfinder.SignedIn.token;
 import static com.melvavik.strengthsfinder.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,9 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.ListPreference;
+import android.preference.Preference;
 import android.preference.PreferenceFragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -176,6 +179,10 @@ public class ProfileTest {
         profiled();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         PreferenceFragment fragment = (PreferenceFragment) settings.getFragmentManager().findFragmentById(R.id.main_container);
+        for (int i = 0; i < fragment.getPreferenceScreen().getPreferenceCount(); i++) {
+            Preference shown = fragment.getPreferenceScreen().getPreference(i);
+            assertFalse(shown.getKey(), TextUtils.isEmpty(shown.getTitle()));
+        }
         for (String removed : new String[]{"rate_app", "let_us_know", "profile_preference", "logout_key"}) {
             assertNull(removed, fragment.findPreference(removed));
         }
