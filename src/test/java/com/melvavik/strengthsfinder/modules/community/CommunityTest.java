@@ -31,6 +31,7 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
@@ -307,6 +308,8 @@ public class CommunityTest {
         waitFor(() -> shadowOf(manager).size() == 3);
 
         for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            // Android 8 and later drop a notification without a channel from an app that targets them.
+            assertTrue(app().getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.O || notification.getChannelId() != null);
             String from = String.valueOf(shadowOf(notification).getContentText());
             if (notification.actions != null) {
                 assertEquals("Decline", notification.actions[0].title.toString());
