@@ -8,6 +8,7 @@ import static com.melvavik.strengthsfinder.SignedIn.text;
 import static com.melvavik.strengthsfinder.SignedIn.token;
 import static com.melvavik.strengthsfinder.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,26 +16,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.preference.ListPreference;
+import android.preference.Preference;
 import android.preference.PreferenceFragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import backend.StandInServer;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melvavik.strengthsfinder.R;
 import com.melvavik.strengthsfinder.SignedIn;
+import com.melvavik.strengthsfinder.base.BaseActivity;
 import com.melvavik.strengthsfinder.models.AuthResponse;
 import com.melvavik.strengthsfinder.models.LKM;
 import com.melvavik.strengthsfinder.models.UserInfo;
+import com.melvavik.strengthsfinder.modules.community.pendingconnections.PendingStateActivity;
+import com.melvavik.strengthsfinder.modules.community.sharingwithcontacts.ContactsViewActivity;
+import com.melvavik.strengthsfinder.modules.dashboard.primeuseractions.SurveyActivity;
 import com.melvavik.strengthsfinder.modules.preferences.ProfileSettingsActivity;
 import com.melvavik.strengthsfinder.modules.preferences.SettingsActivity;
 import com.melvavik.strengthsfinder.modules.profileImage.ProfileImageActivity;
+import com.melvavik.strengthsfinder.modules.registration.RegistrationActivity;
 import com.melvavik.strengthsfinder.modules.splash.SplashActivity;
+import com.melvavik.strengthsfinder.modules.verification.AccountVerificationActivity;
+import com.melvavik.strengthsfinder.modules.web.WebViewActivity;
 
 import java.util.List;
 
@@ -87,8 +102,36 @@ public class ProfileTest {
     }
 
     @Test
+    public void aNewAccountsProfileShowsItsRowsWithoutAnError() {
+        String me = member("Tom", "Reed");
+        as(me);
+        ProfileViewActivity profile = Robolectric.buildActivity(ProfileViewActivity.class).setup().get();
+        waitFor(() -> text(profile.findViewById(R.id.profile_content_layout)).contains(me + "@example.com"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(profile.findViewById(android.support.design.R.id.snackbar_text));
+    }
+
+    @Test
+    public void eachScreenShowsItsOwnTitleAndTheProfileScreensOnThePrimaryColour() {
+        as(member("Tom", "Reed"));
+        Class<?>[] screens = {ProfileViewActivity.class, ProfileSettingsActivity.class, SettingsActivity.class,
+                ContactsViewActivity.class, PendingStateActivity.class, SurveyActivity.class, RegistrationActivity.class,
+                AccountVerificationActivity.class, WebViewActivity.class};
+        String[] titles = {"Profile", "Edit profile", "Settings", "Select a contact", "Pending requests", "Survey", "Register",
+                "Verify your e-mail", "Melvavik"};
+        for (int i = 0; i < screens.length; i++) {
+            BaseActivity screen = (BaseActivity) Robolectric.buildActivity(screens[i].asSubclass(Activity.class)).setup().get();
+            assertEquals(titles[i], String.valueOf(screen.getToolbar().getTitle()));
+            if (i < 3) {
+                assertEquals(app().getColor(R.color.primary_color), ((ColorDrawable) screen.getToolbar().getBackground()).getColor());
+            }
+        }
+    }
+
+    @Test
     public void editingSavesTheProfileAndTheOverviewReloads() {
         String me = profiled();
+        app().getApiSession().replaceTranslations(api().getLkmItems(StandInServer.LKM_SPACE, "en-US").toBlocking().first());
         ProfileViewActivity profile = Robolectric.buildActivity(ProfileViewActivity.class).setup().get();
         waitFor(() -> text(profile.findViewById(R.id.profile_content_layout)).contains("Acme"));
         profile.editProfile();
@@ -96,6 +139,8 @@ public class ProfileTest {
         ProfileSettingsActivity form = Robolectric.buildActivity(ProfileSettingsActivity.class, edit).setup().get();
         EditText company = form.findViewById(R.id.company);
         waitFor(() -> "Acme".equals(company.getText().toString()));
+        assertEquals("Town where you grew up?",
+                String.valueOf(((Spinner) form.findViewById(R.id.select_security_question_spinner)).getSelectedItem()));
 
         EditText firstName = form.findViewById(R.id.first_name);
         firstName.setText("");
@@ -106,10 +151,15 @@ public class ProfileTest {
         firstName.setText("Mira");
         company.setText("Globex");
         AutoCompleteTextView country = form.findViewById(R.id.country);
-        country.setText("Canada");
-        country.getOnItemClickListener().onItemClick(null, null, 1, 1);
         AutoCompleteTextView state = form.findViewById(R.id.state_or_province);
-        waitFor(() -> state.getAdapter() != null && state.getAdapter().getCount() == 2);
+        for (String[] typedAndFirstState : new String[][]{{"Ger", "Bavaria"}, {"Can", "Ontario"}}) {
+            country.setText(typedAndFirstState[0]);
+            waitFor(() -> country.getAdapter().getCount() == 1);
+            country.showDropDown();
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(app()).getLatestListPopupWindow().performItemClick(0);
+            waitFor(() -> state.getAdapter() != null && typedAndFirstState[1].equals(state.getAdapter().getItem(0).toString()));
+        }
         state.setText(state.getAdapter().getItem(0).toString());
         shadowOf(form).clickMenuItem(122);
         waitFor(form::isFinishing);
@@ -129,6 +179,10 @@ public class ProfileTest {
         profiled();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         PreferenceFragment fragment = (PreferenceFragment) settings.getFragmentManager().findFragmentById(R.id.main_container);
+        for (int i = 0; i < fragment.getPreferenceScreen().getPreferenceCount(); i++) {
+            Preference shown = fragment.getPreferenceScreen().getPreference(i);
+            assertFalse(shown.getKey(), TextUtils.isEmpty(shown.getTitle()));
+        }
         for (String removed : new String[]{"rate_app", "let_us_know", "profile_preference", "logout_key"}) {
             assertNull(removed, fragment.findPreference(removed));
         }
