@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.Toolbar;
@@ -156,9 +157,9 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
   }
 
   /**
-   * Only the first grant result is read. A denial for request 1001 shows a toast and asks again.
-   * Any other outcome reloads the suggestions, including other request codes and an empty result
-   * array.
+   * Only the first grant result is read. A denial for request 1001 shows a toast and asks again,
+   * unless the user chose not to be asked again. Any other outcome reloads the suggestions,
+   * including other request codes and an empty result array.
    */
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -166,7 +167,9 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
         && grantResults[0] == PackageManager.PERMISSION_DENIED) {
       Toast.makeText(this, "You must grant permission in order to serviceOnline",
           Toast.LENGTH_LONG).show();
-      PermissionHelper.requestAccountAndLocation(this);
+      if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+        PermissionHelper.requestAccountAndLocation(this);
+      }
     } else {
       populateEmailSuggestions();
     }

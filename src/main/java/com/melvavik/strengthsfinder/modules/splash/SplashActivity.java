@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatImageView;
 import android.text.Html;
@@ -138,10 +139,12 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1001) {
-            // Only the first result is checked; each denial asks again for account and location.
-            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            // Only the first result is checked; a cancelled request has none. A denial asks again
+            // for account and location unless the user chose not to be asked again.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 Toast.makeText(this, "You must grant permission in order to serviceOnline", Toast.LENGTH_LONG).show();
-                PermissionHelper.requestAccountAndLocation(this);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]))
+                    PermissionHelper.requestAccountAndLocation(this);
             }
         }
     }
@@ -330,10 +333,12 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
         // on screen.
         if(!LocalStrings.getInstance().getStrings().isEmpty()) {
             final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            // The migration screen is started without finish(), and the language checks below
-            // still run.
-            if (defaultSharedPreferences.getBoolean("disable_csf_app", false))
+            // The migration screen is started without finish(), and routing ends there, so no
+            // screen below opens over it.
+            if (defaultSharedPreferences.getBoolean("disable_csf_app", false)) {
                 startActivity(new Intent(this, MigrationActivity.class));
+                return;
+            }
             String languageCode = sharedPreferences.getString("default_lang_code", null);
             if (languageCode != null){
                 // An existing account hands off to AuthTokenFetcher, and this activity is not

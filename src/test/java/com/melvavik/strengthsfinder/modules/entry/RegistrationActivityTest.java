@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.view.View;
@@ -101,5 +103,14 @@ public class RegistrationActivityTest extends EntryScreenTest {
         assertTrue(((AppCompatCheckBox) registration.findViewById(R.id.user_agreeement_check_box)).isChecked());
         shadowOf(registration).receiveResult(agreement.intent, Activity.RESULT_CANCELED, null);
         assertFalse(((AppCompatCheckBox) registration.findViewById(R.id.user_agreeement_check_box)).isChecked());
+    }
+
+    @Test
+    public void aDenialTheUserSaidNeverToAskAgainIsNotAskedAgain() {
+        loadTexts();
+        RegistrationActivity registration = Robolectric.setupActivity(RegistrationActivity.class);
+        registration.onRequestPermissionsResult(1001, new String[] {Manifest.permission.GET_ACCOUNTS,
+                Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(registration).getLastRequestedPermission());
     }
 }

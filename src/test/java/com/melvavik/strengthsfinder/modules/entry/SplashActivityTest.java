@@ -1,15 +1,19 @@
 package com.melvavik.strengthsfinder.modules.entry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvavik.strengthsfinder.R;
+import com.melvavik.strengthsfinder.modules.migration.MigrationActivity;
 import com.melvavik.strengthsfinder.modules.splash.SplashActivity;
 import com.melvavik.strengthsfinder.modules.userentry.WelcomeActivity;
 import com.melvavik.strengthsfinder.modules.web.WebViewActivity;
@@ -56,6 +60,19 @@ public class SplashActivityTest extends EntryScreenTest {
     }
 
     @Test
+    public void aDisabledAppOpensTheMigrationNoticeAlone() {
+        loadTexts();
+        LocalStrings.getInstance().load(app.getApiSession().getTranslations());
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("default_lang_code", "en-US")
+                .putBoolean("disable_csf_app", true).commit();
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+
+        assertEquals(MigrationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
     public void offlineTheLanguageIsKeptAndAWarningShows() {
         online(false);
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
@@ -72,5 +89,19 @@ public class SplashActivityTest extends EntryScreenTest {
 
         assertEquals(app.getString(R.string.str_country_terms_of_service_url),
                 waitForStart(WebViewActivity.class).getStringExtra("Web_url"));
+    }
+
+    @Test
+    public void aDenialAsksAgainUnlessTheUserSaidNeverOrTheRequestWasCancelled() {
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        String[] asked = {Manifest.permission.GET_ACCOUNTS, Manifest.permission.ACCESS_FINE_LOCATION};
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        splash.onRequestPermissionsResult(1001, new String[0], new int[0]);
+        splash.onRequestPermissionsResult(1001, asked, denied);
+        assertNull(shadowOf(splash).getLastRequestedPermission());
+
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(asked[0], true);
+        splash.onRequestPermissionsResult(1001, asked, denied);
+        assertEquals(1001, shadowOf(splash).getLastRequestedPermission().requestCode);
     }
 }
