@@ -165,8 +165,8 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         webView.destroy();
     }
 

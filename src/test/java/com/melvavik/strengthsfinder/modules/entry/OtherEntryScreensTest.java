@@ -27,6 +27,7 @@ import java.util.Scanner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.LocalStrings;
@@ -82,7 +83,8 @@ public class OtherEntryScreensTest extends EntryScreenTest {
     public void aWebPageGetsItsScriptAndBackWalksItsHistory() throws Exception {
         Intent open = new Intent(app, WebViewActivity.class).putExtra("Web_url", "https://www.app-portal.example/legal")
                 .putExtra("responsive_legal_page", true);
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        ActivityController<WebViewActivity> screen = Robolectric.buildActivity(WebViewActivity.class, open).setup();
+        WebViewActivity web = screen.get();
         WebView view = (WebView) ((ViewGroup) web.findViewById(R.id.web_view_toolbar).getParent()).getChildAt(1);
         ShadowWebView page = shadowOf(view);
         assertEquals("https://www.app-portal.example/legal", page.getLastLoadedUrl());
@@ -99,5 +101,11 @@ public class OtherEntryScreensTest extends EntryScreenTest {
         web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, page.getGoBackInvocations());
         assertFalse(web.isFinishing());
+
+        // Leaving with home and coming back keeps the page; leaving for good releases it.
+        screen.pause().stop().restart().start().resume();
+        assertFalse(page.wasDestroyCalled());
+        screen.pause().stop().destroy();
+        assertTrue(page.wasDestroyCalled());
     }
 }
