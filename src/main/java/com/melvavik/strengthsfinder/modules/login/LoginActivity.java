@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -99,6 +100,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
     private int saveRequestCode = 9877;
 
     private Intent resultIntent;
+    private Subscription lkmSubscription;
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -252,8 +254,8 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
 
     /**
      * Runs proceedCallback at once only if both LocalStrings and the repository already hold
-     * translations. Otherwise it fetches them and runs the callback only from onNext; on error the
-     * callback is never run.
+     * translations. Otherwise it fetches them and runs the callback from onNext; on error it runs
+     * with the built-in texts and the error is shown.
      */
     private void loadLkmThen(ProceedCallback proceedCallback) {
         if (!LocalStrings.getInstance().getStrings().isEmpty() && !lkmRepository.getTranslations().isEmpty()) {
@@ -262,7 +264,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
             showProgress(null);
 
             StrengthsContext strengthsContext = (StrengthsContext) getApplication();
-            strengthsContext.getComponent().getSession().getLkmService()
+            lkmSubscription = strengthsContext.getComponent().getSession().getLkmService()
                     .getLkmItems("GSCMOBILELKMIOS", "en-US")
                     .delay(1L, TimeUnit.SECONDS, Schedulers.trampoline())
                     .subscribeOn(Schedulers.io())
@@ -284,6 +286,8 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     hideProgress();
+                    proceedCallback.shouldProceed();
+                    ErrorHandler.showError(getView(), ErrorHandler.report(e));
                 }
 
                 @Override
@@ -537,6 +541,15 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
     public void onStart() {
         super.onStart();
         credentialManager.attachView(this);
+    }
+
+    /**
+     * Texts still loading would build the form on this finished screen.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (lkmSubscription != null) lkmSubscription.unsubscribe();
     }
 
     private View getView() {

@@ -23,6 +23,8 @@ import com.melvavik.strengthsfinder.modules.userentry.WelcomeActivity;
 import com.melvavik.strengthsfinder.modules.verification.AccountVerificationActivity;
 import com.melvavik.strengthsfinder.modules.web.WebViewActivity;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -142,6 +144,19 @@ public class LoginActivityTest extends EntryScreenTest {
         waitFor(() -> login.findViewById(R.id.button_sign_in) != null);
         // The title is translated when the form is built: its text shows the texts came first.
         assertEquals("Continue", login.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void theFormAndTheErrorShowWhenTheTextsCannotBeLoaded() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("strengths.baseUrl", "http://127.0.0.1:" + closed.getLocalPort() + "/api/v1/");
+        }
+        app.onCreate();
+        System.setProperty("strengths.baseUrl", server.baseUrl());
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+
+        waitFor(() -> login.findViewById(R.id.button_sign_in) != null);
+        assertNotNull(snackbarText(login));
     }
 
     @Test
