@@ -112,12 +112,12 @@ public class GuestActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super runs first. The fade-out is applied only when the first tab was already showing.
-        super.onBackPressed();
+        // Another tab goes back to the first. Only the first tab leaves, with a fade-out.
         MenuItem menuItem = bottomNavigationView.getMenu().getItem(0);
         if (selectedItemId != menuItem.getItemId()) {
             selectMenuItem(menuItem);
         } else {
+            super.onBackPressed();
             overridePendingTransition(R.anim.keep, R.anim.fade_out);
         }
     }

@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import static com.melvavik.strengthsfinder.modules.StandIn.click;
 import static com.melvavik.strengthsfinder.modules.StandIn.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,5 +60,14 @@ public class GuestActivityTest {
         activity.bottomNavigationView.setSelectedItemId(R.id.action_reference);
         idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ReferenceFragment);
+
+        // Back from another tab goes to the first one; from the first it leaves.
+        activity.onBackPressed();
+        idle();
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof GuestStrengthsFragment);
+        assertEquals(R.id.action_strengths, activity.bottomNavigationView.getSelectedItemId());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
