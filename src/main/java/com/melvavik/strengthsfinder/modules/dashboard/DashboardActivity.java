@@ -30,6 +30,7 @@ import java.util.HashMap;
 
 import unnamed.BaseEvent;
 import rx.Subscriber;
+import rx.Subscription;
 import unnamed.LocalStrings;
 import unnamed.Navigator;
 import unnamed.RemoteConfigManager;
@@ -87,10 +88,11 @@ public class DashboardActivity extends BaseActivity {
   }
 
   public RemoteConfigManager presenter;
+  private Subscription configSubscription;
 
   private void subscribeToRemoteConfig() {
     // Errors and completion are ignored. Only a delivered config value has an effect.
-    presenter.fetchConfig().subscribe(new Subscriber<Object>() {
+    configSubscription = presenter.fetchConfig().subscribe(new Subscriber<Object>() {
       @Override public void onError(Throwable e) {
 
       }
@@ -265,6 +267,8 @@ public class DashboardActivity extends BaseActivity {
 
   @Override public void onDestroy() {
     Callback.onDestroy(this);
+    // A config arriving later would start the migration screen from this finished one.
+    configSubscription.unsubscribe();
     super.onDestroy();
   }
 
