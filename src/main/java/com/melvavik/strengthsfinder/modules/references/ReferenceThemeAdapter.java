@@ -21,13 +21,18 @@ import unnamed.Navigator;
 import android.support.transition.TransitionManager;
 
 /**
- * themes and rootView must be set before the adapter is used. getItemCount, binding and the click
- * handler all dereference them.
+ * themes and rootView are given to the constructor. getItemCount, binding and the click handler
+ * all dereference them.
  */
 public class ReferenceThemeAdapter extends RecyclerView.Adapter<ReferenceThemeAdapter.ThemeViewHolder> {
 
     private ArrayList<Theme> themes;
     private View rootView;
+
+    public ReferenceThemeAdapter(ArrayList<Theme> themes, View rootView) {
+        this.themes = themes;
+        this.rootView = rootView;
+    }
 
     @Override
     public ThemeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
