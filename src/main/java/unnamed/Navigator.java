@@ -241,7 +241,7 @@ public class Navigator {
         AccountManager accountManager = AccountManager.get(context);
         Account[] accounts = accountManager.getAccountsByType("com.melvavik.mobile.csf");
         String data = null;
-        if (accounts != null && accounts.length > 0) {
+        if (accounts != null && accounts.length > 0 && accountManager.getPassword(accounts[0]) != null) {
             Account account = accounts[0];
             String name = account.name;
             String key = accountManager.getPassword(account);
@@ -255,8 +255,8 @@ public class Navigator {
         Intent mainIntent = new Intent("com.melvavik.account.from_csf");
         mainIntent.setPackage("com.melvavik.gssmobile");
         if (context.getPackageManager().resolveActivity(mainIntent , PackageManager.MATCH_DEFAULT_ONLY) != null) {
-            if(data != null) {
-                // we have a logged in user so lets pass userData
+            if(data != null && context.getPackageManager().checkSignatures(context.getPackageName(), "com.melvavik.gssmobile") == PackageManager.SIGNATURE_MATCH) {
+                // we have a logged in user and the CSF App is signed as this app, so lets pass userData
                 mainIntent.putExtra("content", data);
             }
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -2,11 +2,18 @@ package com.melvavik.strengthsfinder.modules.entry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.KeyEvent;
@@ -76,6 +83,35 @@ public class OtherEntryScreensTest extends EntryScreenTest {
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.melvavik.gssmobile", store.getDataString());
+    }
+
+    @Test
+    public void theNewAppGetsTheSignedInAccountOnlyWhenSignedAsThisApp() {
+        ResolveInfo companion = new ResolveInfo();
+        companion.activityInfo = new ActivityInfo();
+        companion.activityInfo.packageName = "com.melvavik.gssmobile";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent("com.melvavik.account.from_csf").setPackage("com.melvavik.gssmobile"), companion);
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.melvavik.gssmobile";
+        installed.signatures = new Signature[] {new Signature("0102")};
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        Account account = new Account("ann", TYPE);
+        AccountManager.get(app).addAccountExplicitly(account, "secret5", null);
+        Button button = Robolectric.setupActivity(MigrationActivity.class).findViewById(R.id.ok_button);
+
+        button.performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.melvavik.account.from_csf", started.getAction());
+        assertNull(started.getStringExtra("content"));
+
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = installed.signatures;
+        button.performClick();
+        assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("content").contains("\"name\":\"ann\""));
+
+        AccountManager.get(app).clearPassword(account);
+        button.performClick();
+        assertNull(shadowOf(app).getNextStartedActivity().getStringExtra("content"));
     }
 
     @Test
