@@ -21,6 +21,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import rx.Observable;
 
@@ -89,6 +90,7 @@ public class ApiSession {
                 realm.delete(Theme.class);
                 realm.delete(PendingConnectionsResponse.class);
                 currentLanguage = null;
+                translations.clear();
             }
         });
     }
@@ -187,6 +189,7 @@ public class ApiSession {
         }
         if (currentLanguage != null) {
             int index = currentLanguage.toLowerCase().lastIndexOf("-");
+            if (index == -1) index = currentLanguage.length();
             currentLanguage = currentLanguage.substring(0, index).toLowerCase() + currentLanguage.substring(index, currentLanguage.length()).toUpperCase();
         }
         return currentLanguage;
@@ -197,16 +200,13 @@ public class ApiSession {
         try {
             RealmResults<LKM> localizedStrings = realm.where(LKM.class).equalTo("variant", "Live").findAll();
             if (localizedStrings.size() == 0) {
-                realm.close();
                 return "en-US";
             }
             LKM lkm = localizedStrings.first();
             if (lkm == null) {
-                realm.close();
                 return "en-US";
             }
             lkm = realm.copyFromRealm(lkm);
-            realm.close();
             return lkm.getLanguageCode();
         } catch (Exception e) {
             e.printStackTrace();
@@ -222,6 +222,7 @@ public class ApiSession {
             public void execute(Realm realm) {
                 RealmResults<LKM> result = realm.where(LKM.class).findAll();
                 result.deleteAllFromRealm();
+                translations.clear();
             }
         });
         LocalStrings.getInstance().clearStrings();
@@ -416,6 +417,10 @@ public class ApiSession {
                     String strengthLongDescription = theme.getStrengthLongDescription();
                 }
             }
+        }
+        if (result.size() == 0) {
+            realm.close();
+            return Observable.error(new NoSuchElementException("No theme with id " + themeId));
         }
         Theme noTheme = result.get(0);
         noTheme = realm.copyFromRealm(noTheme);

@@ -608,10 +608,11 @@ public class AuthResponseRealmProxy extends AuthResponse implements RealmObjectP
                 } else {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
                 }
-                // A row found by key is reused, and every column is overwritten, nulls included,
-                // the same way as in insertOrUpdate.
+                // A key that already has a row fails, the same way as in the single-object insert.
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+                } else {
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 String realmGet$token = ((AuthResponseRealmInterface) object).realmGet$token();

@@ -13,7 +13,7 @@ public class JwtParser {
         String[] split = token.split("\\.");
         String body = null;
         try {
-            body = new String(Base64.decode(split[1], Base64.DEFAULT), "UTF-8");
+            body = new String(Base64.decode(split[1], Base64.URL_SAFE), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -180,8 +180,8 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
     }
 
     /**
-     * An object already managed by a Realm with this path is returned as is. One managed under
-     * another configuration is rejected before the path is compared. Anything else is copied, or
+     * An object already managed by a Realm with this path is returned as is. One managed on
+     * another thread is rejected before the path is compared. Anything else is copied, or
      * reused from the cache.
      */
     public static QuestionAnswer copyOrUpdate(Realm realm, QuestionAnswerColumnInfo columnInfo, QuestionAnswer object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -189,7 +189,7 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-                if (otherRealm.configuration != realm.configuration) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }

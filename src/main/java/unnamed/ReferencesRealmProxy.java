@@ -172,14 +172,14 @@ public class ReferencesRealmProxy extends References
 
     /**
      * The same rules as for QuestionAnswer apply: managed at the same path returns as is, another
-     * configuration throws, and otherwise the object is copied or reused from the cache.
+     * thread throws, and otherwise the object is copied or reused from the cache.
      */
     public static References copyOrUpdate(Realm realm, ReferencesColumnInfo columnInfo, References object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-                if (otherRealm.configuration != realm.configuration) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -11,6 +12,7 @@ import com.melvavik.strengthsfinder.models.AuthResponse;
 import com.melvavik.strengthsfinder.models.LKM;
 import com.melvavik.strengthsfinder.models.PendingConnectionsResponse;
 import com.melvavik.strengthsfinder.models.PersonalizedStrengths;
+import com.melvavik.strengthsfinder.models.QuestionAnswer;
 import com.melvavik.strengthsfinder.models.References;
 import com.melvavik.strengthsfinder.models.RegistrationRequestPayload;
 import com.melvavik.strengthsfinder.models.Theme;
@@ -18,9 +20,15 @@ import com.melvavik.strengthsfinder.models.ThemeAndDomain;
 import com.melvavik.strengthsfinder.models.UserCommunityData;
 import com.melvavik.strengthsfinder.models.UserInfo;
 
+import io.realm.exceptions.RealmException;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +56,7 @@ public class ApiSessionTest {
 
     private static void signIn(String userName, long expirySeconds) {
         String claims = "{'originatorUserId':'" + userName + "','exp':" + expirySeconds + "}";
-        String payload = Base64.getEncoder().encodeToString(claims.replace('\'', '"').getBytes());
+        String payload = Base64.getUrlEncoder().withoutPadding().encodeToString(claims.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
         new ApiSession(null).saveAuthResponse(json("{'userName':'" + userName + "','token':'h." + payload + ".s'}", AuthResponse.class));
     }
 
@@ -65,6 +73,11 @@ public class ApiSessionTest {
         session.clearUserSession();
         signIn("bob", now() - 60);
         assertFalse(new ApiSession(null).isUserSessionActive());
+
+        // A token body takes the URL-safe alphabet: this one has a '_'.
+        session.clearUserSession();
+        signIn("Zo\u00eb", now() + 3600);
+        assertTrue(new ApiSession(null).isUserSessionActive());
     }
 
     @Test
@@ -75,6 +88,11 @@ public class ApiSessionTest {
 
         assertEquals("Anmelden", session.getTranslations().get("LOGIN"));
         assertEquals("de-DE", new ApiSession(null).getLanguageCode());
+
+        session.clearContentData();
+        session.replaceTranslations(GSON.<List<LKM>>fromJson("[{'key':'LOGIN','content':'Login','variant':'Live','languageCode':'en'}]"
+                .replace('\'', '"'), new TypeToken<List<LKM>>() { }.getType()));
+        assertEquals("en", new ApiSession(null).getLanguageCode());
     }
 
     @Test
@@ -123,6 +141,11 @@ public class ApiSessionTest {
 
         assertEquals(1, session.loadTheme(9, true).toBlocking().first().getInsightList().size());
         assertEquals(0, session.loadTheme(9, false).toBlocking().first().getInsightList().size());
+        try {
+            session.loadTheme(8, true).toBlocking().first();
+            fail();
+        } catch (NoSuchElementException expected) {
+        }
     }
 
     @Test
@@ -205,5 +228,30 @@ public class ApiSessionTest {
         session.clearUserData();
         assertFalse(new ApiSession(null).hasAuthResponse());
         assertEquals("en-US", new ApiSession(null).getLanguageCode());
+    }
+
+    @Test(expected = RealmException.class)
+    public void aListInsertFailsOnAStoredKey() {
+        signIn("ann", now() + 3600);
+        Realm.getDefaultInstance().executeTransaction(realm -> AuthResponseRealmProxy.insert(realm,
+                Collections.singletonList(json("{'userName':'ann'}", AuthResponse.class)).iterator(), new HashMap<RealmModel, Long>()));
+    }
+
+    @Test
+    public void objectsOfAnotherThreadAreNotCopiedIn() throws InterruptedException {
+        RealmModel[] managed = new RealmModel[2];
+        Thread other = new Thread(() -> Realm.getDefaultInstance().executeTransaction(realm -> {
+            managed[0] = realm.copyToRealm(json("{'questionId':7}", QuestionAnswer.class));
+            managed[1] = realm.copyToRealm(json("{}", References.class));
+        }));
+        other.start();
+        other.join();
+        for (RealmModel object : managed) {
+            try {
+                Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealm(object));
+                fail();
+            } catch (IllegalArgumentException expected) {
+            }
+        }
     }
 }
