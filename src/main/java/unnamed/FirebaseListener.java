@@ -25,6 +25,6 @@ public class FirebaseListener
     Bundle bundle = new Bundle();
     bundle.putString("item_id", event.getUserId());
     bundle.putString("item_name", event.getEventName());
-    analytics.logEvent(event.getUserId(), bundle);
+    analytics.logEvent(event.getEventName(), bundle);
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public class LineSegmentDrawer {
 
     public void drawSegment(float x, float y, LinePath linePath) {
-        linePath.lineTo(x, 0);
+        linePath.lineTo(x, y);
     }
 
 }

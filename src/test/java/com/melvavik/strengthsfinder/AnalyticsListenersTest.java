@@ -36,6 +36,7 @@ public class AnalyticsListenersTest {
 
         // Going on from the splash screen publishes the language choice; each listener logs it its own way.
         assertTrue(logged("FirebaseAnalytics", "Selection"));
+        assertTrue(logged("FirebaseAnalytics", "Language Bundle"));
         assertTrue(logged("Answers", "Language {Selection=en-US}"));
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.support.design.widget.TextInputLayout;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.PermissionHelper;
 
 /** Registration, then the e-mail verification it leads to. */
 public class RegistrationActivityTest extends EntryScreenTest {
@@ -101,5 +104,14 @@ public class RegistrationActivityTest extends EntryScreenTest {
         assertTrue(((AppCompatCheckBox) registration.findViewById(R.id.user_agreeement_check_box)).isChecked());
         shadowOf(registration).receiveResult(agreement.intent, Activity.RESULT_CANCELED, null);
         assertFalse(((AppCompatCheckBox) registration.findViewById(R.id.user_agreeement_check_box)).isChecked());
+    }
+
+    @Test
+    public void theAccountPermissionIsAskedForThoughLocationIsGranted() {
+        RegistrationActivity registration = Robolectric.setupActivity(RegistrationActivity.class);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        assertFalse(PermissionHelper.requestAccountAndLocation(registration));
+        assertEquals(Manifest.permission.GET_ACCOUNTS, shadowOf(registration).getLastRequestedPermission().requestedPermissions[0]);
     }
 }
