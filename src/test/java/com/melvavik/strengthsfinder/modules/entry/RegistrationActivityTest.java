@@ -28,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.PermissionHelper;
+
 /** Registration, then the e-mail verification it leads to. */
 public class RegistrationActivityTest extends EntryScreenTest {
 
@@ -112,5 +114,14 @@ public class RegistrationActivityTest extends EntryScreenTest {
         registration.onRequestPermissionsResult(1001, new String[] {Manifest.permission.GET_ACCOUNTS,
                 Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(registration).getLastRequestedPermission());
+    }
+
+    @Test
+    public void theAccountPermissionIsAskedForThoughLocationIsGranted() {
+        RegistrationActivity registration = Robolectric.setupActivity(RegistrationActivity.class);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        assertFalse(PermissionHelper.requestAccountAndLocation(registration));
+        assertEquals(Manifest.permission.GET_ACCOUNTS, shadowOf(registration).getLastRequestedPermission().requestedPermissions[0]);
     }
 }
