@@ -139,12 +139,13 @@ public class NotificationHelper {
     }
 
     /**
-     * Opens PendingStateActivity with the connection id in "user_connection_id".
+     * Opens PendingStateActivity with the connection id in "user_connection_id". The request code is
+     * the connection's, so each notification keeps its own id.
      */
     public PendingIntent createConnectionIntent(int userConnectionId) {
         Intent intent = new Intent(context, PendingStateActivity.class);
         intent.putExtra("user_connection_id", userConnectionId);
 
-        return PendingIntent.getActivity(context, 1002, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, userConnectionId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }

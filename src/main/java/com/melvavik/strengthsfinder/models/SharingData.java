@@ -58,10 +58,13 @@ public class SharingData extends RealmObject implements SharingDataRealmInterfac
 
     /**
      * Sorts the stored list in place by first name on every call, so the stored order changes too.
-     * String.compareTo is case-sensitive, so "Zoe" sorts before "adam". A null list or a null
-     * first name throws NullPointerException.
+     * String.compareTo is case-sensitive, so "Zoe" sorts before "adam". A page without the list
+     * reads as an empty list; a null first name throws NullPointerException.
      */
     public List<UserConnections> getUserConnections() {
+        if (realmGet$userConnections() == null) {
+            return new RealmList<>();
+        }
         Collections.sort(realmGet$userConnections(), new Comparator<UserConnections>() {
             @Override
             public int compare(UserConnections o1, UserConnections o2) {

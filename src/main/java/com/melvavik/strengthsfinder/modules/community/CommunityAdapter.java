@@ -163,7 +163,7 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public Filter getFilter() {
-        // Created on first use and then reused for every query.
+        // Created on first use and after updateData, then reused for every query.
         if (cachedFilter == null) {
             cachedFilter = new ConnectionFilter(this, userConnections);
         }
@@ -179,6 +179,8 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         this.pendingConnections.clear();
         this.pendingConnections.addAll(pendingConnections);
+        // The filter searches a copy of the connections; the next search copies these.
+        cachedFilter = null;
 
         notifyDataSetChanged();
     }
@@ -217,7 +219,8 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
 
-            results.values = filteredConnections;
+            // A copy, as the next pass refills filteredConnections while this one is published.
+            results.values = new ArrayList<>(filteredConnections);
             results.count = filteredConnections.size();
 
             return results;
@@ -249,8 +252,8 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void bindConnection(final UserConnections connection) {
-            // A null strengths list counts as empty. In that case no chevron and no click listener
-            // are set, so the row opens nothing.
+            // A null strengths list counts as empty. In that case no chevron is shown and a recycled
+            // row's click listener is cleared, so the row opens nothing.
             if (connection.getUserStrengths() != null && connection.getUserStrengths().size() > 0) {
                 nextImageView.setVisibility(View.VISIBLE);
                 itemView.setOnClickListener(new View.OnClickListener() {
@@ -266,6 +269,7 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 });
             } else {
                 nextImageView.setVisibility(View.GONE);
+                itemView.setOnClickListener(null);
             }
         }
     }

@@ -35,6 +35,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -132,8 +133,8 @@ public class CommunityDetailFragment extends Fragment {
 
         try {
             synchronized (this) {
-                // The isRegistered check keeps a re-created view from registering this fragment a
-                // second time.
+                // The isRegistered check keeps this fragment from registering a second time;
+                // onDestroyView unregisters it.
                 if (!EventBusManager.getInstance().isRegistered(this)) {
                     EventBusManager.getInstance().register(this);
                 }
@@ -157,8 +158,8 @@ public class CommunityDetailFragment extends Fragment {
     private void setupAdapter(int dataId) {
         Log.d("CommunityDetailFragment", "setupAdapterIfNotEmpty() called with: dataId = [" + dataId + "]");
         // Runs at view creation and again on every pending-connection poll. The first call with
-        // data builds the adapter and the page listener; later calls only refresh the adapter's
-        // lists.
+        // data for a view builds the adapter and the page listener; later calls refresh the
+        // adapter's lists and show the list.
         sharingData = sharingRepository.getSharingData(dataId);
         //pending connections are only fetched for the team list (id 10)
         if(dataId == 10){
@@ -184,6 +185,7 @@ public class CommunityDetailFragment extends Fragment {
                     floatingActionButton.setVisibility(View.VISIBLE);
                 } else {
                     adapter.updateData(userConnections, pendingConnections);
+                    showList();
                 }
             } else {
                 floatingActionButton.setVisibility(View.VISIBLE);
@@ -266,6 +268,14 @@ public class CommunityDetailFragment extends Fragment {
     public void onStop() {
         super.onStop();
         EventBusManager.getInstance().setPaused(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A new view gets its own adapter, and poll events reach this fragment only while it has one.
+        adapter = null;
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -120,17 +120,19 @@ public class CommunityFragment extends LoadingFragment implements CommunityView,
      */
     @Override
     public void showCommunityData() {
-         // This only runs when coming back from the 404 error state. Otherwise visibility is left
-         // alone.
+         // This only runs when coming back from the 404 error state, which also hid the share
+         // button. Otherwise visibility is left alone.
          if (viewPager.getVisibility() == View.GONE) {
              networkErrorLayout.setVisibility(View.GONE);
              viewPager.setVisibility(View.VISIBLE);
+             floatingActionButton.setVisibility(View.VISIBLE);
          }
         // Binding the tabs again re-reads the page titles. Each title read publishes an analytics
         // event.
         tabLayout.setupWithViewPager(viewPager);
 
-        if (!refreshing) {
+        // A refresh after a failed first load still has no adapter to keep.
+        if (!refreshing || viewPager.getAdapter() == null) {
             viewPager.setAdapter(pagerAdapter);
         }
         // Clear the flag before stopping the spinner so the next plain load installs the adapter

@@ -12,6 +12,7 @@ import static com.melvavik.strengthsfinder.SignedIn.text;
 import static com.melvavik.strengthsfinder.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.firebase.jobdispatcher.JobParameters;
 import com.google.firebase.messaging.RemoteMessage;
 import com.melvavik.strengthsfinder.R;
 import com.melvavik.strengthsfinder.SignedIn;
@@ -60,11 +62,13 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,8 +86,18 @@ public class CommunityTest {
 
     /** The dashboard, once it has loaded the user, switched to its community tab. */
     private static CommunityFragment communityTab() {
+        return communityTab(dashboard());
+    }
+
+    /** The dashboard, once it has loaded the user. */
+    private static DashboardActivity dashboard() {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         waitFor(() -> app().getApiSession().loadUserInfo() != null);
+        return dashboard;
+    }
+
+    /** The dashboard switched to its community tab. */
+    private static CommunityFragment communityTab(DashboardActivity dashboard) {
         ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.itemPeers);
         CommunityFragment[] community = new CommunityFragment[1];
         waitFor(() -> {
@@ -97,14 +111,43 @@ public class CommunityTest {
         return community[0];
     }
 
-    /** A page's list: 0 those who share with me, 1 those I share with. */
-    private static RecyclerView list(CommunityFragment community, int page) {
+    /** A page: 0 those who share with me, 1 those I share with. */
+    private static Fragment pageFragment(CommunityFragment community, int page) {
         for (Fragment fragment : community.getChildFragmentManager().getFragments()) {
             if (fragment.getArguments().getInt("sharingData") == 10 + page && fragment.getView() != null) {
-                return fragment.getView().findViewById(R.id.recyclerView);
+                return fragment;
             }
         }
         return null;
+    }
+
+    /** A page's list. */
+    private static RecyclerView list(CommunityFragment community, int page) {
+        Fragment fragment = pageFragment(community, page);
+        return fragment == null ? null : fragment.getView().findViewById(R.id.recyclerView);
+    }
+
+    /** The stand-in back, empty, and signed in as a new member with whom the named one shares. */
+    private static void serverBackWith(String firstName, String lastName) {
+        serverBack();
+        String me = member("Mia", "Stone");
+        share(member(firstName, lastName), me, true);
+        as(me);
+    }
+
+    /** The polling job's run. */
+    private static void poll() {
+        PendingConnectionsPollingService job = Robolectric.buildService(PendingConnectionsPollingService.class).create().get();
+        // The poll goes on after onStartJob returns, so the job is not yet finished.
+        assertTrue(job.onStartJob(new JobParameters() {
+        }));
+    }
+
+    /** The user's only pending request, answered from its notification. */
+    private static void answer(String user, String state) {
+        Intent action = new Intent().putExtra("notitication_state", state)
+                .putExtra("user_connection_id", pending(user).get(0).realmGet$userConnectionId());
+        Robolectric.buildIntentService(NotificationActionService.class, action).create().handleIntent();
     }
 
     private static String page(CommunityFragment community, int page) {
@@ -126,21 +169,35 @@ public class CommunityTest {
         waitFor(() -> page(community, 0).contains("Ann Lee") && page(community, 1).contains("Bob Ray"));
 
         share(member("Cy", "Moss"), me, true);
+        Fragment before = pageFragment(community, 0);
         community.onRefresh();
         waitFor(() -> page(community, 0).contains("Cy Moss"));
+        // The page the refresh replaced no longer takes poll events.
+        assertFalse(EventBus.getDefault().isRegistered(before));
 
         stopServer();
         community.onRefresh();
         waitFor(() -> community.networkErrorLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, community.floatingActionButton.getVisibility());
 
-        serverBack();
-        String again = member("Mia", "Stone");
-        share(member("Dee", "Park"), again, true);
-        as(again);
+        serverBackWith("Dee", "Park");
         community.tryToReachNetwork();
         waitFor(() -> page(community, 0).contains("Dee Park"));
         assertEquals(View.GONE, community.networkErrorLayout.getVisibility());
+    }
+
+    @Test
+    public void aCommunityFirstLoadedOfflineComesBackOnRefresh() {
+        as(member("Mia", "Stone"));
+        DashboardActivity dashboard = dashboard();
+        stopServer();
+        CommunityFragment community = communityTab(dashboard);
+        waitFor(() -> community.networkErrorLayout.getVisibility() == View.VISIBLE);
+
+        serverBackWith("Ann", "Lee");
+        community.onRefresh();
+        waitFor(() -> page(community, 0).contains("Ann Lee"));
+        assertEquals(View.VISIBLE, community.floatingActionButton.getVisibility());
     }
 
     @Test
@@ -164,6 +221,7 @@ public class CommunityTest {
         SERVER.setSurveyState(ann, 17);
         SERVER.grantAccess(ann, "TOP5");
         share(ann, me, true);
+        share(member("Bob", "Ray"), me, true);
         as(me);
         CommunityFragment community = communityTab();
         waitFor(() -> page(community, 0).contains("Ann Lee"));
@@ -173,6 +231,13 @@ public class CommunityTest {
         assertEquals(StrengthsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Ann Lee", started.getBundleExtra("extras").getString("username"));
         assertFalse(started.getBundleExtra("extras").getParcelableArrayList("theme_data").isEmpty());
+
+        // Bob, without strengths, in the row that showed Ann opens nothing.
+        MaterialSearchView search = community.getActivity().findViewById(R.id.search_view);
+        ((EditText) search.getChildAt(0)).setText("bob");
+        waitFor(() -> !page(community, 0).contains("Ann Lee"));
+        list(community, 0).getChildAt(0).performClick();
+        assertNull(shadowOf(community.getActivity()).getNextStartedActivity());
     }
 
     /** The device's contacts: Ann with two addresses, Nora who is no member. */
@@ -270,7 +335,7 @@ public class CommunityTest {
         share(member("Bob", "Ray"), me, false);
         as(me);
         CommunityFragment community = communityTab();
-        Robolectric.buildService(PendingConnectionsPollingService.class).create().startCommand(0, 1);
+        poll();
         waitFor(() -> page(community, 0).startsWith("2|Pending requests|"));
 
         list(community, 0).getChildAt(0).performClick();
@@ -284,12 +349,50 @@ public class CommunityTest {
         shadowOf(community.getActivity()).receiveResult(requests, Activity.RESULT_OK, null);
         waitFor(() -> page(community, 0).startsWith("1|Pending requests|") && page(community, 0).contains("Ann Lee"));
 
-        PendingStateActivity second = Robolectric.buildActivity(PendingStateActivity.class, requests).setup().get();
+        ActivityController<PendingStateActivity> screen = Robolectric.buildActivity(PendingStateActivity.class, requests).setup();
+        PendingStateActivity second = screen.get();
         RecyclerView left = second.findViewById(R.id.recycler_view);
         waitFor(() -> left.getChildCount() == 1);
+        // Left and come back to, the screen shows a request polled since.
+        screen.pause().stop().restart().resume();
+        String cy = member("Cy", "Moss");
+        share(cy, me, false);
+        poll();
+        waitFor(() -> left.getChildCount() == 2);
         left.getChildAt(0).findViewById(R.id.deny).performClick();
         waitFor(second::isFinishing);
-        assertTrue(pending(me).isEmpty());
+        assertEquals(1, pending(me).size());
+        assertEquals(cy + "@example.com", pending(me).get(0).realmGet$email());
+    }
+
+    @Test
+    public void pollsRefreshTheTeamListAndItsSearch() {
+        String me = member("Mia", "Stone");
+        share(member("Ann", "Lee"), me, false);
+        as(me);
+        CommunityFragment community = communityTab();
+        poll();
+        waitFor(() -> page(community, 0).startsWith("1|Pending requests|"));
+        MaterialSearchView search = community.getActivity().findViewById(R.id.search_view);
+        ((EditText) search.getChildAt(0)).setText("lee");
+
+        answer(me, "deny");
+        waitFor(() -> app().getApiSession().loadPendingConnections().isEmpty());
+        poll();
+        waitFor(() -> page(community, 0).isEmpty());
+
+        share(member("Bea", "Hale"), me, false);
+        poll();
+        waitFor(() -> page(community, 0).startsWith("1|Pending requests|"));
+
+        answer(me, "accept");
+        waitFor(() -> app().getApiSession().loadCommunityData().getSharingWithMe().getUserConnections().size() == 1);
+        poll();
+        waitFor(() -> page(community, 0).contains("Bea Hale"));
+        ((EditText) search.getChildAt(0)).setText("lee");
+        waitFor(() -> !page(community, 0).contains("Bea Hale"));
+        ((EditText) search.getChildAt(0)).setText("hale");
+        waitFor(() -> page(community, 0).contains("Bea Hale"));
     }
 
     @Test
@@ -315,6 +418,8 @@ public class CommunityTest {
                 assertEquals("Decline", notification.actions[0].title.toString());
                 assertEquals("Accept", notification.actions[1].title.toString());
                 Intent action = shadowOf(notification.actions[from.startsWith(ann) ? 1 : 0].actionIntent).getSavedIntent();
+                Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+                assertEquals(action.getIntExtra("user_connection_id", 0), opens.getIntExtra("user_connection_id", -1));
                 Robolectric.buildIntentService(NotificationActionService.class, action).create().handleIntent();
             }
         }

@@ -170,5 +170,9 @@ public class PendingStateActivity extends BaseActivity implements
   public void onStart() {
     com.dynatrace.android.callback.Callback.onStart(this);
     super.onStart();
+    // onStop unregisters, so a restarted screen subscribes again.
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
   }
 }

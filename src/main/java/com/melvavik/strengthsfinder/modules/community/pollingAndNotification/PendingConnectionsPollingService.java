@@ -71,10 +71,10 @@ public class PendingConnectionsPollingService extends JobService {
                     Log.d("PendingConnectionsPolli", "serviceOnline() called");
                 }
             });
+            // The poll runs on: the job is done when the callback reports it to jobFinished.
+            return true;
         }
 
-        // onStartJob returns false whether or not a poll was started. The poll outcome reaches jobFinished only
-        // through the callback.
         return false;
     }
 

@@ -297,7 +297,7 @@ public class ContactListFragment extends LoadingFragment implements ShareContact
 
     private void sendEmail() {
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
-        emailIntent.setData(Uri.parse("mailto: " + new String[]{selectedEmail}));
+        emailIntent.setData(Uri.parse("mailto:" + selectedEmail));
         // EXTRA_EMAIL expects a String array of recipients.
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{selectedEmail});
         // message/rfc822 narrows the handlers to apps that take e-mail.

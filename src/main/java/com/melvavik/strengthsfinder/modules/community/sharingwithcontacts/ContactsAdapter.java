@@ -126,7 +126,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
                 }
             }
 
-            results.values = filteredContacts;
+            // A copy, as the next run refills filteredContacts while this one is published.
+            results.values = new ArrayList<>(filteredContacts);
             results.count = filteredContacts.size();
             return results;
         }
