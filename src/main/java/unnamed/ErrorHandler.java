@@ -39,7 +39,8 @@ public class ErrorHandler {
     private static ErrorResponse toErrorResponse(Throwable error) {
         if (error instanceof IOException) {
             String message = getString("S21ER4");
-            if (message == null) {
+            // translate answers an untranslated key with the key itself.
+            if (message == null || message.equals("S21ER4")) {
                 message = "Check your WiFi or network connection and try again.";
             }
             return new ErrorResponse(
@@ -104,8 +105,8 @@ public class ErrorHandler {
                 );
             default:
                 return new ErrorResponse(
-                        getString(key_provider_is_invalid),
-                        HttpURLConnection.HTTP_CONFLICT);
+                        getString(key_error_server_invalid),
+                        statusCode);
         }
     }
 

@@ -156,7 +156,7 @@ public class LoginActivityTest extends EntryScreenTest {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
 
         waitFor(() -> login.findViewById(R.id.button_sign_in) != null);
-        assertNotNull(snackbarText(login));
+        assertEquals("Check your WiFi or network connection and try again.", snackbarText(login));
     }
 
     @Test
