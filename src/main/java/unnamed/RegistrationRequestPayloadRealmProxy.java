@@ -18,7 +18,7 @@ import java.util.Set;
  * fields. The static helpers copy objects into a Realm and back out.
  */
 @SuppressWarnings("all")
-public class RegistrationRequestPayloadRealmProxy extends RegistrationRequestPayload implements RealmObjectProxy, UserRealmProxyInterface {
+public class RegistrationRequestPayloadRealmProxy extends RegistrationRequestPayload implements RealmObjectProxy, RegistrationRequestPayloadRealmProxyInterface {
 
     /**
      * Column indices of the RegistrationRequestPayload table, resolved once by column name.
@@ -476,7 +476,7 @@ public class RegistrationRequestPayloadRealmProxy extends RegistrationRequestPay
      * Builds a row from the source's values and wraps it in a proxy.
      */
     public static RegistrationRequestPayload copy(Realm realm, RegistrationRequestPayloadColumnInfo columnInfo, RegistrationRequestPayload newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        UserRealmProxyInterface realmObjectSource = (UserRealmProxyInterface) newObject;
+        RegistrationRequestPayloadRealmProxyInterface realmObjectSource = (RegistrationRequestPayloadRealmProxyInterface) newObject;
         Table table = realm.getTable(RegistrationRequestPayload.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
         builder.addInteger(columnInfo.userIdIndex, realmObjectSource.realmGet$userId());
@@ -509,7 +509,7 @@ public class RegistrationRequestPayloadRealmProxy extends RegistrationRequestPay
         Table table = realm.getTable(RegistrationRequestPayload.class);
         long tableNativePtr = table.getNativePtr();
         RegistrationRequestPayloadColumnInfo columnInfo = (RegistrationRequestPayloadColumnInfo) realm.getSchema().getColumnInfo(RegistrationRequestPayload.class);
-        UserRealmProxyInterface realmObjectSource = (UserRealmProxyInterface) object;
+        RegistrationRequestPayloadRealmProxyInterface realmObjectSource = (RegistrationRequestPayloadRealmProxyInterface) object;
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmObjectSource.realmGet$userId(), false);
@@ -564,7 +564,7 @@ public class RegistrationRequestPayloadRealmProxy extends RegistrationRequestPay
         Table table = realm.getTable(RegistrationRequestPayload.class);
         long tableNativePtr = table.getNativePtr();
         RegistrationRequestPayloadColumnInfo columnInfo = (RegistrationRequestPayloadColumnInfo) realm.getSchema().getColumnInfo(RegistrationRequestPayload.class);
-        UserRealmProxyInterface realmObjectSource = (UserRealmProxyInterface) object;
+        RegistrationRequestPayloadRealmProxyInterface realmObjectSource = (RegistrationRequestPayloadRealmProxyInterface) object;
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmObjectSource.realmGet$userId(), false);
@@ -642,8 +642,8 @@ public class RegistrationRequestPayloadRealmProxy extends RegistrationRequestPay
             unmanagedObject = (RegistrationRequestPayload) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        UserRealmProxyInterface unmanagedCopy = (UserRealmProxyInterface) unmanagedObject;
-        UserRealmProxyInterface realmSource = (UserRealmProxyInterface) realmObject;
+        RegistrationRequestPayloadRealmProxyInterface unmanagedCopy = (RegistrationRequestPayloadRealmProxyInterface) unmanagedObject;
+        RegistrationRequestPayloadRealmProxyInterface realmSource = (RegistrationRequestPayloadRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$userId(realmSource.realmGet$userId());
         unmanagedCopy.realmSet$firstName(realmSource.realmGet$firstName());
         unmanagedCopy.realmSet$lastName(realmSource.realmGet$lastName());

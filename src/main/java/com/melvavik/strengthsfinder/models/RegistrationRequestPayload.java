@@ -2,13 +2,13 @@ package com.melvavik.strengthsfinder.models;
 
 import com.google.gson.annotations.SerializedName;
 import unnamed.RealmObject;
-import unnamed.UserRealmProxyInterface;
+import unnamed.RegistrationRequestPayloadRealmProxyInterface;
 import unnamed.RealmObjectProxy;
 
 /**
  * Class representation of the json payload used for signup
  */
-public class RegistrationRequestPayload extends RealmObject implements UserRealmProxyInterface {
+public class RegistrationRequestPayload extends RealmObject implements RegistrationRequestPayloadRealmProxyInterface {
     /**
      * Each field's JSON key is set explicitly, so renaming a field leaves the payload unchanged as
      * long as the annotation stays.

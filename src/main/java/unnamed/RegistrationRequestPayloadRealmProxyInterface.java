@@ -4,7 +4,7 @@ package unnamed;
  * One realmGet$/realmSet$ pair per stored field. userId, status, siteTermsId and
  * isUserAgreementAccepted are primitives and so can never carry null, while the String fields can.
  */
-public interface UserRealmProxyInterface {
+public interface RegistrationRequestPayloadRealmProxyInterface {
     public long realmGet$userId();
     public void realmSet$userId(long value);
     public String realmGet$firstName();
