@@ -20,7 +20,7 @@ import java.util.Set;
  * fields. The static helpers copy objects into a Realm and back out.
  */
 @SuppressWarnings("all")
-public class ThemeRealmProxy extends Theme implements RealmObjectProxy, StrengthRealmAccessors {
+public class ThemeRealmProxy extends Theme implements RealmObjectProxy, ThemeRealmProxyInterface {
 
     /**
      * Column indices of the Theme table, resolved once by column name.
@@ -475,7 +475,7 @@ public class ThemeRealmProxy extends Theme implements RealmObjectProxy, Strength
      * Builds a row from the source's values and wraps it in a proxy.
      */
     public static Theme copy(Realm realm, ThemeColumnInfo columnInfo, Theme newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        StrengthRealmAccessors realmObjectSource = (StrengthRealmAccessors) newObject;
+        ThemeRealmProxyInterface realmObjectSource = (ThemeRealmProxyInterface) newObject;
         Table table = realm.getTable(Theme.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
         builder.addInteger(columnInfo.displayPositionIndex, realmObjectSource.realmGet$displayPosition());
@@ -518,7 +518,7 @@ public class ThemeRealmProxy extends Theme implements RealmObjectProxy, Strength
         Table table = realm.getTable(Theme.class);
         long tableNativePtr = table.getNativePtr();
         ThemeColumnInfo columnInfo = (ThemeColumnInfo) realm.getSchema().getColumnInfo(Theme.class);
-        StrengthRealmAccessors realmObjectSource = (StrengthRealmAccessors) object;
+        ThemeRealmProxyInterface realmObjectSource = (ThemeRealmProxyInterface) object;
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.displayPositionIndex, rowIndex, realmObjectSource.realmGet$displayPosition(), false);
@@ -574,7 +574,7 @@ public class ThemeRealmProxy extends Theme implements RealmObjectProxy, Strength
         Table table = realm.getTable(Theme.class);
         long tableNativePtr = table.getNativePtr();
         ThemeColumnInfo columnInfo = (ThemeColumnInfo) realm.getSchema().getColumnInfo(Theme.class);
-        StrengthRealmAccessors realmObjectSource = (StrengthRealmAccessors) object;
+        ThemeRealmProxyInterface realmObjectSource = (ThemeRealmProxyInterface) object;
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.displayPositionIndex, rowIndex, realmObjectSource.realmGet$displayPosition(), false);
@@ -648,8 +648,8 @@ public class ThemeRealmProxy extends Theme implements RealmObjectProxy, Strength
             unmanagedObject = (Theme) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        StrengthRealmAccessors unmanagedCopy = (StrengthRealmAccessors) unmanagedObject;
-        StrengthRealmAccessors realmSource = (StrengthRealmAccessors) realmObject;
+        ThemeRealmProxyInterface unmanagedCopy = (ThemeRealmProxyInterface) unmanagedObject;
+        ThemeRealmProxyInterface realmSource = (ThemeRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$displayPosition(realmSource.realmGet$displayPosition());
         unmanagedCopy.realmSet$domainColor(realmSource.realmGet$domainColor());
         unmanagedCopy.realmSet$domainId(realmSource.realmGet$domainId());

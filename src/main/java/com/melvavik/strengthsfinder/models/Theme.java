@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import unnamed.RealmList;
 import unnamed.RealmObject;
-import unnamed.StrengthRealmAccessors;
+import unnamed.ThemeRealmProxyInterface;
 import unnamed.RealmObjectProxy;
 
 /**
  * Model Class for Theme.
  */
-public class Theme extends RealmObject implements Parcelable, StrengthRealmAccessors {
+public class Theme extends RealmObject implements Parcelable, ThemeRealmProxyInterface {
 
     /**
      * The server may send only strengthId with no id. See getId for the fallback.

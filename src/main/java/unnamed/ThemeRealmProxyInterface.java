@@ -3,7 +3,7 @@ package unnamed;
 import com.melvavik.strengthsfinder.models.InsightList;
 
 /** The stored fields of Theme, which its model and its proxy ThemeRealmProxy read and write. */
-public interface StrengthRealmAccessors {
+public interface ThemeRealmProxyInterface {
     int realmGet$displayPosition();
 
     void realmSet$displayPosition(int value);
