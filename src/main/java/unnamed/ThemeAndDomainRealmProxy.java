@@ -21,7 +21,7 @@ import java.util.Set;
  * fields. The static helpers copy objects into a Realm and back out.
  */
 @SuppressWarnings("all")
-public class ThemeAndDomainRealmProxy extends ThemeAndDomain implements RealmObjectProxy, ThemeAndDomainRealmAccessors {
+public class ThemeAndDomainRealmProxy extends ThemeAndDomain implements RealmObjectProxy, ThemeAndDomainRealmProxyInterface {
 
     /**
      * Column indices of the ThemeAndDomain table, resolved once by column name.
@@ -202,7 +202,7 @@ public class ThemeAndDomainRealmProxy extends ThemeAndDomain implements RealmObj
      * Builds a row from the source's values and wraps it in a proxy.
      */
     public static ThemeAndDomain copy(Realm realm, ThemeAndDomainColumnInfo columnInfo, ThemeAndDomain newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        ThemeAndDomainRealmAccessors realmObjectSource = (ThemeAndDomainRealmAccessors) newObject;
+        ThemeAndDomainRealmProxyInterface realmObjectSource = (ThemeAndDomainRealmProxyInterface) newObject;
         Table table = realm.getTable(ThemeAndDomain.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
         Domain domainObj = realmObjectSource.realmGet$domain();
@@ -241,7 +241,7 @@ public class ThemeAndDomainRealmProxy extends ThemeAndDomain implements RealmObj
         Table table = realm.getTable(ThemeAndDomain.class);
         long tableNativePtr = table.getNativePtr();
         ThemeAndDomainColumnInfo columnInfo = (ThemeAndDomainColumnInfo) realm.getSchema().getColumnInfo(ThemeAndDomain.class);
-        ThemeAndDomainRealmAccessors realmObjectSource = (ThemeAndDomainRealmAccessors) object;
+        ThemeAndDomainRealmProxyInterface realmObjectSource = (ThemeAndDomainRealmProxyInterface) object;
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Domain domainObj = realmObjectSource.realmGet$domain();
@@ -279,7 +279,7 @@ public class ThemeAndDomainRealmProxy extends ThemeAndDomain implements RealmObj
         Table table = realm.getTable(ThemeAndDomain.class);
         long tableNativePtr = table.getNativePtr();
         ThemeAndDomainColumnInfo columnInfo = (ThemeAndDomainColumnInfo) realm.getSchema().getColumnInfo(ThemeAndDomain.class);
-        ThemeAndDomainRealmAccessors realmObjectSource = (ThemeAndDomainRealmAccessors) object;
+        ThemeAndDomainRealmProxyInterface realmObjectSource = (ThemeAndDomainRealmProxyInterface) object;
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Domain domainObj = realmObjectSource.realmGet$domain();
@@ -327,8 +327,8 @@ public class ThemeAndDomainRealmProxy extends ThemeAndDomain implements RealmObj
             unmanagedObject = (ThemeAndDomain) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ThemeAndDomainRealmAccessors unmanagedCopy = (ThemeAndDomainRealmAccessors) unmanagedObject;
-        ThemeAndDomainRealmAccessors realmSource = (ThemeAndDomainRealmAccessors) realmObject;
+        ThemeAndDomainRealmProxyInterface unmanagedCopy = (ThemeAndDomainRealmProxyInterface) unmanagedObject;
+        ThemeAndDomainRealmProxyInterface realmSource = (ThemeAndDomainRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$domain(DomainRealmProxy.createDetachedCopy(realmSource.realmGet$domain(), currentDepth + 1, maxDepth, cache));
         if (currentDepth == maxDepth) {
             unmanagedCopy.realmSet$themeRealmList(null);

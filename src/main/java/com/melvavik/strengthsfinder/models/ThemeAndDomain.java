@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 import unnamed.RealmList;
 import unnamed.RealmObject;
-import unnamed.ThemeAndDomainRealmAccessors;
+import unnamed.ThemeAndDomainRealmProxyInterface;
 import unnamed.RealmObjectProxy;
 
 /**
  * ThemeAndDomain consists of themes and Domains.
  */
-public class ThemeAndDomain extends RealmObject implements ThemeAndDomainRealmAccessors {
+public class ThemeAndDomain extends RealmObject implements ThemeAndDomainRealmProxyInterface {
     /**
      * Fields carry no serialized names. The domain and its themes are stored together as one
      * object.
