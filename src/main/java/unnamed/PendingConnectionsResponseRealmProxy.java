@@ -19,7 +19,7 @@ import java.util.Set;
  * fields. The static helpers copy objects into a Realm and back out.
  */
 @SuppressWarnings("all")
-public class PendingConnectionsResponseRealmProxy extends PendingConnectionsResponse implements RealmObjectProxy, PendingConnectionsResponseFields {
+public class PendingConnectionsResponseRealmProxy extends PendingConnectionsResponse implements RealmObjectProxy, PendingConnectionsResponseRealmProxyInterface {
 
     /**
      * Column indices of the PendingConnectionsResponse table, resolved once by column name.
@@ -258,7 +258,7 @@ public class PendingConnectionsResponseRealmProxy extends PendingConnectionsResp
      * Builds a row from the source's values (or updates the row with the same primary key) and wraps it in a proxy.
      */
     public static PendingConnectionsResponse copy(Realm realm, PendingConnectionsResponseColumnInfo columnInfo, PendingConnectionsResponse newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        PendingConnectionsResponseFields realmObjectSource = (PendingConnectionsResponseFields) newObject;
+        PendingConnectionsResponseRealmProxyInterface realmObjectSource = (PendingConnectionsResponseRealmProxyInterface) newObject;
         Table table = realm.getTable(PendingConnectionsResponse.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
         builder.addString(columnInfo.emailIndex, realmObjectSource.realmGet$email());
@@ -284,7 +284,7 @@ public class PendingConnectionsResponseRealmProxy extends PendingConnectionsResp
         Table table = realm.getTable(PendingConnectionsResponse.class);
         long tableNativePtr = table.getNativePtr();
         PendingConnectionsResponseColumnInfo columnInfo = (PendingConnectionsResponseColumnInfo) realm.getSchema().getColumnInfo(PendingConnectionsResponse.class);
-        PendingConnectionsResponseFields realmObjectSource = (PendingConnectionsResponseFields) object;
+        PendingConnectionsResponseRealmProxyInterface realmObjectSource = (PendingConnectionsResponseRealmProxyInterface) object;
         long pkColumnIndex = columnInfo.userConnectionIdIndex;
         Object primaryKeyValue = realmObjectSource.realmGet$userConnectionId();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, realmObjectSource.realmGet$userConnectionId());
@@ -323,7 +323,7 @@ public class PendingConnectionsResponseRealmProxy extends PendingConnectionsResp
         Table table = realm.getTable(PendingConnectionsResponse.class);
         long tableNativePtr = table.getNativePtr();
         PendingConnectionsResponseColumnInfo columnInfo = (PendingConnectionsResponseColumnInfo) realm.getSchema().getColumnInfo(PendingConnectionsResponse.class);
-        PendingConnectionsResponseFields realmObjectSource = (PendingConnectionsResponseFields) object;
+        PendingConnectionsResponseRealmProxyInterface realmObjectSource = (PendingConnectionsResponseRealmProxyInterface) object;
         long pkColumnIndex = columnInfo.userConnectionIdIndex;
         Object primaryKeyValue = realmObjectSource.realmGet$userConnectionId();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, realmObjectSource.realmGet$userConnectionId());
@@ -373,8 +373,8 @@ public class PendingConnectionsResponseRealmProxy extends PendingConnectionsResp
             unmanagedObject = (PendingConnectionsResponse) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        PendingConnectionsResponseFields unmanagedCopy = (PendingConnectionsResponseFields) unmanagedObject;
-        PendingConnectionsResponseFields realmSource = (PendingConnectionsResponseFields) realmObject;
+        PendingConnectionsResponseRealmProxyInterface unmanagedCopy = (PendingConnectionsResponseRealmProxyInterface) unmanagedObject;
+        PendingConnectionsResponseRealmProxyInterface realmSource = (PendingConnectionsResponseRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$email(realmSource.realmGet$email());
         unmanagedCopy.realmSet$firstName(realmSource.realmGet$firstName());
         unmanagedCopy.realmSet$lastName(realmSource.realmGet$lastName());

@@ -2,14 +2,14 @@ package com.melvavik.strengthsfinder.models;
 
 import com.google.gson.annotations.SerializedName;
 import unnamed.RealmObject;
-import unnamed.PendingConnectionsResponseFields;
+import unnamed.PendingConnectionsResponseRealmProxyInterface;
 import unnamed.RealmObjectProxy;
 
 /**
  * Persisted pending-connection entry. Its fields are public with no getters, so code that reads
  * them directly bypasses any realmGet$ override in a proxy subclass. Ids stay 0 until set.
  */
-public class PendingConnectionsResponse extends RealmObject implements PendingConnectionsResponseFields {
+public class PendingConnectionsResponse extends RealmObject implements PendingConnectionsResponseRealmProxyInterface {
 
     @SerializedName("firstName")
     public String firstName;

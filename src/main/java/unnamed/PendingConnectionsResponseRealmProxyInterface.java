@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The stored fields of PendingConnectionsResponse, which its model and its proxy PendingConnectionsResponseRealmProxy read and write. */
-public interface PendingConnectionsResponseFields {
+public interface PendingConnectionsResponseRealmProxyInterface {
     String realmGet$email();
 
     void realmSet$email(String value);
