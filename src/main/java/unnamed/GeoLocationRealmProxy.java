@@ -18,7 +18,7 @@ import java.util.Set;
  * fields. The static helpers copy objects into a Realm and back out.
  */
 @SuppressWarnings("all")
-public class GeoLocationRealmProxy extends GeoLocation implements RealmObjectProxy, GeoLocationRealmInterface {
+public class GeoLocationRealmProxy extends GeoLocation implements RealmObjectProxy, GeoLocationRealmProxyInterface {
 
     /**
      * Column indices of the GeoLocation table, resolved once by column name.
@@ -277,7 +277,7 @@ public class GeoLocationRealmProxy extends GeoLocation implements RealmObjectPro
      * Builds a row from the source's values and wraps it in a proxy.
      */
     public static GeoLocation copy(Realm realm, GeoLocationColumnInfo columnInfo, GeoLocation newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        GeoLocationRealmInterface realmObjectSource = (GeoLocationRealmInterface) newObject;
+        GeoLocationRealmProxyInterface realmObjectSource = (GeoLocationRealmProxyInterface) newObject;
         Table table = realm.getTable(GeoLocation.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
         builder.addString(columnInfo.abbvIndex, realmObjectSource.realmGet$abbv());
@@ -303,7 +303,7 @@ public class GeoLocationRealmProxy extends GeoLocation implements RealmObjectPro
         Table table = realm.getTable(GeoLocation.class);
         long tableNativePtr = table.getNativePtr();
         GeoLocationColumnInfo columnInfo = (GeoLocationColumnInfo) realm.getSchema().getColumnInfo(GeoLocation.class);
-        GeoLocationRealmInterface realmObjectSource = (GeoLocationRealmInterface) object;
+        GeoLocationRealmProxyInterface realmObjectSource = (GeoLocationRealmProxyInterface) object;
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String abbvValue = realmObjectSource.realmGet$abbv();
@@ -342,7 +342,7 @@ public class GeoLocationRealmProxy extends GeoLocation implements RealmObjectPro
         Table table = realm.getTable(GeoLocation.class);
         long tableNativePtr = table.getNativePtr();
         GeoLocationColumnInfo columnInfo = (GeoLocationColumnInfo) realm.getSchema().getColumnInfo(GeoLocation.class);
-        GeoLocationRealmInterface realmObjectSource = (GeoLocationRealmInterface) object;
+        GeoLocationRealmProxyInterface realmObjectSource = (GeoLocationRealmProxyInterface) object;
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String abbvValue = realmObjectSource.realmGet$abbv();
@@ -398,8 +398,8 @@ public class GeoLocationRealmProxy extends GeoLocation implements RealmObjectPro
             unmanagedObject = (GeoLocation) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        GeoLocationRealmInterface unmanagedCopy = (GeoLocationRealmInterface) unmanagedObject;
-        GeoLocationRealmInterface realmSource = (GeoLocationRealmInterface) realmObject;
+        GeoLocationRealmProxyInterface unmanagedCopy = (GeoLocationRealmProxyInterface) unmanagedObject;
+        GeoLocationRealmProxyInterface realmSource = (GeoLocationRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$abbv(realmSource.realmGet$abbv());
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$isO3(realmSource.realmGet$isO3());

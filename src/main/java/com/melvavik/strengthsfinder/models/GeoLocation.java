@@ -2,10 +2,10 @@ package com.melvavik.strengthsfinder.models;
 
 import com.google.gson.annotations.SerializedName;
 import unnamed.RealmObject;
-import unnamed.GeoLocationRealmInterface;
+import unnamed.GeoLocationRealmProxyInterface;
 import unnamed.RealmObjectProxy;
 
-public class GeoLocation extends RealmObject implements GeoLocationRealmInterface {
+public class GeoLocation extends RealmObject implements GeoLocationRealmProxyInterface {
     @SerializedName("id")
     private String id;
 

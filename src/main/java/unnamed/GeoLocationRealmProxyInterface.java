@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The stored fields of GeoLocation, which its model and its proxy GeoLocationRealmProxy read and write. */
-public interface GeoLocationRealmInterface {
+public interface GeoLocationRealmProxyInterface {
     String realmGet$abbv();
 
     void realmSet$abbv(String value);
