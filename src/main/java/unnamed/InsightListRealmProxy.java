@@ -18,7 +18,7 @@ import java.util.Set;
  * fields. The static helpers copy objects into a Realm and back out.
  */
 @SuppressWarnings("all")
-public class InsightListRealmProxy extends InsightList implements RealmObjectProxy, InsightListRealmInterface {
+public class InsightListRealmProxy extends InsightList implements RealmObjectProxy, InsightListRealmProxyInterface {
 
     /**
      * Column indices of the InsightList table, resolved once by column name.
@@ -203,7 +203,7 @@ public class InsightListRealmProxy extends InsightList implements RealmObjectPro
      * Builds a row from the source's values and wraps it in a proxy.
      */
     public static InsightList copy(Realm realm, InsightListColumnInfo columnInfo, InsightList newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        InsightListRealmInterface realmObjectSource = (InsightListRealmInterface) newObject;
+        InsightListRealmProxyInterface realmObjectSource = (InsightListRealmProxyInterface) newObject;
         Table table = realm.getTable(InsightList.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
         builder.addString(columnInfo.leaderIndex, realmObjectSource.realmGet$leader());
@@ -227,7 +227,7 @@ public class InsightListRealmProxy extends InsightList implements RealmObjectPro
         Table table = realm.getTable(InsightList.class);
         long tableNativePtr = table.getNativePtr();
         InsightListColumnInfo columnInfo = (InsightListColumnInfo) realm.getSchema().getColumnInfo(InsightList.class);
-        InsightListRealmInterface realmObjectSource = (InsightListRealmInterface) object;
+        InsightListRealmProxyInterface realmObjectSource = (InsightListRealmProxyInterface) object;
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String leaderValue = realmObjectSource.realmGet$leader();
@@ -255,7 +255,7 @@ public class InsightListRealmProxy extends InsightList implements RealmObjectPro
         Table table = realm.getTable(InsightList.class);
         long tableNativePtr = table.getNativePtr();
         InsightListColumnInfo columnInfo = (InsightListColumnInfo) realm.getSchema().getColumnInfo(InsightList.class);
-        InsightListRealmInterface realmObjectSource = (InsightListRealmInterface) object;
+        InsightListRealmProxyInterface realmObjectSource = (InsightListRealmProxyInterface) object;
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String leaderValue = realmObjectSource.realmGet$leader();
@@ -294,8 +294,8 @@ public class InsightListRealmProxy extends InsightList implements RealmObjectPro
             unmanagedObject = (InsightList) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        InsightListRealmInterface unmanagedCopy = (InsightListRealmInterface) unmanagedObject;
-        InsightListRealmInterface realmSource = (InsightListRealmInterface) realmObject;
+        InsightListRealmProxyInterface unmanagedCopy = (InsightListRealmProxyInterface) unmanagedObject;
+        InsightListRealmProxyInterface realmSource = (InsightListRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$leader(realmSource.realmGet$leader());
         unmanagedCopy.realmSet$order(realmSource.realmGet$order());
         unmanagedCopy.realmSet$text(realmSource.realmGet$text());

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import unnamed.RealmObject;
-import unnamed.InsightListRealmInterface;
+import unnamed.InsightListRealmProxyInterface;
 import unnamed.RealmObjectProxy;
 
 /**
  * Persisted insight entry that can also cross a Parcel. The Parcel layout is leader, text, order,
  * in that order.
  */
-public class InsightList extends RealmObject implements Parcelable, InsightListRealmInterface {
+public class InsightList extends RealmObject implements Parcelable, InsightListRealmProxyInterface {
     public static final Creator<InsightList> CREATOR = new Creator<InsightList>() {
         @Override
         public InsightList createFromParcel(Parcel in) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The stored fields of InsightList, which its model and its proxy InsightListRealmProxy read and write. */
-public interface InsightListRealmInterface {
+public interface InsightListRealmProxyInterface {
     String realmGet$leader();
 
     void realmSet$leader(String value);
