@@ -20,7 +20,7 @@ import java.util.Set;
  * fields. The static helpers copy objects into a Realm and back out.
  */
 @SuppressWarnings("all")
-public class SharingDataProxy extends SharingData implements RealmObjectProxy, SharingDataRealmInterface {
+public class SharingDataProxy extends SharingData implements RealmObjectProxy, SharingDataRealmProxyInterface {
 
     /**
      * Column indices of the SharingData table, resolved once by column name.
@@ -251,7 +251,7 @@ public class SharingDataProxy extends SharingData implements RealmObjectProxy, S
      * Builds a row from the source's values and wraps it in a proxy.
      */
     public static SharingData copy(Realm realm, SharingDataColumnInfo columnInfo, SharingData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        SharingDataRealmInterface realmObjectSource = (SharingDataRealmInterface) newObject;
+        SharingDataRealmProxyInterface realmObjectSource = (SharingDataRealmProxyInterface) newObject;
         Table table = realm.getTable(SharingData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
         builder.addString(columnInfo.nextIndex, realmObjectSource.realmGet$next());
@@ -286,7 +286,7 @@ public class SharingDataProxy extends SharingData implements RealmObjectProxy, S
         Table table = realm.getTable(SharingData.class);
         long tableNativePtr = table.getNativePtr();
         SharingDataColumnInfo columnInfo = (SharingDataColumnInfo) realm.getSchema().getColumnInfo(SharingData.class);
-        SharingDataRealmInterface realmObjectSource = (SharingDataRealmInterface) object;
+        SharingDataRealmProxyInterface realmObjectSource = (SharingDataRealmProxyInterface) object;
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String nextValue = realmObjectSource.realmGet$next();
@@ -325,7 +325,7 @@ public class SharingDataProxy extends SharingData implements RealmObjectProxy, S
         Table table = realm.getTable(SharingData.class);
         long tableNativePtr = table.getNativePtr();
         SharingDataColumnInfo columnInfo = (SharingDataColumnInfo) realm.getSchema().getColumnInfo(SharingData.class);
-        SharingDataRealmInterface realmObjectSource = (SharingDataRealmInterface) object;
+        SharingDataRealmProxyInterface realmObjectSource = (SharingDataRealmProxyInterface) object;
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String nextValue = realmObjectSource.realmGet$next();
@@ -376,8 +376,8 @@ public class SharingDataProxy extends SharingData implements RealmObjectProxy, S
             unmanagedObject = (SharingData) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        SharingDataRealmInterface unmanagedCopy = (SharingDataRealmInterface) unmanagedObject;
-        SharingDataRealmInterface realmSource = (SharingDataRealmInterface) realmObject;
+        SharingDataRealmProxyInterface unmanagedCopy = (SharingDataRealmProxyInterface) unmanagedObject;
+        SharingDataRealmProxyInterface realmSource = (SharingDataRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$next(realmSource.realmGet$next());
         unmanagedCopy.realmSet$previous(realmSource.realmGet$previous());
         unmanagedCopy.realmSet$total(realmSource.realmGet$total());

@@ -7,14 +7,14 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 import unnamed.RealmList;
 import unnamed.RealmObject;
-import unnamed.SharingDataRealmInterface;
+import unnamed.SharingDataRealmProxyInterface;
 import unnamed.RealmObjectProxy;
 
 /**
  * Sharing related information for a user
  * Sharing Data is for pagination, pagination with be after next and previous urls
  */
-public class SharingData extends RealmObject implements SharingDataRealmInterface {
+public class SharingData extends RealmObject implements SharingDataRealmProxyInterface {
 
     /**
      * One page of connections. next and previous hold the page links, and total is the overall

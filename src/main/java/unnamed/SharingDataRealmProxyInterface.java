@@ -3,7 +3,7 @@ package unnamed;
 import com.melvavik.strengthsfinder.models.UserConnections;
 
 /** The stored fields of SharingData, which its model and its proxy SharingDataRealmProxy read and write. */
-public interface SharingDataRealmInterface {
+public interface SharingDataRealmProxyInterface {
     String realmGet$next();
 
     void realmSet$next(String value);
