@@ -54,7 +54,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(References.class, ReferencesRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(RegistrationRequestPayload.class, RegistrationRequestPayloadRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(SecurityQuestion.class, SecurityQuestionRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(SharingData.class, SharingDataProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(SharingData.class, SharingDataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Theme.class, ThemeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(ThemeAndDomain.class, ThemeAndDomainRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Timezone.class, TimezoneRealmProxy.getExpectedObjectSchemaInfo());
@@ -118,7 +118,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return SecurityQuestionRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(SharingData.class)) {
-            return SharingDataProxy.createColumnInfo(schemaInfo);
+            return SharingDataRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(Theme.class)) {
             return ThemeRealmProxy.createColumnInfo(schemaInfo);
@@ -189,7 +189,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new SecurityQuestionRealmProxy());
             }
             if (clazz.equals(SharingData.class)) {
-                return clazz.cast(new SharingDataProxy());
+                return clazz.cast(new SharingDataRealmProxy());
             }
             if (clazz.equals(Theme.class)) {
                 return clazz.cast(new ThemeRealmProxy());
@@ -261,7 +261,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(SecurityQuestionRealmProxy.copyOrUpdate(realm, (SecurityQuestionRealmProxy.SecurityQuestionColumnInfo) realm.getSchema().getColumnInfo(SecurityQuestion.class), (SecurityQuestion) obj, update, cache, flags));
         }
         if (clazz.equals(SharingData.class)) {
-            return clazz.cast(SharingDataProxy.copyOrUpdate(realm, (SharingDataProxy.SharingDataColumnInfo) realm.getSchema().getColumnInfo(SharingData.class), (SharingData) obj, update, cache, flags));
+            return clazz.cast(SharingDataRealmProxy.copyOrUpdate(realm, (SharingDataRealmProxy.SharingDataColumnInfo) realm.getSchema().getColumnInfo(SharingData.class), (SharingData) obj, update, cache, flags));
         }
         if (clazz.equals(Theme.class)) {
             return clazz.cast(ThemeRealmProxy.copyOrUpdate(realm, (ThemeRealmProxy.ThemeColumnInfo) realm.getSchema().getColumnInfo(Theme.class), (Theme) obj, update, cache, flags));
@@ -316,7 +316,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SecurityQuestion.class)) {
             SecurityQuestionRealmProxy.insert(realm, (SecurityQuestion) object, cache);
         } else if (clazz.equals(SharingData.class)) {
-            SharingDataProxy.insert(realm, (SharingData) object, cache);
+            SharingDataRealmProxy.insert(realm, (SharingData) object, cache);
         } else if (clazz.equals(Theme.class)) {
             ThemeRealmProxy.insert(realm, (Theme) object, cache);
         } else if (clazz.equals(ThemeAndDomain.class)) {
@@ -366,7 +366,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SecurityQuestion.class)) {
             SecurityQuestionRealmProxy.insertOrUpdate(realm, (SecurityQuestion) object, cache);
         } else if (clazz.equals(SharingData.class)) {
-            SharingDataProxy.insertOrUpdate(realm, (SharingData) object, cache);
+            SharingDataRealmProxy.insertOrUpdate(realm, (SharingData) object, cache);
         } else if (clazz.equals(Theme.class)) {
             ThemeRealmProxy.insertOrUpdate(realm, (Theme) object, cache);
         } else if (clazz.equals(ThemeAndDomain.class)) {
@@ -430,7 +430,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(SecurityQuestionRealmProxy.createDetachedCopy((SecurityQuestion) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(SharingData.class)) {
-            return clazz.cast(SharingDataProxy.createDetachedCopy((SharingData) realmObject, 0, maxDepth, cache));
+            return clazz.cast(SharingDataRealmProxy.createDetachedCopy((SharingData) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(Theme.class)) {
             return clazz.cast(ThemeRealmProxy.createDetachedCopy((Theme) realmObject, 0, maxDepth, cache));

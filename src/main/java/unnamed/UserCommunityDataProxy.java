@@ -335,7 +335,7 @@ public class UserCommunityDataProxy extends UserCommunityData
       if (cachedsharingWithOthers != null) {
         realmObjectCopy.realmSet$sharingWithOthers(cachedsharingWithOthers);
       } else {
-        realmObjectCopy.realmSet$sharingWithOthers(SharingDataProxy.copyOrUpdate(realm, (SharingDataProxy.SharingDataColumnInfo) realm.getSchema().getColumnInfo(com.melvavik.strengthsfinder.models.SharingData.class), sharingWithOthersObj, update, cache, flags));
+        realmObjectCopy.realmSet$sharingWithOthers(SharingDataRealmProxy.copyOrUpdate(realm, (SharingDataRealmProxy.SharingDataColumnInfo) realm.getSchema().getColumnInfo(com.melvavik.strengthsfinder.models.SharingData.class), sharingWithOthersObj, update, cache, flags));
       }
     }
 
@@ -347,7 +347,7 @@ public class UserCommunityDataProxy extends UserCommunityData
       if (cachedsharingWithMe != null) {
         realmObjectCopy.realmSet$sharingWithMe(cachedsharingWithMe);
       } else {
-        realmObjectCopy.realmSet$sharingWithMe(SharingDataProxy.copyOrUpdate(realm, (SharingDataProxy.SharingDataColumnInfo) realm.getSchema().getColumnInfo(com.melvavik.strengthsfinder.models.SharingData.class), sharingWithMeObj, update, cache, flags));
+        realmObjectCopy.realmSet$sharingWithMe(SharingDataRealmProxy.copyOrUpdate(realm, (SharingDataRealmProxy.SharingDataColumnInfo) realm.getSchema().getColumnInfo(com.melvavik.strengthsfinder.models.SharingData.class), sharingWithMeObj, update, cache, flags));
       }
     }
 
@@ -393,7 +393,7 @@ public class UserCommunityDataProxy extends UserCommunityData
     if (sharingWithOthersObj != null) {
       Long cacheSharingWithOthers = cache.get(sharingWithOthersObj);
       if (cacheSharingWithOthers == null) {
-        cacheSharingWithOthers = SharingDataProxy.insert(realm, sharingWithOthersObj, cache);
+        cacheSharingWithOthers = SharingDataRealmProxy.insert(realm, sharingWithOthersObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.sharingWithOthersIndex, rowIndex, cacheSharingWithOthers, false);
     }
@@ -402,7 +402,7 @@ public class UserCommunityDataProxy extends UserCommunityData
     if (sharingWithMeObj != null) {
       Long cacheSharingWithMe = cache.get(sharingWithMeObj);
       if (cacheSharingWithMe == null) {
-        cacheSharingWithMe = SharingDataProxy.insert(realm, sharingWithMeObj, cache);
+        cacheSharingWithMe = SharingDataRealmProxy.insert(realm, sharingWithMeObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.sharingWithMeIndex, rowIndex, cacheSharingWithMe, false);
     }
@@ -441,7 +441,7 @@ public class UserCommunityDataProxy extends UserCommunityData
     if (sharingWithOthersObj != null) {
       Long cacheSharingWithOthers = cache.get(sharingWithOthersObj);
       if (cacheSharingWithOthers == null) {
-        cacheSharingWithOthers = SharingDataProxy.insertOrUpdate(realm, sharingWithOthersObj, cache);
+        cacheSharingWithOthers = SharingDataRealmProxy.insertOrUpdate(realm, sharingWithOthersObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.sharingWithOthersIndex, rowIndex, cacheSharingWithOthers, false);
     } else {
@@ -452,7 +452,7 @@ public class UserCommunityDataProxy extends UserCommunityData
     if (sharingWithMeObj != null) {
       Long cacheSharingWithMe = cache.get(sharingWithMeObj);
       if (cacheSharingWithMe == null) {
-        cacheSharingWithMe = SharingDataProxy.insertOrUpdate(realm, sharingWithMeObj, cache);
+        cacheSharingWithMe = SharingDataRealmProxy.insertOrUpdate(realm, sharingWithMeObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.sharingWithMeIndex, rowIndex, cacheSharingWithMe, false);
     } else {
@@ -496,7 +496,7 @@ public class UserCommunityDataProxy extends UserCommunityData
         if (sharingWithOthersObj != null) {
           Long cacheSharingWithOthers = cache.get(sharingWithOthersObj);
           if (cacheSharingWithOthers == null) {
-            cacheSharingWithOthers = SharingDataProxy.insertOrUpdate(realm, sharingWithOthersObj, cache);
+            cacheSharingWithOthers = SharingDataRealmProxy.insertOrUpdate(realm, sharingWithOthersObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.sharingWithOthersIndex, rowIndex, cacheSharingWithOthers, false);
         } else {
@@ -507,7 +507,7 @@ public class UserCommunityDataProxy extends UserCommunityData
         if (sharingWithMeObj != null) {
           Long cacheSharingWithMe = cache.get(sharingWithMeObj);
           if (cacheSharingWithMe == null) {
-            cacheSharingWithMe = SharingDataProxy.insertOrUpdate(realm, sharingWithMeObj, cache);
+            cacheSharingWithMe = SharingDataRealmProxy.insertOrUpdate(realm, sharingWithMeObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.sharingWithMeIndex, rowIndex, cacheSharingWithMe, false);
         } else {
@@ -547,10 +547,10 @@ public class UserCommunityDataProxy extends UserCommunityData
     unmanagedCopy.realmSet$userName(realmSource.realmGet$userName());
 
     // Deep copy of sharingWithOthers
-    unmanagedCopy.realmSet$sharingWithOthers(SharingDataProxy.createDetachedCopy(realmSource.realmGet$sharingWithOthers(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.realmSet$sharingWithOthers(SharingDataRealmProxy.createDetachedCopy(realmSource.realmGet$sharingWithOthers(), currentDepth + 1, maxDepth, cache));
 
     // Deep copy of sharingWithMe
-    unmanagedCopy.realmSet$sharingWithMe(SharingDataProxy.createDetachedCopy(realmSource.realmGet$sharingWithMe(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.realmSet$sharingWithMe(SharingDataRealmProxy.createDetachedCopy(realmSource.realmGet$sharingWithMe(), currentDepth + 1, maxDepth, cache));
 
     return unmanagedObject;
   }
@@ -578,7 +578,7 @@ public class UserCommunityDataProxy extends UserCommunityData
       } else {
         // Nested objects are always copied in update mode here, whatever mode the caller started
         // in.
-        builder.addObject(columnInfo.sharingWithOthersIndex, SharingDataProxy.copyOrUpdate(realm, (SharingDataProxy.SharingDataColumnInfo) realm.getSchema().getColumnInfo(com.melvavik.strengthsfinder.models.SharingData.class), sharingWithOthersObj, true, cache, flags));
+        builder.addObject(columnInfo.sharingWithOthersIndex, SharingDataRealmProxy.copyOrUpdate(realm, (SharingDataRealmProxy.SharingDataColumnInfo) realm.getSchema().getColumnInfo(com.melvavik.strengthsfinder.models.SharingData.class), sharingWithOthersObj, true, cache, flags));
       }
     }
 
@@ -590,7 +590,7 @@ public class UserCommunityDataProxy extends UserCommunityData
       if (cachesharingWithMe != null) {
         builder.addObject(columnInfo.sharingWithMeIndex, cachesharingWithMe);
       } else {
-        builder.addObject(columnInfo.sharingWithMeIndex, SharingDataProxy.copyOrUpdate(realm, (SharingDataProxy.SharingDataColumnInfo) realm.getSchema().getColumnInfo(com.melvavik.strengthsfinder.models.SharingData.class), sharingWithMeObj, true, cache, flags));
+        builder.addObject(columnInfo.sharingWithMeIndex, SharingDataRealmProxy.copyOrUpdate(realm, (SharingDataRealmProxy.SharingDataColumnInfo) realm.getSchema().getColumnInfo(com.melvavik.strengthsfinder.models.SharingData.class), sharingWithMeObj, true, cache, flags));
       }
     }
 

@@ -20,7 +20,7 @@ import java.util.Set;
  * fields. The static helpers copy objects into a Realm and back out.
  */
 @SuppressWarnings("all")
-public class SharingDataProxy extends SharingData implements RealmObjectProxy, SharingDataRealmProxyInterface {
+public class SharingDataRealmProxy extends SharingData implements RealmObjectProxy, SharingDataRealmProxyInterface {
 
     /**
      * Column indices of the SharingData table, resolved once by column name.
@@ -60,7 +60,7 @@ public class SharingDataProxy extends SharingData implements RealmObjectProxy, S
     private ProxyState<SharingData> proxyState;
     private RealmList<UserConnections> userConnectionsRealmList;
 
-    public SharingDataProxy() {
+    public SharingDataRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -215,10 +215,10 @@ public class SharingDataProxy extends SharingData implements RealmObjectProxy, S
         return new SharingDataColumnInfo(schemaInfo);
     }
 
-    private static SharingDataProxy newProxyInstance(BaseRealm realm, Row row) {
+    private static SharingDataRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(SharingData.class), false, Collections.<String>emptyList());
-        SharingDataProxy proxyObject = new SharingDataProxy();
+        SharingDataRealmProxy proxyObject = new SharingDataRealmProxy();
         objectContext.clear();
         return proxyObject;
     }
@@ -257,7 +257,7 @@ public class SharingDataProxy extends SharingData implements RealmObjectProxy, S
         builder.addString(columnInfo.nextIndex, realmObjectSource.realmGet$next());
         builder.addString(columnInfo.previousIndex, realmObjectSource.realmGet$previous());
         builder.addInteger(columnInfo.totalIndex, realmObjectSource.realmGet$total());
-        SharingDataProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        SharingDataRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         RealmList<UserConnections> userConnectionsList = realmObjectSource.realmGet$userConnections();
