@@ -58,7 +58,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(Theme.class, ThemeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(ThemeAndDomain.class, ThemeAndDomainRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Timezone.class, TimezoneRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(UserCommunityData.class, UserCommunityDataProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(UserCommunityData.class, UserCommunityDataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(UserConnections.class, UserConnectionsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(UserInfo.class, UserInfoRealmProxy.getExpectedObjectSchemaInfo());
     }
@@ -130,7 +130,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return TimezoneRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(UserCommunityData.class)) {
-            return UserCommunityDataProxy.createColumnInfo(schemaInfo);
+            return UserCommunityDataRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(UserConnections.class)) {
             return UserConnectionsRealmProxy.createColumnInfo(schemaInfo);
@@ -201,7 +201,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new TimezoneRealmProxy());
             }
             if (clazz.equals(UserCommunityData.class)) {
-                return clazz.cast(new UserCommunityDataProxy());
+                return clazz.cast(new UserCommunityDataRealmProxy());
             }
             if (clazz.equals(UserConnections.class)) {
                 return clazz.cast(new UserConnectionsRealmProxy());
@@ -273,7 +273,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(TimezoneRealmProxy.copyOrUpdate(realm, (TimezoneRealmProxy.TimezoneColumnInfo) realm.getSchema().getColumnInfo(Timezone.class), (Timezone) obj, update, cache, flags));
         }
         if (clazz.equals(UserCommunityData.class)) {
-            return clazz.cast(UserCommunityDataProxy.copyOrUpdate(realm, (UserCommunityDataProxy.UserCommunityDataColumnInfo) realm.getSchema().getColumnInfo(UserCommunityData.class), (UserCommunityData) obj, update, cache, flags));
+            return clazz.cast(UserCommunityDataRealmProxy.copyOrUpdate(realm, (UserCommunityDataRealmProxy.UserCommunityDataColumnInfo) realm.getSchema().getColumnInfo(UserCommunityData.class), (UserCommunityData) obj, update, cache, flags));
         }
         if (clazz.equals(UserConnections.class)) {
             return clazz.cast(UserConnectionsRealmProxy.copyOrUpdate(realm, (UserConnectionsRealmProxy.UserConnectionsColumnInfo) realm.getSchema().getColumnInfo(UserConnections.class), (UserConnections) obj, update, cache, flags));
@@ -324,7 +324,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Timezone.class)) {
             TimezoneRealmProxy.insert(realm, (Timezone) object, cache);
         } else if (clazz.equals(UserCommunityData.class)) {
-            UserCommunityDataProxy.insert(realm, (UserCommunityData) object, cache);
+            UserCommunityDataRealmProxy.insert(realm, (UserCommunityData) object, cache);
         } else if (clazz.equals(UserConnections.class)) {
             UserConnectionsRealmProxy.insert(realm, (UserConnections) object, cache);
         } else if (clazz.equals(UserInfo.class)) {
@@ -374,7 +374,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Timezone.class)) {
             TimezoneRealmProxy.insertOrUpdate(realm, (Timezone) object, cache);
         } else if (clazz.equals(UserCommunityData.class)) {
-            UserCommunityDataProxy.insertOrUpdate(realm, (UserCommunityData) object, cache);
+            UserCommunityDataRealmProxy.insertOrUpdate(realm, (UserCommunityData) object, cache);
         } else if (clazz.equals(UserConnections.class)) {
             UserConnectionsRealmProxy.insertOrUpdate(realm, (UserConnections) object, cache);
         } else if (clazz.equals(UserInfo.class)) {
@@ -442,7 +442,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(TimezoneRealmProxy.createDetachedCopy((Timezone) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(UserCommunityData.class)) {
-            return clazz.cast(UserCommunityDataProxy.createDetachedCopy((UserCommunityData) realmObject, 0, maxDepth, cache));
+            return clazz.cast(UserCommunityDataRealmProxy.createDetachedCopy((UserCommunityData) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(UserConnections.class)) {
             return clazz.cast(UserConnectionsRealmProxy.createDetachedCopy((UserConnections) realmObject, 0, maxDepth, cache));

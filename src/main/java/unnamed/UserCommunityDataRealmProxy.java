@@ -19,7 +19,7 @@ import java.util.Set;
  * Managed view of a UserCommunityData row. Every accessor reads or writes the bound row, not Java
  * fields.
  */
-public class UserCommunityDataProxy extends UserCommunityData
+public class UserCommunityDataRealmProxy extends UserCommunityData
     implements UserCommunityDataFields, RealmObjectProxy {
 
   /**
@@ -65,7 +65,7 @@ public class UserCommunityDataProxy extends UserCommunityData
   private UserCommunityDataColumnInfo columnInfo;
   private ProxyState<UserCommunityData> proxyState;
 
-  public UserCommunityDataProxy() {
+  public UserCommunityDataRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
@@ -232,11 +232,11 @@ public class UserCommunityDataProxy extends UserCommunityData
     return new UserCommunityDataColumnInfo(schemaInfo);
   }
 
-  private static UserCommunityDataProxy newProxyInstance(BaseRealm realm, Row row) {
+  private static UserCommunityDataRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     // Default values are rejected while the proxy is created for an existing row.
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(UserCommunityData.class), false, Collections.<String>emptyList());
-    UserCommunityDataProxy obj = new UserCommunityDataProxy();
+    UserCommunityDataRealmProxy obj = new UserCommunityDataRealmProxy();
     // The context is cleared so the next proxy made on this thread does not inherit this row.
     objectContext.clear();
     return obj;
@@ -290,7 +290,7 @@ public class UserCommunityDataProxy extends UserCommunityData
           // The proxy constructor reads the row from this thread-local context. The finally block
           // clears it even if construction throws, so no later proxy picks up this row.
           objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
-          realmObject = new UserCommunityDataProxy();
+          realmObject = new UserCommunityDataRealmProxy();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           objectContext.clear();
@@ -321,7 +321,7 @@ public class UserCommunityDataProxy extends UserCommunityData
     // Create the underlying object and cache it before setting any object/objectlist references
     // This will allow us to break any circular dependencies by using the object cache.
     Row row = builder.createNewObject();
-    UserCommunityDataProxy realmObjectCopy = newProxyInstance(realm, row);
+    UserCommunityDataRealmProxy realmObjectCopy = newProxyInstance(realm, row);
     // The cache entry must exist before recursing into SharingData, so a reference that leads back
     // to newObject resolves to this copy instead of creating a second row.
     cache.put(newObject, realmObjectCopy);
@@ -652,7 +652,7 @@ public class UserCommunityDataProxy extends UserCommunityData
     // Only the exact proxy class matches, so an unmanaged UserCommunityData never equals a proxy.
     if (o == null || getClass() != o.getClass()) return false;
 
-    UserCommunityDataProxy aUserCommunityData = (UserCommunityDataProxy)o;
+    UserCommunityDataRealmProxy aUserCommunityData = (UserCommunityDataRealmProxy)o;
 
     String path = proxyState.getRealm$realm().getPath();
     String otherPath = aUserCommunityData.proxyState.getRealm$realm().getPath();
