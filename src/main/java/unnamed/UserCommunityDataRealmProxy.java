@@ -20,7 +20,7 @@ import java.util.Set;
  * fields.
  */
 public class UserCommunityDataRealmProxy extends UserCommunityData
-    implements UserCommunityDataFields, RealmObjectProxy {
+    implements UserCommunityDataRealmProxyInterface, RealmObjectProxy {
 
   /**
    * Column indices of UserCommunityData, resolved once per schema.
@@ -274,7 +274,7 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
     if (canUpdate) {
       Table table = realm.getTable(UserCommunityData.class);
       long pkColumnIndex = columnInfo.userNameIndex;
-      String value = ((UserCommunityDataFields) object).realmGet$userName();
+      String value = ((UserCommunityDataRealmProxyInterface) object).realmGet$userName();
       long rowIndex = Table.NO_MATCH;
       // Null is searched as a key value of its own, so at most one row can have a null userName.
       if (value == null) {
@@ -311,7 +311,7 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
       return (UserCommunityData) cachedRealmObject;
     }
 
-    UserCommunityDataFields realmObjectSource = (UserCommunityDataFields) newObject;
+    UserCommunityDataRealmProxyInterface realmObjectSource = (UserCommunityDataRealmProxyInterface) newObject;
     Table table = realm.getTable(UserCommunityData.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.classColumnIndex, flags);
 
@@ -371,7 +371,7 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
     UserCommunityDataColumnInfo columnInfo = (UserCommunityDataColumnInfo) realm.getSchema().getColumnInfo(UserCommunityData.class);
     long pkColumnIndex = columnInfo.userNameIndex;
     long rowIndex = Table.NO_MATCH;
-    String primaryKeyValue = ((UserCommunityDataFields) object).realmGet$userName();
+    String primaryKeyValue = ((UserCommunityDataRealmProxyInterface) object).realmGet$userName();
     if (primaryKeyValue == null) {
       rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
     } else {
@@ -388,7 +388,7 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
     cache.put(object, rowIndex);
 
     // Insert object and all referenced objects
-    com.melvavik.strengthsfinder.models.SharingData sharingWithOthersObj = ((UserCommunityDataFields) object).realmGet$sharingWithOthers();
+    com.melvavik.strengthsfinder.models.SharingData sharingWithOthersObj = ((UserCommunityDataRealmProxyInterface) object).realmGet$sharingWithOthers();
     // A new row starts with empty links, so a null value needs no write here.
     if (sharingWithOthersObj != null) {
       Long cacheSharingWithOthers = cache.get(sharingWithOthersObj);
@@ -398,7 +398,7 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
       Table.nativeSetLink(tableNativePtr, columnInfo.sharingWithOthersIndex, rowIndex, cacheSharingWithOthers, false);
     }
 
-    com.melvavik.strengthsfinder.models.SharingData sharingWithMeObj = ((UserCommunityDataFields) object).realmGet$sharingWithMe();
+    com.melvavik.strengthsfinder.models.SharingData sharingWithMeObj = ((UserCommunityDataRealmProxyInterface) object).realmGet$sharingWithMe();
     if (sharingWithMeObj != null) {
       Long cacheSharingWithMe = cache.get(sharingWithMeObj);
       if (cacheSharingWithMe == null) {
@@ -425,7 +425,7 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
     UserCommunityDataColumnInfo columnInfo = (UserCommunityDataColumnInfo) realm.getSchema().getColumnInfo(UserCommunityData.class);
     long pkColumnIndex = columnInfo.userNameIndex;
     long rowIndex = Table.NO_MATCH;
-    String primaryKeyValue = ((UserCommunityDataFields) object).realmGet$userName();
+    String primaryKeyValue = ((UserCommunityDataRealmProxyInterface) object).realmGet$userName();
     if (primaryKeyValue == null) {
       rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
     } else {
@@ -437,7 +437,7 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
     cache.put(object, rowIndex);
 
     // Update all object references
-    com.melvavik.strengthsfinder.models.SharingData sharingWithOthersObj = ((UserCommunityDataFields) object).realmGet$sharingWithOthers();
+    com.melvavik.strengthsfinder.models.SharingData sharingWithOthersObj = ((UserCommunityDataRealmProxyInterface) object).realmGet$sharingWithOthers();
     if (sharingWithOthersObj != null) {
       Long cacheSharingWithOthers = cache.get(sharingWithOthersObj);
       if (cacheSharingWithOthers == null) {
@@ -448,7 +448,7 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
       Table.nativeNullifyLink(tableNativePtr, columnInfo.sharingWithOthersIndex, rowIndex);
     }
 
-    com.melvavik.strengthsfinder.models.SharingData sharingWithMeObj = ((UserCommunityDataFields) object).realmGet$sharingWithMe();
+    com.melvavik.strengthsfinder.models.SharingData sharingWithMeObj = ((UserCommunityDataRealmProxyInterface) object).realmGet$sharingWithMe();
     if (sharingWithMeObj != null) {
       Long cacheSharingWithMe = cache.get(sharingWithMeObj);
       if (cacheSharingWithMe == null) {
@@ -482,7 +482,7 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
           }
         }
         long rowIndex = Table.NO_MATCH;
-        String primaryKeyValue = ((UserCommunityDataFields) object).realmGet$userName();
+        String primaryKeyValue = ((UserCommunityDataRealmProxyInterface) object).realmGet$userName();
         if (primaryKeyValue == null) {
           rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
         } else {
@@ -492,7 +492,7 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
           rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        com.melvavik.strengthsfinder.models.SharingData sharingWithOthersObj = ((UserCommunityDataFields) object).realmGet$sharingWithOthers();
+        com.melvavik.strengthsfinder.models.SharingData sharingWithOthersObj = ((UserCommunityDataRealmProxyInterface) object).realmGet$sharingWithOthers();
         if (sharingWithOthersObj != null) {
           Long cacheSharingWithOthers = cache.get(sharingWithOthersObj);
           if (cacheSharingWithOthers == null) {
@@ -503,7 +503,7 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
           Table.nativeNullifyLink(tableNativePtr, columnInfo.sharingWithOthersIndex, rowIndex);
         }
 
-        com.melvavik.strengthsfinder.models.SharingData sharingWithMeObj = ((UserCommunityDataFields) object).realmGet$sharingWithMe();
+        com.melvavik.strengthsfinder.models.SharingData sharingWithMeObj = ((UserCommunityDataRealmProxyInterface) object).realmGet$sharingWithMe();
         if (sharingWithMeObj != null) {
           Long cacheSharingWithMe = cache.get(sharingWithMeObj);
           if (cacheSharingWithMe == null) {
@@ -542,8 +542,8 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     }
     // Deep copy of all fields.
-    UserCommunityDataFields unmanagedCopy = (UserCommunityDataFields) unmanagedObject;
-    UserCommunityDataFields realmSource = (UserCommunityDataFields) realmObject;
+    UserCommunityDataRealmProxyInterface unmanagedCopy = (UserCommunityDataRealmProxyInterface) unmanagedObject;
+    UserCommunityDataRealmProxyInterface realmSource = (UserCommunityDataRealmProxyInterface) realmObject;
     unmanagedCopy.realmSet$userName(realmSource.realmGet$userName());
 
     // Deep copy of sharingWithOthers
@@ -560,8 +560,8 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
    * realmObject.
    */
   static UserCommunityData update(Realm realm, UserCommunityDataColumnInfo columnInfo, UserCommunityData realmObject, UserCommunityData newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    UserCommunityDataFields realmObjectTarget = (UserCommunityDataFields) realmObject;
-    UserCommunityDataFields realmObjectSource = (UserCommunityDataFields) newObject;
+    UserCommunityDataRealmProxyInterface realmObjectTarget = (UserCommunityDataRealmProxyInterface) realmObject;
+    UserCommunityDataRealmProxyInterface realmObjectSource = (UserCommunityDataRealmProxyInterface) newObject;
     Table table = realm.getTable(UserCommunityData.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.classColumnIndex, flags);
     // The key is passed with the same value, so the builder rewrites every column of the matched

@@ -1,14 +1,14 @@
 package com.melvavik.strengthsfinder.models;
 
 import unnamed.RealmObject;
-import unnamed.UserCommunityDataFields;
+import unnamed.UserCommunityDataRealmProxyInterface;
 import unnamed.RealmObjectProxy;
 
 /**
  * Groups two pages of sharing data under one user name: connections the user shares with and
  * connections sharing with the user.
  */
-public class UserCommunityData extends RealmObject implements UserCommunityDataFields {
+public class UserCommunityData extends RealmObject implements UserCommunityDataRealmProxyInterface {
     /**
      * These fields have no serialized names and stay null until set. Callers must check for null
      * before reading the pages.

@@ -5,7 +5,7 @@ import com.melvavik.strengthsfinder.models.SharingData;
 /**
  * Copy and insert code reaches every field only through these accessors.
  */
-public interface UserCommunityDataFields {
+public interface UserCommunityDataRealmProxyInterface {
 
     String realmGet$userName();
 
