@@ -25,13 +25,13 @@ public class LkmContentRealmProxy extends LkmContent
      */
     public static final class LkmContentColumnInfo extends ColumnInfo {
         long lkmContentIndex;
-        long tableKeyIndex;
+        long maxColumnIndexValue;
 
         LkmContentColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LkmContent");
             this.lkmContentIndex = addColumnDetails("lkmContent", "lkmContent", objectSchemaInfo);
-            this.tableKeyIndex = objectSchemaInfo.getMaxColumnIndex();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
@@ -39,7 +39,7 @@ public class LkmContentRealmProxy extends LkmContent
             final LkmContentColumnInfo src = (LkmContentColumnInfo) other;
             final LkmContentColumnInfo dst = (LkmContentColumnInfo) dest;
             dst.lkmContentIndex = src.lkmContentIndex;
-            dst.tableKeyIndex = src.tableKeyIndex;
+            dst.maxColumnIndexValue = src.maxColumnIndexValue;
         }
     }
     private static final OsObjectSchemaInfo schemaInfo = createSchemaInfo();
@@ -194,7 +194,7 @@ public class LkmContentRealmProxy extends LkmContent
         }
         LkmContentRealmProxyInterface realmObjectSource = (LkmContentRealmProxyInterface) newObject;
         Table table = realm.getTable(LkmContent.class);
-        LkmContentRealmProxy managedCopy = newProxyInstance(realm, new OsObjectBuilder(table, columnInfo.tableKeyIndex, flags).createNewObject());
+        LkmContentRealmProxy managedCopy = newProxyInstance(realm, new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags).createNewObject());
         // The cache entry is put in before the children are copied. A child that points back to
         // this object then resolves to managedCopy instead of recursing again.
         cache.put(newObject, managedCopy);

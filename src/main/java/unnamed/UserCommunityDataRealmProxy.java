@@ -29,7 +29,7 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
     long userNameIndex;
     long sharingWithOthersIndex;
     long sharingWithMeIndex;
-    long classColumnIndex;
+    long maxColumnIndexValue;
 
     UserCommunityDataColumnInfo(OsSchemaInfo schemaInfo) {
       // 3 matches the three columns registered below.
@@ -39,7 +39,7 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
       this.sharingWithOthersIndex = addColumnDetails("sharingWithOthers", "sharingWithOthers", objectSchemaInfo);
       this.sharingWithMeIndex = addColumnDetails("sharingWithMe", "sharingWithMe", objectSchemaInfo);
       // Taken from the schema and passed to every OsObjectBuilder made for this table.
-      this.classColumnIndex = objectSchemaInfo.getMaxColumnIndex();
+      this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
     }
 
     /**
@@ -53,7 +53,7 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
       dst.userNameIndex = src.userNameIndex;
       dst.sharingWithOthersIndex = src.sharingWithOthersIndex;
       dst.sharingWithMeIndex = src.sharingWithMeIndex;
-      dst.classColumnIndex = src.classColumnIndex;
+      dst.maxColumnIndexValue = src.maxColumnIndexValue;
     }
   }
 
@@ -313,7 +313,7 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
 
     UserCommunityDataRealmProxyInterface realmObjectSource = (UserCommunityDataRealmProxyInterface) newObject;
     Table table = realm.getTable(UserCommunityData.class);
-    OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.classColumnIndex, flags);
+    OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
 
     // Add all non-"object reference" fields
     builder.addString(columnInfo.userNameIndex, realmObjectSource.realmGet$userName());
@@ -563,7 +563,7 @@ public class UserCommunityDataRealmProxy extends UserCommunityData
     UserCommunityDataRealmProxyInterface realmObjectTarget = (UserCommunityDataRealmProxyInterface) realmObject;
     UserCommunityDataRealmProxyInterface realmObjectSource = (UserCommunityDataRealmProxyInterface) newObject;
     Table table = realm.getTable(UserCommunityData.class);
-    OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.classColumnIndex, flags);
+    OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
     // The key is passed with the same value, so the builder rewrites every column of the matched
     // row.
     builder.addString(columnInfo.userNameIndex, realmObjectSource.realmGet$userName());

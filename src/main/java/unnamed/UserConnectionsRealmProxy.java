@@ -37,7 +37,7 @@ public class UserConnectionsRealmProxy extends UserConnections
     long roleColumnIndex;
     long userStrengthsColumnIndex;
     long userStrengthsAsListColumnIndex;
-    long tableKey;
+    long maxColumnIndexValue;
 
     UserConnectionsColumnInfo(OsSchemaInfo schemaInfo) {
       // Sized for the eight columns registered below. Keep the count in step when a property is
@@ -52,7 +52,7 @@ public class UserConnectionsRealmProxy extends UserConnections
       this.roleColumnIndex = addColumnDetails("role", "role", objectSchemaInfo);
       this.userStrengthsColumnIndex = addColumnDetails("userStrengths", "userStrengths", objectSchemaInfo);
       this.userStrengthsAsListColumnIndex = addColumnDetails("userStrengthsAsList", "userStrengthsAsList", objectSchemaInfo);
-      this.tableKey = objectSchemaInfo.getMaxColumnIndex();
+      this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class UserConnectionsRealmProxy extends UserConnections
       dstInfo.roleColumnIndex = srcInfo.roleColumnIndex;
       dstInfo.userStrengthsColumnIndex = srcInfo.userStrengthsColumnIndex;
       dstInfo.userStrengthsAsListColumnIndex = srcInfo.userStrengthsAsListColumnIndex;
-      dstInfo.tableKey = srcInfo.tableKey;
+      dstInfo.maxColumnIndexValue = srcInfo.maxColumnIndexValue;
     }
   }
 
@@ -457,7 +457,7 @@ public class UserConnectionsRealmProxy extends UserConnections
     UserConnectionsRealmInterface realmObjectSource = (UserConnectionsRealmInterface) newObject;
 
     Table table = realm.getTable(UserConnections.class);
-    OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.tableKey, flags);
+    OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
 
     // Add all non-"object reference" fields
     builder.addInteger(columnInfo.useConnectionIdColumnIndex, realmObjectSource.realmGet$useConnectionId());

@@ -75,10 +75,10 @@ public class UserInfoRealmProxy extends UserInfo
         long questionAnswerIndex;
         long securityQuestionArrayListIndex;
         long countriesIndex;
-        long validColumnIndices;
+        long maxColumnIndexValue;
 
         UserInfoColumnInfo(OsSchemaInfo schemaInfo) {
-            // 27 is the number of field indices below, not counting validColumnIndices.
+            // 27 is the number of field indices below, not counting maxColumnIndexValue.
             super(27);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserInfo");
             this.aidIndex = addColumnDetails("aid", "aid", objectSchemaInfo);
@@ -108,8 +108,8 @@ public class UserInfoRealmProxy extends UserInfo
             this.questionAnswerIndex = addColumnDetails("questionAnswer", "questionAnswer", objectSchemaInfo);
             this.securityQuestionArrayListIndex = addColumnDetails("securityQuestionArrayList", "securityQuestionArrayList", objectSchemaInfo);
             this.countriesIndex = addColumnDetails("countries", "countries", objectSchemaInfo);
-            // validColumnIndices is later passed to every OsObjectBuilder in copy and update.
-            this.validColumnIndices = objectSchemaInfo.getMaxColumnIndex();
+            // maxColumnIndexValue is later passed to every OsObjectBuilder in copy and update.
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
@@ -143,7 +143,7 @@ public class UserInfoRealmProxy extends UserInfo
             dst.questionAnswerIndex = src.questionAnswerIndex;
             dst.securityQuestionArrayListIndex = src.securityQuestionArrayListIndex;
             dst.countriesIndex = src.countriesIndex;
-            dst.validColumnIndices = src.validColumnIndices;
+            dst.maxColumnIndexValue = src.maxColumnIndexValue;
         }
     }
 
@@ -1121,7 +1121,7 @@ public class UserInfoRealmProxy extends UserInfo
         UserRealmInterface realmObjectSource = (UserRealmInterface) realmObject;
         UserRealmInterface realmObjectCopy = (UserRealmInterface) newObject;
         Table table = realm.getTable(UserInfo.class);
-        OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.validColumnIndices, flags);
+        OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
 
         builder.addInteger(columnInfo.aidIndex, realmObjectCopy.realmGet$aid());
         builder.addString(columnInfo.cityIndex, realmObjectCopy.realmGet$city());
@@ -1379,7 +1379,7 @@ public class UserInfoRealmProxy extends UserInfo
         } else {
             UserRealmInterface realmObjectSource = (UserRealmInterface) newObject;
             Table table = realm.getTable(UserInfo.class);
-            OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.validColumnIndices, flags);
+            OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
 
             // Add all non-"object reference" fields
             builder.addInteger(columnInfo.aidIndex, realmObjectSource.realmGet$aid());
