@@ -1297,15 +1297,15 @@ public class UserInfoRealmProxy extends UserInfo
         if (currentDepth == maxDepth) {
             unmanagedCopy.realmSet$countries(null);
         } else {
-            RealmList<GeoLocation> manageduserInfoList = realmSource.realmGet$countries();
-            RealmList<GeoLocation> unmanageduserInfoList = new RealmList<GeoLocation>();
-            unmanagedCopy.realmSet$countries(unmanageduserInfoList);
+            RealmList<GeoLocation> managedcountriesList = realmSource.realmGet$countries();
+            RealmList<GeoLocation> unmanagedcountriesList = new RealmList<GeoLocation>();
+            unmanagedCopy.realmSet$countries(unmanagedcountriesList);
             int nextDepth = currentDepth + 1;
             // Same depth rules as the security question list above.
-            int size = manageduserInfoList.size();
+            int size = managedcountriesList.size();
             for (int i = 0; i < size; i++) {
-                GeoLocation item = GeoLocationRealmProxy.createDetachedCopy(manageduserInfoList.get(i), nextDepth, maxDepth, cache);
-                unmanageduserInfoList.add(item);
+                GeoLocation item = GeoLocationRealmProxy.createDetachedCopy(managedcountriesList.get(i), nextDepth, maxDepth, cache);
+                unmanagedcountriesList.add(item);
             }
         }
 
@@ -1618,13 +1618,13 @@ public class UserInfoRealmProxy extends UserInfo
 
         RealmList<GeoLocation> countriesList = ((UserRealmInterface) object).realmGet$countries();
         if (countriesList != null) {
-            OsList osList1 = new OsList(table.getUncheckedRow(rowIndex), columnInfo.countriesIndex);
+            OsList countriesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.countriesIndex);
             for (GeoLocation countriesItem : countriesList) {
                 Long cachecountries = cache.get(countriesItem);
                 if (cachecountries == null) {
                     cachecountries = GeoLocationRealmProxy.insert(realm, countriesItem, cache);
                 }
-                osList1.addRow(cachecountries);
+                countriesOsList.addRow(cachecountries);
             }
         }
 
