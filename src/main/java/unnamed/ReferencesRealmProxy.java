@@ -111,8 +111,7 @@ public class ReferencesRealmProxy extends References
                     if (themeAndDomainsItem == null || RealmObject.isManaged(themeAndDomainsItem)) {
                         value.add(themeAndDomainsItem);
                     } else {
-                        ThemeAndDomain unmanagedItem = realm.copyToRealm(themeAndDomainsItem);
-                        value.add(unmanagedItem);
+                        value.add(realm.copyToRealm(themeAndDomainsItem));
                     }
                 }
             }
