@@ -195,7 +195,7 @@ public class DomainRealmProxy extends Domain
       if (proxy.realmGet$proxyState().getRealm$realm() != null) {
         final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // Throws IllegalArgumentException when the object's realm differs from the target's in
-        // bSz, even if the path is the same.
+        // threadId, even if the path is the same.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");

@@ -31,7 +31,7 @@ public class UserInfoRealmProxy extends UserInfo
             return;
         }
         // In this file the context is filled just before a UserInfoRealmProxy is constructed and
-        // cleared right after it (see newProxyInstance and copyOrUpdate). WN has to run during
+        // cleared right after it (see newProxyInstance and copyOrUpdate). realm$injectObjectContext has to run during
         // that construction to read those values.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (UserInfoColumnInfo) context.getColumnInfo();
@@ -162,14 +162,14 @@ public class UserInfoRealmProxy extends UserInfo
 
     public UserInfoRealmProxy() {
         // proxyState has no initializer, and this body runs only after the superclass constructor
-        // has returned. WN must therefore already have set proxyState by this point. If it has
+        // has returned. realm$injectObjectContext must therefore already have set proxyState by this point. If it has
         // not, this dereference throws NullPointerException.
         proxyState.setConstructionFinished();
     }
 
     @Override
     public int realmGet$aid() {
-        // Every getter calls WA on the realm before touching the row. Keep that order when adding
+        // Every getter calls checkIfValid on the realm before touching the row. Keep that order when adding
         // fields.
         proxyState.getRealm$realm().checkIfValid();
 
@@ -180,9 +180,9 @@ public class UserInfoRealmProxy extends UserInfo
 
     @Override
     public void realmSet$aid(int value) {
-        // There are two write paths. When WW() is true, the value goes to the row's table at row
-        // index XU, and if WT() is false as well the call returns and the value is dropped without
-        // error. Otherwise WA runs first and the value is written to the row directly.
+        // There are two write paths. When isUnderConstruction() is true, the value goes to the row's table at row
+        // index getIndex(), and if getAcceptDefaultValue$realm() is false as well the call returns and the value is dropped without
+        // error. Otherwise checkIfValid runs first and the value is written to the row directly.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -801,8 +801,8 @@ public class UserInfoRealmProxy extends UserInfo
     @Override
     public Timezone realmGet$timezone() {
         proxyState.getRealm$realm().checkIfValid();
-        // When aK is true for the link column, no lookup is made and null is returned. Otherwise
-        // the Timezone is fetched by the row index read with aX.
+        // When isNullLink is true for the link column, no lookup is made and null is returned. Otherwise
+        // the Timezone is fetched by the row index read with getLink.
         if (proxyState.getRow$realm().isNullLink(columnInfo.timezoneIndex)) {
             return null;
         }
@@ -815,7 +815,7 @@ public class UserInfoRealmProxy extends UserInfo
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // A field named in WU() is skipped entirely on this path, so the link keeps its
+            // A field named in getExcludeFields$realm() is skipped entirely on this path, so the link keeps its
             // current target.
             if (proxyState.getExcludeFields$realm().contains("timezone")) {
                 return;
@@ -882,7 +882,7 @@ public class UserInfoRealmProxy extends UserInfo
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // Same rules as the timezone setter: fields named in WU() are skipped, unmanaged
+            // Same rules as the timezone setter: fields named in getExcludeFields$realm() are skipped, unmanaged
             // values are copied in first, and null clears the link.
             if (proxyState.getExcludeFields$realm().contains("questionAnswer")) {
                 return;
@@ -951,12 +951,12 @@ public class UserInfoRealmProxy extends UserInfo
             }
         }
 
-        // Both paths end up here. The WW() branch above only prepares value and has no return of
+        // Both paths end up here. The isUnderConstruction() branch above only prepares value and has no return of
         // its own.
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.securityQuestionArrayListIndex);
-        // With equal sizes each slot is overwritten in place with h; otherwise the list is cleared
-        // and rebuilt with ba. Example: 3 stored and 3 given gives 3 overwrites; 3 stored and 2
+        // With equal sizes each slot is overwritten in place with setRow; otherwise the list is cleared
+        // and rebuilt with addRow. Example: 3 stored and 3 given gives 3 overwrites; 3 stored and 2
         // given gives a clear and then 2 appends.
         if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element.
@@ -964,7 +964,7 @@ public class UserInfoRealmProxy extends UserInfo
             for (int i = 0; i < objects; i++) {
                 SecurityQuestion linkedObject = value.get(i);
                 // Each element must be non-null and implement RealmObjectProxy, because its row index is read
-                // through the cast. On the path where WW() is false, elements are not copied
+                // through the cast. On the path where isUnderConstruction() is false, elements are not copied
                 // first, so they must already be managed.
                 proxyState.checkValidObject(linkedObject);
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
@@ -999,7 +999,7 @@ public class UserInfoRealmProxy extends UserInfo
 
     @Override
     public void realmSet$countries(RealmList<GeoLocation> value) {
-        // Same write rules as realmSet$securityQuestionArrayList: prepare on the WW() path, then
+        // Same write rules as realmSet$securityQuestionArrayList: prepare on the isUnderConstruction() path, then
         // overwrite in place on equal size, or clear and rebuild.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -1103,7 +1103,7 @@ public class UserInfoRealmProxy extends UserInfo
      */
     private static UserInfoRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        // The context must be filled before the constructor runs, because WN reads it during
+        // The context must be filled before the constructor runs, because realm$injectObjectContext reads it during
         // construction. It is cleared right after, so a later construction does not pick up this
         // row.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(UserInfo.class), false, Collections.<String>emptyList());
@@ -1146,7 +1146,7 @@ public class UserInfoRealmProxy extends UserInfo
         builder.addString(columnInfo.skypeUsernameIndex, realmObjectCopy.realmGet$skypeUsername());
         builder.addString(columnInfo.stateIndex, realmObjectCopy.realmGet$state());
         Timezone timezoneObj = realmObjectCopy.realmGet$timezone();
-        // A null timezone still goes to the builder, through bj, so the column is part of this
+        // A null timezone still goes to the builder, through addNull, so the column is part of this
         // write rather than left out of it.
         if (timezoneObj == null) {
             builder.addNull(columnInfo.timezoneIndex);
@@ -1208,7 +1208,7 @@ public class UserInfoRealmProxy extends UserInfo
         } else {
             builder.addObjectList(columnInfo.countriesIndex, new RealmList<GeoLocation>());
         }
-        // Every column, including both lists, is handed to the builder before YH. The method
+        // Every column, including both lists, is handed to the builder before updateExistingObject. The method
         // returns the existing proxy, not a new one.
         builder.updateExistingObject();
         return realmObject;
@@ -1314,7 +1314,7 @@ public class UserInfoRealmProxy extends UserInfo
 
     public static UserInfo copyOrUpdate(Realm realm, UserInfoColumnInfo columnInfo, UserInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // This check runs before the same-path shortcut below. An object whose realm has a
-        // different bSz is rejected even when the paths match, instead of being returned as is.
+        // different threadId is rejected even when the paths match, instead of being returned as is.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
@@ -1337,7 +1337,7 @@ public class UserInfoRealmProxy extends UserInfo
                 long pkColumnIndex = columnInfo.userNameIndex;
                 String value = ((UserRealmInterface) object).realmGet$userName();
                 long rowIndex;
-                // A null userName is looked up with bi and a non-null one with e. The code below
+                // A null userName is looked up with findFirstNull and a non-null one with findFirstString. The code below
                 // treats -1 from either as "no row holds this key".
                 if (value == null) {
                     rowIndex = table.findFirstNull(pkColumnIndex);
@@ -1369,7 +1369,7 @@ public class UserInfoRealmProxy extends UserInfo
 
     /**
      * Creates a new row from newObject. Scalars and userName go into the builder first and become
-     * the row in a single YI call. Links and lists are set afterwards through this proxy's own
+     * the row in a single createNewObject call. Links and lists are set afterwards through this proxy's own
      * setters.
      */
     public static UserInfo copy(Realm realm, UserInfoColumnInfo columnInfo, UserInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -1788,8 +1788,8 @@ public class UserInfoRealmProxy extends UserInfo
         // the stored list instead of leaving old entries.
         OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.securityQuestionArrayListIndex);
         RealmList<SecurityQuestion> securityQuestionArrayListList = ((UserRealmInterface) object).realmGet$securityQuestionArrayList();
-        // Same-size lists are overwritten slot by slot with h; any other size is cleared and
-        // rebuilt with ba. Example: 4 stored and 4 given gives 4 in-place writes; 4 stored and 1
+        // Same-size lists are overwritten slot by slot with setRow; any other size is cleared and
+        // rebuilt with addRow. Example: 4 stored and 4 given gives 4 in-place writes; 4 stored and 1
         // given gives a clear and then 1 append.
         if (securityQuestionArrayListList != null && securityQuestionArrayListList.size() == osList.size()) {
             // Lists of equal length are updated element by element.
