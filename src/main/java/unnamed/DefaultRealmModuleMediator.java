@@ -46,7 +46,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(InsightList.class, InsightListRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(JwtToken.class, JwtTokenRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(LKM.class, LkmRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(LkmContent.class, LkmContentRealmProxy.getSchemaInfo());
+        infoMap.put(LkmContent.class, LkmContentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(PendingConnectionsResponse.class, PendingConnectionsResponseRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(PersonalizedStrengths.class, PersonalizedStrengthsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(Purchase.class, PurchaseRealmProxy.getExpectedObjectSchemaInfo());

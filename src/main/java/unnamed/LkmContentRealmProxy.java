@@ -42,7 +42,7 @@ public class LkmContentRealmProxy extends LkmContent
             dst.maxColumnIndexValue = src.maxColumnIndexValue;
         }
     }
-    private static final OsObjectSchemaInfo schemaInfo = createSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     private ProxyState<LkmContent> proxyState;
     private LkmContentColumnInfo columnInfo;
     private RealmList<LKM> lkmContentList;
@@ -137,14 +137,14 @@ public class LkmContentRealmProxy extends LkmContent
         }
     }
 
-    private static OsObjectSchemaInfo createSchemaInfo() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LkmContent", 1, 0);
         builder.addPersistedLinkProperty("lkmContent", RealmFieldType.LIST, "LKM");
         return builder.build();
     }
 
-    public static OsObjectSchemaInfo getSchemaInfo() {
-        return schemaInfo;
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
     }
 
     public static LkmContentColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
