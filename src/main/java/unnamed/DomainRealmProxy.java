@@ -294,7 +294,7 @@ public class DomainRealmProxy extends Domain
     return rowIndex;
   }
 
-  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     // Table and column info are looked up once for the whole batch.
     Table table = realm.getTable(Domain.class);
     long tableNativePtr = table.getNativePtr();

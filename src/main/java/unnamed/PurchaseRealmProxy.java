@@ -714,7 +714,7 @@ public class PurchaseRealmProxy extends Purchase
    * Bulk form of insertOrUpdate. An existing row with the same primary key is reused and
    * overwritten, never reported as a duplicate.
    */
-  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(Purchase.class);
     long tableNativePtr = table.getNativePtr();
     PurchaseColumnInfo columnInfo = (PurchaseColumnInfo) realm.getSchema().getColumnInfo(Purchase.class);

@@ -289,7 +289,7 @@ public class QuestionAnswerRealmProxy extends QuestionAnswer
     /**
      * Column info and the native table pointer are fetched once for the whole batch.
      */
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(QuestionAnswer.class);
         long tableNativePtr = table.getNativePtr();
         QuestionAnswerColumnInfo columnInfo = (QuestionAnswerColumnInfo) realm.getSchema().getColumnInfo(QuestionAnswer.class);

@@ -313,7 +313,7 @@ public class ReferencesRealmProxy extends References
      * Applies insertOrUpdate logic to each object, sharing one cache, so an object that repeats in
      * the iterator or is linked from several lists is written once.
      */
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(References.class);
         long tableNativePtr = table.getNativePtr();
         ReferencesColumnInfo columnInfo = (ReferencesColumnInfo) realm.getSchema().getColumnInfo(References.class);
