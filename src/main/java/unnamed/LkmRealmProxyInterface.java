@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The stored fields of LKM, which its model and its proxy LKMRealmProxy read and write. */
+/** The stored fields of LKM, which its model and its proxy LkmRealmProxy read and write. */
 public interface LkmRealmProxyInterface {
     String realmGet$content();
 
