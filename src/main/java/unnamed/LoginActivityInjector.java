@@ -4,13 +4,9 @@ import android.content.SharedPreferences;
 
 import com.melvavik.strengthsfinder.modules.login.LoginActivity;
 
-/**
- * The activity field names differ from the injected types. credentialManager holds the presenter
- * and lkmRepository holds the session.
- */
 public final class LoginActivityInjector {
     public static void injectLoginPresenter(LoginActivity activity, LoginPresenter loginPresenter) {
-        activity.credentialManager = loginPresenter;
+        activity.presenter = loginPresenter;
     }
 
     public static void injectPreferences(LoginActivity activity, SharedPreferences preferences) {
@@ -22,6 +18,6 @@ public final class LoginActivityInjector {
     }
 
     public static void injectSession(LoginActivity activity, ApiSession session) {
-        activity.lkmRepository = session;
+        activity.apiSession = session;
     }
 }

@@ -72,7 +72,7 @@ import unnamed.Navigator;
  * system account.
  */
 public class LoginActivity extends AppCompatAccountAuthenticatorActivity implements LoginView {
-    public LoginPresenter credentialManager;
+    public LoginPresenter presenter;
 
     @BindView(R.id.edittext_user_name) LocalizedEditText localizedUserName;
     @BindView(R.id.edittext_password) LocalizedEditText localizedPassword;
@@ -82,7 +82,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.iv_login_background) AppCompatImageView backgroundImageView;
 
-    public ApiSession lkmRepository;
+    public ApiSession apiSession;
     public SharedPreferences sharedPreferences;
 
     private String userName, password;
@@ -119,11 +119,11 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
                 .setAccountTypes("com.melvavik.mobile.csf")
                 .build();
 
-        // Injection fills credentialManager and lkmRepository, so it has to run before attachView
+        // Injection fills presenter and apiSession, so it has to run before attachView
         // and loadLkmThen.
         StrengthsContext.getComponent(this)
                 .inject(this);
-        credentialManager.attachView(this);
+        presenter.attachView(this);
         // Layout setup waits for the translations, because initViews translates every label
         // through LocalStrings.
         loadLkmThen(this::initViews);
@@ -258,7 +258,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
      * with the built-in texts and the error is shown.
      */
     private void loadLkmThen(ProceedCallback proceedCallback) {
-        if (!LocalStrings.getInstance().getStrings().isEmpty() && !lkmRepository.getTranslations().isEmpty()) {
+        if (!LocalStrings.getInstance().getStrings().isEmpty() && !apiSession.getTranslations().isEmpty()) {
             proceedCallback.shouldProceed();
         } else {
             showProgress(null);
@@ -274,11 +274,11 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
                     hideProgress();
                     // The old content is cleared before the new translations are stored, so stale
                     // entries don't survive a reload.
-                    lkmRepository.clearContentData();
-                    lkmRepository.replaceTranslations(lkmDataWrapper);
+                    apiSession.clearContentData();
+                    apiSession.replaceTranslations(lkmDataWrapper);
                     // LocalStrings is loaded from the repository after the replace, so both hold
                     // the same set.
-                    LocalStrings.getInstance().load(lkmRepository.getTranslations());
+                    LocalStrings.getInstance().load(apiSession.getTranslations());
                     proceedCallback.shouldProceed();
                 }
 
@@ -326,11 +326,11 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
 
                 // onStop detaches the view, so a sign-in after returning may find the presenter
                 // without one.
-                if (credentialManager.getView() == null) {
-                    credentialManager.attachView(this);
+                if (presenter.getView() == null) {
+                    presenter.attachView(this);
                 }
 
-                credentialManager.login(localizedUserName.getText().toString().trim(), localizedPassword.getText().toString().trim());
+                presenter.login(localizedUserName.getText().toString().trim(), localizedPassword.getText().toString().trim());
             }
         } else {
             ErrorHandler.showWarningSnackbar(findViewById(android.R.id.content), getString(R.string.error_device_not_connected));
@@ -342,7 +342,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
         switch (requestCode) {
             case 1001:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    credentialManager.login(localizedUserName.getText().toString().trim(), localizedPassword.getText().toString().trim());
+                    presenter.login(localizedUserName.getText().toString().trim(), localizedPassword.getText().toString().trim());
                 }
                 break;
         }
@@ -405,8 +405,8 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
             resultIntent = new Intent();
             resultIntent.putExtra(AccountManager.KEY_ACCOUNT_NAME, username);
             resultIntent.putExtra(AccountManager.KEY_ACCOUNT_TYPE, "com.melvavik.mobile.csf");
-            // The token is read from lkmRepository, not from the authResponse argument.
-            resultIntent.putExtra(AccountManager.KEY_AUTHTOKEN, lkmRepository.getAuthResponse().getToken());
+            // The token is read from apiSession, not from the authResponse argument.
+            resultIntent.putExtra(AccountManager.KEY_AUTHTOKEN, apiSession.getAuthResponse().getToken());
             resultIntent.putExtra(AccountManager.KEY_PASSWORD, password);
             resultIntent.putExtra("user_session", new Gson().toJson(authResponse));
 
@@ -514,7 +514,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
         // Error code 1011 opens a separate verification screen instead of the generic error
         // display.
         if (errorResponse.getErrorCode() == 1011) {
-            lkmRepository.saveRegistrationRequest(new AuthRequest(userName, password));
+            apiSession.saveRegistrationRequest(new AuthRequest(userName, password));
             Navigator.openVerificationOnError(this, errorResponse);
         } else {
             ErrorHandler.showError(getView(), errorResponse);
@@ -534,13 +534,13 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
     public void onStop() {
         super.onStop();
         hideProgress();
-        credentialManager.detachView();
+        presenter.detachView();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        credentialManager.attachView(this);
+        presenter.attachView(this);
     }
 
     /**
