@@ -90,7 +90,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
     private ProgressDialog progressDialog;
     private AccountManager accountManager;
     private CredentialsClient credentialsClient;
-    private CredentialRequest credentialsOptions;
+    private CredentialRequest credentialRequest;
 
     /**
      * Must differ from each other and from 5003, since onActivityResult routes on these codes
@@ -114,7 +114,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
         credentialsClient = Credentials.getClient(this, new CredentialsOptions.Builder().forceEnableSaveDialog().build());
         // The account type must match the one written in buildAuthResult, or credentials saved
         // here won't be offered back.
-        credentialsOptions = new CredentialRequest.Builder()
+        credentialRequest = new CredentialRequest.Builder()
                 .setPasswordLoginSupported(true)
                 .setAccountTypes("com.melvavik.mobile.csf")
                 .build();
@@ -182,7 +182,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
     }
 
     private void requestCredentials() {
-        credentialsClient.request(credentialsOptions)
+        credentialsClient.request(credentialRequest)
                 .addOnCompleteListener(this::onCredentialRequestComplete);
     }
 
