@@ -4,6 +4,6 @@ import com.melvavik.strengthsfinder.modules.dashboard.DashboardActivity;
 
 public final class DashboardActivityInjector {
     public static void injectRemoteConfigManager(DashboardActivity target, RemoteConfigManager injected) {
-        target.presenter = injected;
+        target.remoteConfigManager = injected;
     }
 }

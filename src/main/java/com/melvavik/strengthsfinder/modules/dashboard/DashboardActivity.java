@@ -58,7 +58,7 @@ public class DashboardActivity extends BaseActivity {
 
     setContentView(R.layout.activity_dashboard);
     ButterKnife.bind(this);
-    // Injection must come before subscribeToRemoteConfig, which dereferences presenter.
+    // Injection must come before subscribeToRemoteConfig, which dereferences remoteConfigManager.
     StrengthsContext.getComponent(this).inject(this);
     // This progress indicator is hidden only in handleConfig, that is, once a config value
     // arrives.
@@ -87,12 +87,12 @@ public class DashboardActivity extends BaseActivity {
     setupNavigationListener();
   }
 
-  public RemoteConfigManager presenter;
+  public RemoteConfigManager remoteConfigManager;
   private Subscription configSubscription;
 
   private void subscribeToRemoteConfig() {
     // Errors and completion are ignored. Only a delivered config value has an effect.
-    configSubscription = presenter.fetchConfig().subscribe(new Subscriber<Object>() {
+    configSubscription = remoteConfigManager.fetchConfig().subscribe(new Subscriber<Object>() {
       @Override public void onError(Throwable e) {
 
       }
