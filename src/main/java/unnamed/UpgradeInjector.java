@@ -4,7 +4,7 @@ import com.melvavik.strengthsfinder.modules.dashboard.primeuseractions.UpgradeFr
 
 public final class UpgradeInjector {
     public static void injectProduct(UpgradeFragment target, Product injected) {
-        target.presenter3 = injected;
+        target.strengthsPresenter = injected;
     }
 
     public static void injectReferenceLoader(UpgradeFragment target, ReferenceLoader injected) {

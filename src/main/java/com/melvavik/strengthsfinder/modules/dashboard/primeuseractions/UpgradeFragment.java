@@ -45,7 +45,7 @@ public class UpgradeFragment extends LoadingFragment implements UpgradeView {
     LocalizedButton upgradeButton;
 
     @Inject
-    public Product presenter3;
+    public Product strengthsPresenter;
     @Inject
     public ReferenceLoader themeRenderer;
 
@@ -66,11 +66,11 @@ public class UpgradeFragment extends LoadingFragment implements UpgradeView {
         // Views are bound before the presenter is attached and initialised, so callbacks made from
         // init() find userFullNameTextView and linearLayout already set.
         ButterKnife.bind(this, view);
-        // Injection must come before the calls below, because presenter3 and themeRenderer stay
-        // null until then.
+        // Injection must come before the calls below, because strengthsPresenter and themeRenderer
+        // stay null until then.
         StrengthsContext.getComponent(getContext()).inject(this);
-        presenter3.attachView(this);
-        presenter3.init();
+        strengthsPresenter.attachView(this);
+        strengthsPresenter.init();
         return view;
     }
 
