@@ -4,6 +4,6 @@ import com.melvavik.strengthsfinder.modules.dashboard.primeuseractions.WaitingFo
 
 public final class WaitingInjector {
     public static void injectWaitingPresenter(WaitingForResultFragment target, WaitingPresenter injected) {
-        target.presenter4 = injected;
+        target.waitingPresenter = injected;
     }
 }

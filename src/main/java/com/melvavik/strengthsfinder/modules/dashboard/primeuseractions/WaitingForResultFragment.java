@@ -36,7 +36,7 @@ public class WaitingForResultFragment extends LoadingFragment implements Waiting
     @BindView(R.id.tv_user_fullname)
     TextView userFullNameTextView;
     @Inject
-    public WaitingPresenter presenter4;
+    public WaitingPresenter waitingPresenter;
 
     public static WaitingForResultFragment newInstance() {
         return new WaitingForResultFragment();
@@ -46,7 +46,7 @@ public class WaitingForResultFragment extends LoadingFragment implements Waiting
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StrengthsContext.getComponent(getContext()).inject(this);
-        presenter4.attachView(this);
+        waitingPresenter.attachView(this);
     }
 
     @Nullable
@@ -55,7 +55,7 @@ public class WaitingForResultFragment extends LoadingFragment implements Waiting
         View view = inflater.inflate(R.layout.fragment_waiting, container, false);
         ButterKnife.bind(this, view);
         // Themes are requested again every time the view is recreated.
-        presenter4.loadThemes();
+        waitingPresenter.loadThemes();
         UserInfo userInfo = presenter.loadUserInfo();
         // Example: first name "A" and last name "B" give "A B". A null part is rendered as the
         // text "null".
