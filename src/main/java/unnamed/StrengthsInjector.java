@@ -4,7 +4,7 @@ import com.melvavik.strengthsfinder.modules.strengths.UserStrengthsFragment;
 
 public final class StrengthsInjector {
     public static void injectProduct(UserStrengthsFragment target, Product injected) {
-        target.product = injected;
+        target.strengthsPresenter = injected;
     }
 
     public static void injectReferenceLoader(UserStrengthsFragment target, ReferenceLoader injected) {

@@ -37,7 +37,7 @@ public class UserStrengthsFragment extends LoadingFragment implements UserStreng
     @BindView(R.id.strengths_view_more_button)
     LocalizedButton viewMoreButton;
 
-    public Product product;
+    public Product strengthsPresenter;
     public ReferenceLoader referenceLoader;
 
     private final ChangeBounds changeBounds = new ChangeBounds();
@@ -50,13 +50,14 @@ public class UserStrengthsFragment extends LoadingFragment implements UserStreng
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.layout_my_strengths, container, false);
-        // Views are bound before injection, so they exist by the time product can call back into
-        // this view.
+        // Views are bound before injection, so they exist by the time strengthsPresenter can call
+        // back into this view.
         ButterKnife.bind(this, view);
 
         StrengthsContext.getComponent(getActivity()).inject(this);
-        // product is filled in by inject() just above, so it must not be attached before that.
-        product.attachView(this);
+        // strengthsPresenter is filled in by inject() just above, so it must not be attached
+        // before that.
+        strengthsPresenter.attachView(this);
 
         final Bundle arguments = getArguments();
         if (arguments != null) {
@@ -66,13 +67,13 @@ public class UserStrengthsFragment extends LoadingFragment implements UserStreng
                 // ClassCastException, and a missing key passes null to setThemes.
                 final ArrayList<Theme> themes = (ArrayList<Theme>) extras.getSerializable("theme_data");
                 String userFullName = extras.getString("username");
-                product.setThemes(themes);
+                strengthsPresenter.setThemes(themes);
                 userFullNameTextView.setText(userFullName);
             }
         } else {
             // Only a null arguments bundle triggers init(); arguments without an "extras" bundle
             // load nothing here.
-            product.init();
+            strengthsPresenter.init();
         }
         return view;
     }
@@ -84,9 +85,9 @@ public class UserStrengthsFragment extends LoadingFragment implements UserStreng
         // strengths; any other label, including an empty one, loads the top ones. The display
         // methods must keep setting exactly these strings.
         if (viewMoreButton.getText().toString().trim().equalsIgnoreCase(LocalStrings.getInstance().translate(getString(R.string.msg_view_all_strengths)))) {
-            product.loadAllStrengths();
+            strengthsPresenter.loadAllStrengths();
         } else {
-            product.loadTopStrengths();
+            strengthsPresenter.loadTopStrengths();
         }
     }
 
@@ -142,6 +143,6 @@ public class UserStrengthsFragment extends LoadingFragment implements UserStreng
     public void onPause() {
         super.onPause();
         // Runs on every pause, including when another screen only covers this one.
-        product.clearCache();
+        strengthsPresenter.clearCache();
     }
 }
