@@ -193,18 +193,18 @@ public class DashboardActivity extends BaseActivity {
     invalidateOptionsMenu();
   }
 
-  private void selectMenuItem(MenuItem itemId) {
+  private void selectMenuItem(MenuItem menuItem) {
     // A null item is ignored. findItem returns null when a saved id is not in the menu.
-    if (itemId == null) return;
+    if (menuItem == null) return;
 
-    itemId.setChecked(selectedItemId == itemId.getItemId());
+    menuItem.setChecked(selectedItemId == menuItem.getItemId());
 
     // Reselecting the current tab stops here: no new fragment and no analytics event.
-    if (selectedItemId == itemId.getItemId()) return;
+    if (selectedItemId == menuItem.getItemId()) return;
 
     Fragment navFragment = null;
     String tag = null;
-    switch (itemId.getItemId()) {
+    switch (menuItem.getItemId()) {
       case R.id.itemDashboard:
         tag = "DashboardFragment";
         navFragment = DashboardFragment.newInstance();
@@ -223,7 +223,7 @@ public class DashboardActivity extends BaseActivity {
 
     // An id outside the three tabs still becomes the selection and is logged with a null label,
     // but no fragment is swapped.
-    selectedItemId = itemId.getItemId();
+    selectedItemId = menuItem.getItemId();
 
     // The anonymous map initializer needs a final copy of tag.
     final String label = tag;
@@ -251,8 +251,7 @@ public class DashboardActivity extends BaseActivity {
   private MenuItem getSelectedNavigationItem(Bundle savedInstanceState) {
     selectedItemId =
         savedInstanceState.getInt("arg_selected_item", 0);
-    MenuItem itemId = bottomNavigationView.getMenu().findItem(selectedItemId);
-    return itemId;
+    return bottomNavigationView.getMenu().findItem(selectedItemId);
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
