@@ -31,7 +31,7 @@ import unnamed.ReferenceLoader;
  */
 public class ReferenceChildFragment extends Fragment {
 
-    public ReferenceLoader themeAdapter;
+    public ReferenceLoader themeRenderer;
 
     @BindView(R.id.nested_scrollview)
     NestedScrollView nestedScrollView;
@@ -70,7 +70,7 @@ public class ReferenceChildFragment extends Fragment {
         ButterKnife.bind(this, v);
 
         // Injection must come after binding and before populateThemes, which uses the injected
-        // themeAdapter.
+        // themeRenderer.
         StrengthsContext.getComponent(getContext()).inject(this);
 
         // A missing list falls back to empty again, so populateThemes never gets null.
@@ -106,7 +106,7 @@ public class ReferenceChildFragment extends Fragment {
             }
         });
 
-        themeAdapter.addThemeViews(themeList, getContext(), themeContentLinearLayout);
+        themeRenderer.addThemeViews(themeList, getContext(), themeContentLinearLayout);
     }
 
 }
