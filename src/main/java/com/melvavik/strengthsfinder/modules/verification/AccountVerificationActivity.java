@@ -125,9 +125,9 @@ public class AccountVerificationActivity extends BaseActivity implements Account
             }
             // The session is read back from the account store, so the dashboard gets whatever
             // session is stored for this account, including an older one.
-            String user1 = accountManager.getUserData(account, "user_session");
+            String userSession = accountManager.getUserData(account, "user_session");
             Intent intent = new Intent(this, DashboardActivity.class);
-            intent.putExtra("user_Data", user1);
+            intent.putExtra("user_Data", userSession);
             // These flags clear the task, so Back from the dashboard cannot return to this screen.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
