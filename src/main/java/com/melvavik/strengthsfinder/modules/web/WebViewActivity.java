@@ -174,8 +174,8 @@ public class WebViewActivity extends BaseActivity {
         InputStream ims;
         try {
             ims = getAssets().open(scriptName);
-            final int sizeOfImages = ims.available();
-            final byte[] buffer = new byte[sizeOfImages];
+            final int scriptSize = ims.available();
+            final byte[] buffer = new byte[scriptSize];
             ims.read(buffer);
             ims.close();
             // The script is Base64-encoded with NO_WRAP so its quotes and newlines cannot break
