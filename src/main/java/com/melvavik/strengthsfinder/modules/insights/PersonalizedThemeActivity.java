@@ -147,22 +147,22 @@ public class PersonalizedThemeActivity extends BaseActivity implements Personali
 
     private void applyColorScheme(ThemeTone tone) {
         // Any tone other than LIGHT or DARK leaves all four at 0, which is fully transparent.
-        int whiteColor = 0;
+        int selectedTabColor = 0;
         int accentColor = 0;
         int greyColor = 0;
-        int whiteColor2 = 0;
+        int nameColor = 0;
         switch (tone) {
             case LIGHT:
-                whiteColor2 = ContextCompat.getColor(this, 2131099740);
+                nameColor = ContextCompat.getColor(this, 2131099740);
                 greyColor = ContextCompat.getColor(this, 2131099743);
                 // For LIGHT, the up arrow and selected tab text are plain white.
-                whiteColor = accentColor = Color.WHITE;
+                selectedTabColor = accentColor = Color.WHITE;
                 collapsingToolbarLayout.setExpandedTitleTextAppearance(R.style.TooltipLightTextStyle);
                 break;
             case DARK:
                 accentColor = ContextCompat.getColor(this, 2131099739);
-                whiteColor2 = ContextCompat.getColor(this, R.color.white);
-                whiteColor = ContextCompat.getColor(this, 2131099739);
+                nameColor = ContextCompat.getColor(this, R.color.white);
+                selectedTabColor = ContextCompat.getColor(this, 2131099739);
                 greyColor = ContextCompat.getColor(this, R.color.colorSecondary);
                 greyColor = ContextCompat.getColor(this, R.color.colorSecondary);
                 collapsingToolbarLayout.setExpandedTitleTextAppearance(R.style.TooltipTextStyle);
@@ -179,11 +179,11 @@ public class PersonalizedThemeActivity extends BaseActivity implements Personali
         upArrow.setColorFilter(accentColor, PorterDuff.Mode.SRC_ATOP);
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
-        // Unselected tabs use greyColor and the selected tab uses whiteColor.
-        tabLayout.setTabTextColors(greyColor, whiteColor);
+        // Unselected tabs use greyColor and the selected tab uses selectedTabColor.
+        tabLayout.setTabTextColors(greyColor, selectedTabColor);
 
         tabLayout.setSelectedTabIndicatorColor(greyColor);
-        personNameTextView.setTextColor(whiteColor2);
+        personNameTextView.setTextColor(nameColor);
     }
 
     @Override
