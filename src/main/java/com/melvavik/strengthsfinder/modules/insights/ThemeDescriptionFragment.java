@@ -36,7 +36,7 @@ public class ThemeDescriptionFragment extends Fragment {
         ButterKnife.bind(this, view);
 
         // Arguments exist only when the fragment was built by newInstance.
-        populateDescription((Theme) getArguments().getParcelable("theme_data"));
+        populateDescription(getArguments().getParcelable("theme_data"));
         return view;
     }
 

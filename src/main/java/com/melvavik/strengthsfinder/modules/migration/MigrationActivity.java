@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
@@ -38,7 +37,7 @@ public class MigrationActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         // Both layouts chosen above must contain lock_layout and ok_button, or these lookups
         // return null and the calls below fail.
-        setSupportActionBar((Toolbar) findViewById(R.id.lock_layout));
+        setSupportActionBar(findViewById(R.id.lock_layout));
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true); // Enable the back arrow
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -53,7 +52,7 @@ public class MigrationActivity extends AppCompatActivity
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.right_arrow);
         }
 
-        Button btnMigration = (Button) findViewById(R.id.ok_button);
+        Button btnMigration = findViewById(R.id.ok_button);
         // Only the label depends on the companion apps; a click always calls launchCsfApp.
         if (Navigator.isGssAppEnabled(this) || Navigator.isGaqAppEnabled(this)) {
             btnMigration.setText("OPEN COMPANION APP");

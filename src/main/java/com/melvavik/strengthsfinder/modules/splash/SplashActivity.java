@@ -166,7 +166,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
     }
 
     private void populateLanguageList(final PopupWindow languageWindow, LinearLayout popupContainer) {
-        ListView languageListView = (ListView) popupContainer.findViewById(R.id.lv_language);
+        ListView languageListView = popupContainer.findViewById(R.id.lv_language);
 
         //Creates the set of keys to print
         Set<String> listString = getLanguageManager().getStringMap().keySet();
@@ -361,7 +361,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
 
     private void setupHeader() {
         // Requires tv_caracter in the content layout.
-        final TextView tv = (TextView) findViewById(R.id.tv_caracter);
+        final TextView tv = findViewById(R.id.tv_caracter);
         final String fontPath = getString(R.string.font_OpenSans_Regular);
         final Typeface tf = Typeface.createFromAsset(getAssets(), fontPath);
         tv.setTypeface(tf);
