@@ -138,8 +138,7 @@ public class GuestActivity extends AppCompatActivity {
         }
 
         Fragment fragment = null;
-        int selectedItem = item.getItemId();
-        switch (selectedItem) {
+        switch (item.getItemId()) {
             case R.id.action_strengths:
                 fragment = GuestStrengthsFragment.newInstance();
                 break;

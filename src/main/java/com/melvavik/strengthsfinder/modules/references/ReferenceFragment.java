@@ -64,8 +64,7 @@ public class ReferenceFragment extends LoadingFragment implements ReferenceView 
     private ProgressDialog progressDialog;
 
     public static ReferenceFragment newInstance() {
-        ReferenceFragment referenceFragment = new ReferenceFragment();
-        return referenceFragment;
+        return new ReferenceFragment();
     }
 
     @Override
@@ -330,9 +329,7 @@ public class ReferenceFragment extends LoadingFragment implements ReferenceView 
         StringWriter writer = new StringWriter();
         PrintWriter printWriter = new PrintWriter(writer);
         e.printStackTrace(printWriter);
-        String s = writer.toString();
-
-        return s;
+        return writer.toString();
     }
 
 

@@ -236,8 +236,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
     Set<String> emailSet = new HashSet<>();
     for (Account account : accounts) {
       if (Patterns.EMAIL_ADDRESS.matcher(account.name).matches()) {
-        String possibleEmail = account.name;
-        emailSet.add(possibleEmail);
+        emailSet.add(account.name);
       }
     }
 
