@@ -4,6 +4,6 @@ import com.melvavik.strengthsfinder.modules.useragreement.UserAgreementActivity;
 
 public final class AgreementInjector {
     public static void injectAuth(UserAgreementActivity target, Auth injected) {
-        target.auth = injected;
+        target.presenter = injected;
     }
 }

@@ -30,7 +30,7 @@ public class UserAgreementActivity  extends BaseActivity  implements UserAgreeme
     LocalizedButton userAgreementDeclineButton;
     private final boolean acceptEnabled = true;
     private final boolean declineEnabled = false;
-    public Auth auth;
+    public Auth presenter;
     private ProgressDialog progressDialog;
 
     @Override
@@ -38,12 +38,12 @@ public class UserAgreementActivity  extends BaseActivity  implements UserAgreeme
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_agreement);
         StrengthsContext.getComponent(this).inject(this);
-        // auth is set by inject() on the previous line and must be attached after it.
-        auth.attachView(this);
+        // presenter is set by inject() on the previous line and must be attached after it.
+        presenter.attachView(this);
         // Bound before loading, so the web view field is set when showUserAgreement is called
         // back.
         ButterKnife.bind(this);
-        auth.loadUserAgreement();
+        presenter.loadUserAgreement();
     }
 
     @Override
