@@ -121,13 +121,13 @@ public class PurchaseActivity extends BaseActivity implements PurchaseView {
         setSupportActionBar(mToolbar);
         collapsingToolbarLayout.setTitle(localize(getString(R.string.step_2_title)));
 
-        Drawable backdrop = ContextCompat.getDrawable(this, R.drawable.ic_back);
+        Drawable backIcon = ContextCompat.getDrawable(this, R.drawable.ic_back);
         // Tints the back icon with the accent colour; SRC_ATOP keeps the icon's shape and replaces
         // its colour.
-        backdrop.setColorFilter(ContextCompat.getColor(this, R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
+        backIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
         // Guards against a null action bar before setting the back icon.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setHomeAsUpIndicator(backdrop);
+            getSupportActionBar().setHomeAsUpIndicator(backIcon);
         }
         String what_is_top5 = LocalStrings.getInstance().translate(getString(R.string.what_is_top5));
         String all_34_learn_more_text = LocalStrings.getInstance().translate(getString(R.string.purchase_all_34_learn_more_text));
