@@ -363,9 +363,9 @@ public class PurchaseActivity extends BaseActivity implements PurchaseView {
     }
 
     @Override
-    public void showIabError(ServiceException pE) {
+    public void showIabError(ServiceException exception) {
         // Only codes 1 to 8 show a dialog. Any other code is dropped silently.
-        switch (pE.getError().getCode()) {
+        switch (exception.getError().getCode()) {
             case 1:
                 showErrorDialog(localize(getString(R.string.e_user_cancelled)));
                 break;
