@@ -270,12 +270,12 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<LKM>>() {
                 @Override
-                public void onNext(List<LKM> lkmDataWrapper) {
+                public void onNext(List<LKM> lkmItems) {
                     hideProgress();
                     // The old content is cleared before the new translations are stored, so stale
                     // entries don't survive a reload.
                     apiSession.clearContentData();
-                    apiSession.replaceTranslations(lkmDataWrapper);
+                    apiSession.replaceTranslations(lkmItems);
                     // LocalStrings is loaded from the repository after the replace, so both hold
                     // the same set.
                     LocalStrings.getInstance().load(apiSession.getTranslations());
