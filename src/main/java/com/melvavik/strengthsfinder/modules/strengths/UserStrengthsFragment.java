@@ -119,8 +119,8 @@ public class UserStrengthsFragment extends LoadingFragment implements UserStreng
     }
 
     @Override
-    public void setUserFullName(String strengthsName) {
-        userFullNameTextView.setText(strengthsName);
+    public void setUserFullName(String userFullName) {
+        userFullNameTextView.setText(userFullName);
     }
 
     @Override
