@@ -35,7 +35,7 @@ public class GuestActivity extends AppCompatActivity {
     BottomNavigationView bottomNavigationView;
 
     @BindView(R.id.container)
-    FrameLayout fragmentContainter;
+    FrameLayout fragmentContainer;
 
     /**
      * Starts at 0 (Menu.NONE), which no generated item id equals, so the first selection always

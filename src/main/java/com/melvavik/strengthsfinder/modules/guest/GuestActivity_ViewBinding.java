@@ -22,7 +22,7 @@ public class GuestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.bottomNavigationView = Utils.findOptionalViewAsType(source, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
-    target.fragmentContainter = Utils.findOptionalViewAsType(source, R.id.container, "field 'fragmentContainter'", FrameLayout.class);
+    target.fragmentContainer = Utils.findOptionalViewAsType(source, R.id.container, "field 'fragmentContainer'", FrameLayout.class);
   }
 
   @Override
@@ -32,6 +32,6 @@ public class GuestActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.bottomNavigationView = null;
-    target.fragmentContainter = null;
+    target.fragmentContainer = null;
   }
 }

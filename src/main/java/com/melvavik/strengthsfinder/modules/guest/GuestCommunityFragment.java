@@ -29,7 +29,7 @@ public class GuestCommunityFragment extends Fragment {
     @BindView(R.id.toolbarTitle)
     @Nullable
     @org.jetbrains.annotations.Nullable
-    LocalizedTextView toolbarTtle;
+    LocalizedTextView toolbarTitle;
 
     @BindView(R.id.iv_guest_community_bg)
     AppCompatImageView imageView;
@@ -61,10 +61,10 @@ public class GuestCommunityFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_guest_community, container, false);
         ButterKnife.bind(this, view);
         StrengthsContext.getComponent(getContext()).inject(this);
-        // toolbarTtle comes from an optional binding, so the layout must contain toolbarTitle or
+        // toolbarTitle comes from an optional binding, so the layout must contain toolbarTitle or
         // these calls dereference null.
-        toolbarTtle.setText(null);
-        toolbarTtle.setText(LocalStrings.getInstance().translate(getString(R.string.title_guest_community)));
+        toolbarTitle.setText(null);
+        toolbarTitle.setText(LocalStrings.getInstance().translate(getString(R.string.title_guest_community)));
         Picasso.with(getActivity()).load(R.drawable.community_bg).into(imageView);
         return view;
     }

@@ -30,7 +30,7 @@ public class GuestCommunityFragment_ViewBinding implements Unbinder {
     // The image and both buttons are required and throw if missing. Only the toolbar title may be
     // absent.
     target.imageView = Utils.findRequiredViewAsType(source, R.id.iv_guest_community_bg, "field 'imageView'", AppCompatImageView.class);
-    target.toolbarTtle = Utils.findOptionalViewAsType(source, R.id.toolbarTitle, "field 'toolbarTtle'", LocalizedTextView.class);
+    target.toolbarTitle = Utils.findOptionalViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", LocalizedTextView.class);
     view = Utils.findRequiredView(source, R.id.btn_register, "method 'registerGuestOnClick'");
     registerView = view;
     // Debounced listeners collapse rapid repeat taps into one call.
@@ -57,7 +57,7 @@ public class GuestCommunityFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.imageView = null;
-    target.toolbarTtle = null;
+    target.toolbarTitle = null;
 
     // Listeners are cleared so the buttons no longer reach the fragment after unbind.
     registerView.setOnClickListener(null);

@@ -32,7 +32,7 @@ import unnamed.Navigator;
  */
 public class GuestStrengthsFragment extends Fragment {
     @BindView(R.id.btn_register_strengths)
-    LocalizedButton registerStregnthsButton;
+    LocalizedButton registerStrengthsButton;
 
     @BindView(R.id.iv_guest_strengths_bg)
     AppCompatImageView imageView;

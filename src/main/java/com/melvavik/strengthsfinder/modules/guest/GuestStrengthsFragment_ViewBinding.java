@@ -30,7 +30,7 @@ public class GuestStrengthsFragment_ViewBinding implements Unbinder {
     // The register button is looked up once as a required view and cast, so the same view serves
     // as the field and the click target.
     view = Utils.findRequiredView(source, R.id.btn_register_strengths, "method 'registerStrengthsOnClick'");
-    target.registerStregnthsButton = Utils.castView(view, R.id.btn_register_strengths, "field 'registerStregnthsButton'", LocalizedButton.class);
+    target.registerStrengthsButton = Utils.castView(view, R.id.btn_register_strengths, "field 'registerStrengthsButton'", LocalizedButton.class);
     registerStrengthsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class GuestStrengthsFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.registerStregnthsButton = null;
+    target.registerStrengthsButton = null;
     target.imageView = null;
 
     // Listeners are cleared so the views no longer call the fragment after unbind.
