@@ -140,7 +140,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseView {
     }
 
     @OnClick(R.id.top5_arrow)
-    public void onTop5LeanMore() {
+    public void onTop5LearnMore() {
         // Toggles on the panel's actual visibility. The flag only records the result.
         if (top5LearnMoreLocalizedTextView.getVisibility() == View.GONE) {
             top5LearnMoreLocalizedTextView.setVisibility(View.VISIBLE);

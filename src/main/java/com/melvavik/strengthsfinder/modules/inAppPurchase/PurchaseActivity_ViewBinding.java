@@ -44,7 +44,7 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
     // instead of leaving a dead button.
     target.top5LearnMoreLocalizedTextView = Utils.findOptionalViewAsType(source, R.id.top5_learn_more, "field 'top5LearnMoreLocalizedTextView'", LocalizedTextView.class);
     target.all34LearnMoreLocalizedTextView = Utils.findOptionalViewAsType(source, R.id.all34_learn_more, "field 'all34LearnMoreLocalizedTextView'", LocalizedTextView.class);
-    view = Utils.findRequiredView(source, R.id.top5_arrow, "method 'onTop5LeanMore'");
+    view = Utils.findRequiredView(source, R.id.top5_arrow, "method 'onTop5LearnMore'");
     // castView fails if the view under this id is not an AppCompatImageView.
     target.top5AppCompatImageView = Utils.castView(view, R.id.top5_arrow, "field 'top5AppCompatImageView'", AppCompatImageView.class);
     top5ArrowView = view;
@@ -53,7 +53,7 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onTop5LeanMore();
+        target.onTop5LearnMore();
       }
     });
     view = Utils.findRequiredView(source, R.id.all34_arrow, "method 'onAll34LearnMore'");
