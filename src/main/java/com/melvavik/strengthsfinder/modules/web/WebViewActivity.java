@@ -147,8 +147,7 @@ public class WebViewActivity extends BaseActivity {
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            WebSettings webSettings = webView.getSettings();
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         System.out.println(urlToOpen);
         webView.loadUrl(urlToOpen);
@@ -174,8 +173,8 @@ public class WebViewActivity extends BaseActivity {
         InputStream ims;
         try {
             ims = getAssets().open(scriptName);
-            final int sizeOfImages = ims.available();
-            final byte[] buffer = new byte[sizeOfImages];
+            final int scriptSize = ims.available();
+            final byte[] buffer = new byte[scriptSize];
             ims.read(buffer);
             ims.close();
             // The script is Base64-encoded with NO_WRAP so its quotes and newlines cannot break
