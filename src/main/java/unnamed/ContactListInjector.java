@@ -5,10 +5,10 @@ import com.melvavik.strengthsfinder.modules.community.sharingwithcontacts.Contac
 public final class ContactListInjector {
 
     /**
-     * Assigns the field directly. The ActivityHelper goes into contactsPresenter.
+     * Assigns the field directly. The ActivityHelper goes into contactsLoader.
      */
     public static void injectContactsPresenter(ContactListFragment target, ActivityHelper contactsPresenter) {
-        target.contactsPresenter = contactsPresenter;
+        target.contactsLoader = contactsPresenter;
     }
 
     /**

@@ -49,7 +49,7 @@ public class ContactListFragment extends LoadingFragment implements ShareContact
     RecyclerView contactsRecyclerView;
     @BindView(R.id.contactsSearchView)
     SearchView searchView;
-    public ActivityHelper contactsPresenter;
+    public ActivityHelper contactsLoader;
     public ContactsPresenter sharingPresenter;
     private BottomSheetDialog bottomSheetDialog;
     private ContactsAdapter contactsAdapter;
@@ -72,7 +72,7 @@ public class ContactListFragment extends LoadingFragment implements ShareContact
         searchView.setQueryHint(translate(getString(2131689721)));
         // getActivity() is cast to ContactsViewActivity, so the fragment must be hosted there. The
         // adapter exists only once contacts arrive.
-        contactsPresenter.loadContacts((ContactsViewActivity) getActivity(), new ContactsLoadCallback() {
+        contactsLoader.loadContacts((ContactsViewActivity) getActivity(), new ContactsLoadCallback() {
             @Override
             public void showProgressDialog(String message) {
                 showProgress(message);
