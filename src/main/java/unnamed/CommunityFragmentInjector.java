@@ -15,7 +15,7 @@ public final class CommunityFragmentInjector
   
   public static void injectSession(CommunityFragment instance, ApiSession session)
   {
-    instance.viewModel = session;
+    instance.apiSession = session;
   }
   
   public static void injectEventBus(CommunityFragment instance, EventBus bus)

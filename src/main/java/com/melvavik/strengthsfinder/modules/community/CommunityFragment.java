@@ -51,7 +51,7 @@ import unnamed.Navigator;
 public class CommunityFragment extends LoadingFragment implements CommunityView, TabLayout.OnTabSelectedListener,
         SwipeRefreshLayout.OnRefreshListener {
     @Inject
-    public ApiSession viewModel;
+    public ApiSession apiSession;
     @Inject
     public EventBus analytics;
     private ProgressDialog progressDialog;
