@@ -3,14 +3,13 @@ package unnamed;
 import com.melvavik.strengthsfinder.modules.community.CommunityFragment;
 
 /**
- * Each method sets one public field directly. Field names differ from the types assigned, so go by
- * the parameter type.
+ * Each method sets one public field directly.
  */
 public final class CommunityFragmentInjector
 {
   public static void injectViewModel(CommunityFragment instance, CommunityViewModel viewModel)
   {
-    instance.presenter2 = viewModel;
+    instance.viewModel = viewModel;
   }
   
   public static void injectSession(CommunityFragment instance, ApiSession session)
