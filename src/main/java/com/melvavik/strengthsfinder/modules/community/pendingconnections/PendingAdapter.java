@@ -40,12 +40,12 @@ public class PendingAdapter extends RecyclerView.Adapter {
   /**
    * Create Views and ViewHolders
    *
-   * @param ViewGroup
+   * @param parent
    * @param viewType
    * @return
    */
-  public PendingViewHolder createPendingViewHolder(ViewGroup ViewGroup, int viewType) {
-    View v = LayoutInflater.from(ViewGroup.getContext()).inflate(R.layout.accept_item, ViewGroup, false);
+  public PendingViewHolder createPendingViewHolder(ViewGroup parent, int viewType) {
+    View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.accept_item, parent, false);
     return new PendingViewHolder(v);
   }
 
@@ -93,8 +93,8 @@ public class PendingAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup ViewGroup, int viewType) {
-    return createPendingViewHolder(ViewGroup, viewType);
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return createPendingViewHolder(parent, viewType);
   }
 
   /**
