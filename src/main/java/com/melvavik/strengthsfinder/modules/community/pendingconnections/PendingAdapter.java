@@ -59,14 +59,14 @@ public class PendingAdapter extends RecyclerView.Adapter {
 
     // The connection and position are stored on the holder so the click handlers act on whichever
     // row is bound right now.
-    PendingConnectionsResponse profileResponse = pendingConnections.get(dataPosition);
+    PendingConnectionsResponse connection = pendingConnections.get(dataPosition);
 
-    viewHolder.connection = profileResponse;
+    viewHolder.connection = connection;
     viewHolder.position = dataPosition;
 
-    viewHolder.emailTextView.setText(profileResponse.realmGet$email());
+    viewHolder.emailTextView.setText(connection.realmGet$email());
     // For example, first name "Ann" and last name "Lee" show as "Ann Lee".
-    viewHolder.fullNameTextView.setText(profileResponse.realmGet$firstName() +" " + profileResponse.realmGet$lastName());
+    viewHolder.fullNameTextView.setText(connection.realmGet$firstName() +" " + connection.realmGet$lastName());
   }
 
   /**
