@@ -52,8 +52,7 @@ public class PendingConnectionsPollingService extends JobService {
                     Log.d("PendingConnectionsPolli", "onPollFinished() called with: pendingConnectionsResponses = [" + pendingConnectionsResponses + "]");
                     // An empty result posts nothing but still reports the job to jobFinished with false.
                     if (pendingConnectionsResponses.size() > 0) {
-                        NotificationHelper notificationManager = NotificationHelper.from(getApplicationContext());
-                        notificationManager.showPendingConnectionNotifications(pendingConnectionsResponses);
+                        NotificationHelper.from(getApplicationContext()).showPendingConnectionNotifications(pendingConnectionsResponses);
                     }
 
                     PendingConnectionsPollingService.this.jobFinished(job, false);
