@@ -65,8 +65,7 @@ public class ContactsViewActivity extends BaseActivity {
    */
   @Override public boolean onOptionsItemSelected(MenuItem item) {
     Callback.onOptionsItemSelected_ENTER(item);
-    int i = item.getItemId();
-    if (i == android.R.id.home) {
+    if (item.getItemId() == android.R.id.home) {
       setResult(RESULT_OK);
       finish();
       Callback.onOptionsItemSelected_EXIT();
