@@ -102,7 +102,7 @@ public class CommunityDetailFragment extends Fragment {
 
         // The search view lives in the host activity's layout, not this fragment's, so it is found
         // through getActivity().
-        searchView = (MaterialSearchView) getActivity().findViewById(R.id.search_view);
+        searchView = getActivity().findViewById(R.id.search_view);
         searchView.setMenuItem(item);
         searchView.setHint(LocalStrings.getInstance().translate(getString(R.string.label_search)));
         searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {

@@ -132,7 +132,7 @@ public class ContactListFragment extends LoadingFragment implements ShareContact
         bottomSheetDialog = new BottomSheetDialog(getActivity());
 
         View view = LayoutInflater.from(getActivity()).inflate(2131492914, null);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.emailsRecyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.emailsRecyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(new BottomSheetAdapter(availableEmails, new BottomSheetAdapter.EmailSelectedListener() {
