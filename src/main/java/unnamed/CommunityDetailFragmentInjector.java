@@ -15,6 +15,6 @@ public final class CommunityDetailFragmentInjector
   
   public static void injectSession(CommunityDetailFragment instance, ApiSession session)
   {
-    instance.dataHelper = session;
+    instance.apiSession = session;
   }
 }

@@ -50,7 +50,7 @@ import unnamed.StrengthsRepository;
  */
 public class CommunityDetailFragment extends Fragment {
     @Inject
-    public ApiSession dataHelper;
+    public ApiSession apiSession;
     @Inject
     public StrengthsRepository sharingRepository;
     @BindView(R.id.recyclerView)
