@@ -62,7 +62,7 @@ public class CommunityDetailFragment extends Fragment {
     @BindView(R.id.empty_title_text_view)
     LocalizedTextView emptyTitleView;
     @BindView(R.id.empty_message_text_view)
-    LocalizedTextView emptyTitleViewMessage;
+    LocalizedTextView emptyMessageView;
     private CommunityAdapter adapter;
     private FloatingActionButton floatingActionButton;
     private MaterialSearchView searchView;
@@ -250,7 +250,7 @@ public class CommunityDetailFragment extends Fragment {
 
 
         emptyTitleView.setText(title);
-        emptyTitleViewMessage.setText(message);
+        emptyMessageView.setText(message);
         emptyView.setVisibility(View.VISIBLE);
     }
 

@@ -38,7 +38,7 @@ public class CommunityDetailFragment_ViewBinding implements Unbinder {
       }
     });
     target.emptyTitleView = Utils.findRequiredViewAsType(source, R.id.empty_title_text_view, "field 'emptyTitleView'", LocalizedTextView.class);
-    target.emptyTitleViewMessage = Utils.findRequiredViewAsType(source, R.id.empty_message_text_view, "field 'emptyTitleViewMessage'", LocalizedTextView.class);
+    target.emptyMessageView = Utils.findRequiredViewAsType(source, R.id.empty_message_text_view, "field 'emptyMessageView'", LocalizedTextView.class);
   }
 
   @Override
@@ -51,7 +51,7 @@ public class CommunityDetailFragment_ViewBinding implements Unbinder {
     target.emptyView = null;
     target.startSharingButtton = null;
     target.emptyTitleView = null;
-    target.emptyTitleViewMessage = null;
+    target.emptyMessageView = null;
 
     // Removing the listener stops a late click from calling startSharing after the bindings are
     // cleared.
