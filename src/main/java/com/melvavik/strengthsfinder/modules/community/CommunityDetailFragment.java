@@ -58,7 +58,7 @@ public class CommunityDetailFragment extends Fragment {
     @BindView(R.id.empty_view)
     LinearLayout emptyView;
     @BindView(R.id.start_sharing_button)
-    LocalizedButton startSharingButtton;
+    LocalizedButton startSharingButton;
     @BindView(R.id.empty_title_text_view)
     LocalizedTextView emptyTitleView;
     @BindView(R.id.empty_message_text_view)

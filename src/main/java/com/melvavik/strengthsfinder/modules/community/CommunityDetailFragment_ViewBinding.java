@@ -25,8 +25,8 @@ public class CommunityDetailFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findOptionalViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.emptyView = Utils.findOptionalViewAsType(source, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.start_sharing_button, "field 'startSharingButtton' and method 'startSharing'");
-    target.startSharingButtton = Utils.castView(view, R.id.start_sharing_button, "field 'startSharingButtton'", LocalizedButton.class);
+    view = Utils.findRequiredView(source, R.id.start_sharing_button, "field 'startSharingButton' and method 'startSharing'");
+    target.startSharingButton = Utils.castView(view, R.id.start_sharing_button, "field 'startSharingButton'", LocalizedButton.class);
     // Kept so that unbind can remove the click listener set below.
     startSharingView = view;
     // Debounced listener: a second click that arrives before the first has been handled is
@@ -49,7 +49,7 @@ public class CommunityDetailFragment_ViewBinding implements Unbinder {
 
     target.recyclerView = null;
     target.emptyView = null;
-    target.startSharingButtton = null;
+    target.startSharingButton = null;
     target.emptyTitleView = null;
     target.emptyMessageView = null;
 
