@@ -94,7 +94,7 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (userConnections.size() > 0) {
             // When the header occupies row 0, connection rows shift by one. With pending items,
             // position 3 reads userConnections index 2; with none, position 3 reads index 3.
-            int dataPosition = (pendingConnections.size() == 0) ? position + 0 : position - 1;
+            int dataPosition = (pendingConnections.size() == 0) ? position : position - 1;
             final UserConnections connection = userConnections.get(dataPosition);
             // Names are trimmed before they are shown and before initials are taken, so " Ada "
             // shows as "Ada".
