@@ -323,16 +323,13 @@ public class ContactListFragment extends LoadingFragment implements ShareContact
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             stringBuilder.append(Html.fromHtml(translate(getString(2131689634)), Html.FROM_HTML_MODE_LEGACY).toString());
             stringBuilder.append(translate(getString(2131689608)));
-            stringBuilder.toString();
             stringBuilder.append("\n");
-            stringBuilder.append(Html.fromHtml(getString(2131689579).toString(), Html.FROM_HTML_MODE_LEGACY).toString());
+            stringBuilder.append(Html.fromHtml(getString(2131689579), Html.FROM_HTML_MODE_LEGACY).toString());
         } else {
             stringBuilder.append(Html.fromHtml(translate(getString(2131689634))).toString());
             stringBuilder.append(translate(getString(2131689608)));
-            stringBuilder.toString();
             stringBuilder.append("\n");
             stringBuilder.append(Html.fromHtml(getString(2131689579)));
-            stringBuilder.toString();
         }
         // Drops the placeholder braces, then fills the {0}/{1} slots with the sender's first and last name
         return stringBuilder.toString().replaceAll("[{}{}]", "").replace("0", userInfo.getFirstName()).replace("1", " " + userInfo.getLastName() + ", ");
