@@ -50,7 +50,7 @@ import unnamed.StrengthsRepository;
  */
 public class CommunityDetailFragment extends Fragment {
     @Inject
-    public ApiSession dataHelper;
+    public ApiSession apiSession;
     @Inject
     public StrengthsRepository sharingRepository;
     @BindView(R.id.recyclerView)
@@ -58,11 +58,11 @@ public class CommunityDetailFragment extends Fragment {
     @BindView(R.id.empty_view)
     LinearLayout emptyView;
     @BindView(R.id.start_sharing_button)
-    LocalizedButton startSharingButtton;
+    LocalizedButton startSharingButton;
     @BindView(R.id.empty_title_text_view)
     LocalizedTextView emptyTitleView;
     @BindView(R.id.empty_message_text_view)
-    LocalizedTextView emptyTitleViewMessage;
+    LocalizedTextView emptyMessageView;
     private CommunityAdapter adapter;
     private FloatingActionButton floatingActionButton;
     private MaterialSearchView searchView;
@@ -102,7 +102,7 @@ public class CommunityDetailFragment extends Fragment {
 
         // The search view lives in the host activity's layout, not this fragment's, so it is found
         // through getActivity().
-        searchView = (MaterialSearchView) getActivity().findViewById(R.id.search_view);
+        searchView = getActivity().findViewById(R.id.search_view);
         searchView.setMenuItem(item);
         searchView.setHint(LocalStrings.getInstance().translate(getString(R.string.label_search)));
         searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
@@ -250,7 +250,7 @@ public class CommunityDetailFragment extends Fragment {
 
 
         emptyTitleView.setText(title);
-        emptyTitleViewMessage.setText(message);
+        emptyMessageView.setText(message);
         emptyView.setVisibility(View.VISIBLE);
     }
 

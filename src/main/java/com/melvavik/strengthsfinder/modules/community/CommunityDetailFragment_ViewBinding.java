@@ -25,8 +25,8 @@ public class CommunityDetailFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findOptionalViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.emptyView = Utils.findOptionalViewAsType(source, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.start_sharing_button, "field 'startSharingButtton' and method 'startSharing'");
-    target.startSharingButtton = Utils.castView(view, R.id.start_sharing_button, "field 'startSharingButtton'", LocalizedButton.class);
+    view = Utils.findRequiredView(source, R.id.start_sharing_button, "field 'startSharingButton' and method 'startSharing'");
+    target.startSharingButton = Utils.castView(view, R.id.start_sharing_button, "field 'startSharingButton'", LocalizedButton.class);
     // Kept so that unbind can remove the click listener set below.
     startSharingView = view;
     // Debounced listener: a second click that arrives before the first has been handled is
@@ -38,7 +38,7 @@ public class CommunityDetailFragment_ViewBinding implements Unbinder {
       }
     });
     target.emptyTitleView = Utils.findRequiredViewAsType(source, R.id.empty_title_text_view, "field 'emptyTitleView'", LocalizedTextView.class);
-    target.emptyTitleViewMessage = Utils.findRequiredViewAsType(source, R.id.empty_message_text_view, "field 'emptyTitleViewMessage'", LocalizedTextView.class);
+    target.emptyMessageView = Utils.findRequiredViewAsType(source, R.id.empty_message_text_view, "field 'emptyMessageView'", LocalizedTextView.class);
   }
 
   @Override
@@ -49,9 +49,9 @@ public class CommunityDetailFragment_ViewBinding implements Unbinder {
 
     target.recyclerView = null;
     target.emptyView = null;
-    target.startSharingButtton = null;
+    target.startSharingButton = null;
     target.emptyTitleView = null;
-    target.emptyTitleViewMessage = null;
+    target.emptyMessageView = null;
 
     // Removing the listener stops a late click from calling startSharing after the bindings are
     // cleared.

@@ -40,12 +40,12 @@ public class PendingAdapter extends RecyclerView.Adapter {
   /**
    * Create Views and ViewHolders
    *
-   * @param ViewGroup
+   * @param parent
    * @param viewType
    * @return
    */
-  public PendingViewHolder createPendingViewHolder(ViewGroup ViewGroup, int viewType) {
-    View v = LayoutInflater.from(ViewGroup.getContext()).inflate(R.layout.accept_item, ViewGroup, false);
+  public PendingViewHolder createPendingViewHolder(ViewGroup parent, int viewType) {
+    View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.accept_item, parent, false);
     return new PendingViewHolder(v);
   }
 
@@ -59,14 +59,14 @@ public class PendingAdapter extends RecyclerView.Adapter {
 
     // The connection and position are stored on the holder so the click handlers act on whichever
     // row is bound right now.
-    PendingConnectionsResponse profileResponse = pendingConnections.get(dataPosition);
+    PendingConnectionsResponse connection = pendingConnections.get(dataPosition);
 
-    viewHolder.connection = profileResponse;
+    viewHolder.connection = connection;
     viewHolder.position = dataPosition;
 
-    viewHolder.emailTextView.setText(profileResponse.realmGet$email());
+    viewHolder.emailTextView.setText(connection.realmGet$email());
     // For example, first name "Ann" and last name "Lee" show as "Ann Lee".
-    viewHolder.fullNameTextView.setText(profileResponse.realmGet$firstName() +" " + profileResponse.realmGet$lastName());
+    viewHolder.fullNameTextView.setText(connection.realmGet$firstName() +" " + connection.realmGet$lastName());
   }
 
   /**
@@ -93,8 +93,8 @@ public class PendingAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup ViewGroup, int viewType) {
-    return createPendingViewHolder(ViewGroup, viewType);
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return createPendingViewHolder(parent, viewType);
   }
 
   /**

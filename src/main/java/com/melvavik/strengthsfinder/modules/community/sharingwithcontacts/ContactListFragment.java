@@ -49,7 +49,7 @@ public class ContactListFragment extends LoadingFragment implements ShareContact
     RecyclerView contactsRecyclerView;
     @BindView(R.id.contactsSearchView)
     SearchView searchView;
-    public ActivityHelper contactsPresenter;
+    public ActivityHelper contactsLoader;
     public ContactsPresenter sharingPresenter;
     private BottomSheetDialog bottomSheetDialog;
     private ContactsAdapter contactsAdapter;
@@ -72,7 +72,7 @@ public class ContactListFragment extends LoadingFragment implements ShareContact
         searchView.setQueryHint(translate(getString(2131689721)));
         // getActivity() is cast to ContactsViewActivity, so the fragment must be hosted there. The
         // adapter exists only once contacts arrive.
-        contactsPresenter.loadContacts((ContactsViewActivity) getActivity(), new ContactsLoadCallback() {
+        contactsLoader.loadContacts((ContactsViewActivity) getActivity(), new ContactsLoadCallback() {
             @Override
             public void showProgressDialog(String message) {
                 showProgress(message);
@@ -132,7 +132,7 @@ public class ContactListFragment extends LoadingFragment implements ShareContact
         bottomSheetDialog = new BottomSheetDialog(getActivity());
 
         View view = LayoutInflater.from(getActivity()).inflate(2131492914, null);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.emailsRecyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.emailsRecyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(new BottomSheetAdapter(availableEmails, new BottomSheetAdapter.EmailSelectedListener() {
@@ -323,16 +323,13 @@ public class ContactListFragment extends LoadingFragment implements ShareContact
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             stringBuilder.append(Html.fromHtml(translate(getString(2131689634)), Html.FROM_HTML_MODE_LEGACY).toString());
             stringBuilder.append(translate(getString(2131689608)));
-            stringBuilder.toString();
             stringBuilder.append("\n");
-            stringBuilder.append(Html.fromHtml(getString(2131689579).toString(), Html.FROM_HTML_MODE_LEGACY).toString());
+            stringBuilder.append(Html.fromHtml(getString(2131689579), Html.FROM_HTML_MODE_LEGACY).toString());
         } else {
             stringBuilder.append(Html.fromHtml(translate(getString(2131689634))).toString());
             stringBuilder.append(translate(getString(2131689608)));
-            stringBuilder.toString();
             stringBuilder.append("\n");
             stringBuilder.append(Html.fromHtml(getString(2131689579)));
-            stringBuilder.toString();
         }
         // Drops the placeholder braces, then fills the {0}/{1} slots with the sender's first and last name
         return stringBuilder.toString().replaceAll("[{}{}]", "").replace("0", userInfo.getFirstName()).replace("1", " " + userInfo.getLastName() + ", ");
