@@ -21,7 +21,7 @@ public class DependencyModule {
         return new Auth(client, context, apiSession);
     }
 
-    ProfileIntroPresenter createAgreementHelper(ApiClient apiClient, StrengthsContext strengthsContext, ApiSession apiSession) {
+    ProfileIntroPresenter createProfileIntroPresenter(ApiClient apiClient, StrengthsContext strengthsContext, ApiSession apiSession) {
         return new ProfileIntroPresenter(apiClient, strengthsContext, apiSession);
     }
 
@@ -31,7 +31,7 @@ public class DependencyModule {
         return new ReferencePresenter(config);
     }
 
-    RegistrationPresenter createProfileIntroPresenter(final StrengthsRepository config) {
+    RegistrationPresenter createRegistrationPresenter(final StrengthsRepository config) {
         return new RegistrationPresenter(config);
     }
 

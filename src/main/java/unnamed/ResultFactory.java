@@ -22,12 +22,12 @@ public final class ResultFactory
   }
   
   /**
-   * This yields a RegistrationPresenter from createProfileIntroPresenter. Each call reads the
+   * This yields a RegistrationPresenter from createRegistrationPresenter. Each call reads the
    * provider and the module again, and a null result fails the not-null check.
    */
   public RegistrationPresenter provideResult()
   {
-    return Preconditions.checkNotNull(module.createProfileIntroPresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createRegistrationPresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

@@ -34,7 +34,7 @@ public final class SessionFactory2
   {
     // Java evaluates arguments left to right, so the ApiClient is fetched before the
     // StrengthsContext, and that before the ApiSession. A null result fails the not-null check.
-    return Preconditions.checkNotNull(module.createAgreementHelper(apiProvider.get(), contextProvider.get(), apiSessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createProfileIntroPresenter(apiProvider.get(), contextProvider.get(), apiSessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
