@@ -197,7 +197,7 @@ private void initialize(final Builder builder) {
   this.surveyStore = DoubleCheck.provider(StringArrayMapFactory.create(builder.appModule, strengthsContext));
   // Needs surveyService, repository, apiClient, surveyStore and database assigned first.
   this.purchaseHelper = DoubleCheck.provider(PurchaseManagerFactory.create(builder.networkModule, surveyService, repository, apiClient, surveyStore, database));
-  this.profileIntroPresenter = DoubleCheck.provider(SessionFactory2.create(builder.dependencyModule, apiClient, strengthsContext, repository));
+  this.profileIntroPresenter = DoubleCheck.provider(ProfileIntroPresenterFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
   this.referencePresenter = DoubleCheck.provider(SurveyFactory.create(builder.dependencyModule, coreModule));
   this.profilePresenter = DoubleCheck.provider(ReportFactory.create(builder.dependencyModule, coreModule));
   this.verificationPresenter = DoubleCheck.provider(DeviceFactory.create(builder.dependencyModule, coreModule));

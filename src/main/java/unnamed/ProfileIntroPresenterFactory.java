@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SessionFactory2
+public final class ProfileIntroPresenterFactory
   implements Factory<ProfileIntroPresenter>
 {
   private final DependencyModule module;
@@ -14,7 +14,7 @@ public final class SessionFactory2
   private final Provider<StrengthsContext> contextProvider;
   private final Provider<ApiSession> apiSessionProvider;
   
-  public SessionFactory2(DependencyModule module, Provider<ApiClient> apiProvider, Provider<StrengthsContext> contextProvider, Provider<ApiSession> apiSessionProvider)
+  public ProfileIntroPresenterFactory(DependencyModule module, Provider<ApiClient> apiProvider, Provider<StrengthsContext> contextProvider, Provider<ApiSession> apiSessionProvider)
   {
     this.module = module;
     this.apiProvider = apiProvider;
@@ -22,15 +22,15 @@ public final class SessionFactory2
     this.apiSessionProvider = apiSessionProvider;
   }
   
-  public static SessionFactory2 create(DependencyModule module, Provider<ApiClient> apiProvider, Provider<StrengthsContext> contextProvider, Provider<ApiSession> apiSessionProvider)
+  public static ProfileIntroPresenterFactory create(DependencyModule module, Provider<ApiClient> apiProvider, Provider<StrengthsContext> contextProvider, Provider<ApiSession> apiSessionProvider)
   {
-    return new SessionFactory2(module, apiProvider, contextProvider, apiSessionProvider);
+    return new ProfileIntroPresenterFactory(module, apiProvider, contextProvider, apiSessionProvider);
   }
   
   /**
    * Nothing is cached here; every call queries all three providers and the module.
    */
-  public ProfileIntroPresenter provideSession()
+  public ProfileIntroPresenter provideProfileIntroPresenter()
   {
     // Java evaluates arguments left to right, so the ApiClient is fetched before the
     // StrengthsContext, and that before the ApiSession. A null result fails the not-null check.
@@ -40,6 +40,6 @@ public final class SessionFactory2
   @Override
   public ProfileIntroPresenter get()
   {
-    return provideSession();
+    return provideProfileIntroPresenter();
   }
 }
