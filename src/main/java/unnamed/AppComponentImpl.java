@@ -65,9 +65,9 @@ private Provider<EventBus> analytics;
 
 private Provider<ViewPresenter> preferences;
 
-private Provider<FirebaseRemoteConfig> dbHelper;
+private Provider<FirebaseRemoteConfig> remoteConfig;
 
-private Provider<RemoteConfigManager> database;
+private Provider<RemoteConfigManager> remoteConfigManager;
 
 private Provider<LegalDocumentPresenter> profileCache;
 
@@ -132,7 +132,7 @@ public static Builder builder() {
  * attaches the shared event bus. Every caller below therefore gets its own repository instance.
  */
 private StrengthsRepository createCoreSession() {
-  return injectCoreSession(CoreModule.provideInstance(  repository.get(),   apiClient.get(),   database.get()));
+  return injectCoreSession(CoreModule.provideInstance(  repository.get(),   apiClient.get(),   remoteConfigManager.get()));
 }
 
 /**
@@ -162,7 +162,7 @@ private PendingStatePresenter createNotificationHelper() {
  * instance.
  */
 private MaintenancePresenter createMaintenanceHelper() {
-  return new MaintenancePresenter(  database.get());
+  return new MaintenancePresenter(  remoteConfigManager.get());
 }
 
 /**
@@ -183,20 +183,20 @@ private void initialize(final Builder builder) {
   this.userSession = DoubleCheck.provider(EventHandlersFactory.create(builder.appModule));
   this.analytics = DoubleCheck.provider(RepositoryFactory.create(builder.appModule));
   this.preferences = DoubleCheck.provider(ClockFactory.create(builder.dependencyModule));
-  this.dbHelper = DoubleCheck.provider(UiConfigFactory.create(builder.appModule));
-  // Must come after dbHelper is assigned.
-  this.database = DoubleCheck.provider(CallbacksFactory.create(builder.appModule, dbHelper));
+  this.remoteConfig = DoubleCheck.provider(RemoteConfigFactory.create(builder.appModule));
+  // Must come after remoteConfig is assigned.
+  this.remoteConfigManager = DoubleCheck.provider(RemoteConfigManagerFactory.create(builder.appModule, remoteConfig));
   this.profileCache = DoubleCheck.provider(TokenFactory.create(builder.dependencyModule, apiClient, repository));
-  // Needs repository, apiClient, database and userSession assigned first. Every presenter below
+  // Needs repository, apiClient, remoteConfigManager and userSession assigned first. Every presenter below
   // that takes coreModule depends on this line running before it.
-  this.coreModule = CoreModule.create(repository, apiClient, database, userSession);
+  this.coreModule = CoreModule.create(repository, apiClient, remoteConfigManager, userSession);
   this.loginHelper = DoubleCheck.provider(ServiceRepositoryFactory.create(builder.dependencyModule, coreModule));
   this.registrationHelper = DoubleCheck.provider(ResultFactory.create(builder.dependencyModule, coreModule));
   this.agreementHelper = DoubleCheck.provider(AuthFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
   this.surveyService = DoubleCheck.provider(BillingServiceFactory.create(builder.networkModule));
   this.surveyStore = DoubleCheck.provider(StringArrayMapFactory.create(builder.appModule, strengthsContext));
-  // Needs surveyService, repository, apiClient, surveyStore and database assigned first.
-  this.purchaseHelper = DoubleCheck.provider(PurchaseManagerFactory.create(builder.networkModule, surveyService, repository, apiClient, surveyStore, database));
+  // Needs surveyService, repository, apiClient, surveyStore and remoteConfigManager assigned first.
+  this.purchaseHelper = DoubleCheck.provider(PurchaseManagerFactory.create(builder.networkModule, surveyService, repository, apiClient, surveyStore, remoteConfigManager));
   this.profileIntroPresenter = DoubleCheck.provider(ProfileIntroPresenterFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
   this.referencePresenter = DoubleCheck.provider(SurveyFactory.create(builder.dependencyModule, coreModule));
   this.profilePresenter = DoubleCheck.provider(ReportFactory.create(builder.dependencyModule, coreModule));
@@ -411,7 +411,7 @@ private DashboardActivity injectDashboardActivity(DashboardActivity dashboardAct
   ActivityDependencyInjector.injectEventBus(dashboardActivity, userSession.get());
   ActivityDependencyInjector.injectAnalytics(dashboardActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(dashboardActivity, preferences.get());
-  DashboardActivityInjector.injectRemoteConfigManager(dashboardActivity, database.get());
+  DashboardActivityInjector.injectRemoteConfigManager(dashboardActivity, remoteConfigManager.get());
   return dashboardActivity;
 }
 
@@ -606,7 +606,7 @@ private UserStrengthsFragment injectUserStrengthsFragment(UserStrengthsFragment 
 private WelcomeActivity injectWelcomeActivity(WelcomeActivity welcomeActivity) {
   WelcomeActivityBinder.setUserSession(welcomeActivity, userSession.get());
   WelcomeActivityBinder.setSharedPreferences(welcomeActivity, sharedPreferences.get());
-  WelcomeActivityBinder.setPresenter(welcomeActivity, database.get());
+  WelcomeActivityBinder.setPresenter(welcomeActivity, remoteConfigManager.get());
   return welcomeActivity;
 }
 

@@ -6,21 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class CallbacksFactory
+public final class RemoteConfigManagerFactory
   implements Factory<RemoteConfigManager>
 {
   private final AppModule module;
   private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
-  public CallbacksFactory(AppModule module, Provider<FirebaseRemoteConfig> remoteConfigProvider)
+  public RemoteConfigManagerFactory(AppModule module, Provider<FirebaseRemoteConfig> remoteConfigProvider)
   {
     this.module = module;
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
-  public static CallbacksFactory create(AppModule module, Provider<FirebaseRemoteConfig> remoteConfigProvider)
+  public static RemoteConfigManagerFactory create(AppModule module, Provider<FirebaseRemoteConfig> remoteConfigProvider)
   {
-    return new CallbacksFactory(module, remoteConfigProvider);
+    return new RemoteConfigManagerFactory(module, remoteConfigProvider);
   }
 
   @Override

@@ -5,19 +5,19 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class UiConfigFactory
+public final class RemoteConfigFactory
   implements Factory<FirebaseRemoteConfig>
 {
   private final AppModule module;
 
-  public UiConfigFactory(AppModule module)
+  public RemoteConfigFactory(AppModule module)
   {
     this.module = module;
   }
 
-  public static UiConfigFactory create(AppModule module)
+  public static RemoteConfigFactory create(AppModule module)
   {
-    return new UiConfigFactory(module);
+    return new RemoteConfigFactory(module);
   }
 
   @Override
