@@ -84,11 +84,11 @@ private Provider<RegistrationPresenter> registrationHelper;
 
 private Provider<Auth> agreementHelper;
 
-private Provider<BillingHelper> surveyService;
+private Provider<BillingHelper> billingHelper;
 
-private Provider<StringArrayMap> surveyStore;
+private Provider<StringArrayMap> stringArrayMap;
 
-private Provider<PurchaseManager> purchaseHelper;
+private Provider<PurchaseManager> purchaseManager;
 
 private Provider<ProfileIntroPresenter> profileIntroPresenter;
 
@@ -193,19 +193,19 @@ private void initialize(final Builder builder) {
   this.loginHelper = DoubleCheck.provider(ServiceRepositoryFactory.create(builder.dependencyModule, coreModule));
   this.registrationHelper = DoubleCheck.provider(ResultFactory.create(builder.dependencyModule, coreModule));
   this.agreementHelper = DoubleCheck.provider(AuthFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
-  this.surveyService = DoubleCheck.provider(BillingServiceFactory.create(builder.networkModule));
-  this.surveyStore = DoubleCheck.provider(StringArrayMapFactory.create(builder.appModule, strengthsContext));
-  // Needs surveyService, repository, apiClient, surveyStore and remoteConfigManager assigned first.
-  this.purchaseHelper = DoubleCheck.provider(PurchaseManagerFactory.create(builder.networkModule, surveyService, repository, apiClient, surveyStore, remoteConfigManager));
+  this.billingHelper = DoubleCheck.provider(BillingHelperFactory.create(builder.networkModule));
+  this.stringArrayMap = DoubleCheck.provider(StringArrayMapFactory.create(builder.appModule, strengthsContext));
+  // Needs billingHelper, repository, apiClient, stringArrayMap and remoteConfigManager assigned first.
+  this.purchaseManager = DoubleCheck.provider(PurchaseManagerFactory.create(builder.networkModule, billingHelper, repository, apiClient, stringArrayMap, remoteConfigManager));
   this.profileIntroPresenter = DoubleCheck.provider(ProfileIntroPresenterFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
   this.referencePresenter = DoubleCheck.provider(SurveyFactory.create(builder.dependencyModule, coreModule));
   this.profilePresenter = DoubleCheck.provider(ReportFactory.create(builder.dependencyModule, coreModule));
   this.verificationPresenter = DoubleCheck.provider(DeviceFactory.create(builder.dependencyModule, coreModule));
   this.surveyPresenter = DoubleCheck.provider(AnalyticsFactory.create(builder.dependencyModule, coreModule));
   this.themePresenter = DoubleCheck.provider(ProfileFactory.create(builder.dependencyModule, coreModule));
-  // Must come after purchaseHelper is assigned. Through it, the dashboard presenter shares the one
+  // Must come after purchaseManager is assigned. Through it, the dashboard presenter shares the one
   // PurchaseManager used by PurchaseActivity.
-  this.dashboardPresenter = DoubleCheck.provider(ModuleMethodFactory.create(builder.dependencyModule, coreModule, purchaseHelper));
+  this.dashboardPresenter = DoubleCheck.provider(ModuleMethodFactory.create(builder.dependencyModule, coreModule, purchaseManager));
   this.strengthsPresenter = DoubleCheck.provider(ProductFactory.create(builder.dependencyModule, coreModule));
   this.referenceLoader = DoubleCheck.provider(SessionFactory.create(builder.appModule, userSession));
   this.waitingPresenter = DoubleCheck.provider(CacheFactory.create(builder.dependencyModule, coreModule));
@@ -476,7 +476,7 @@ private PurchaseActivity injectPurchaseActivity(PurchaseActivity purchaseActivit
   ActivityDependencyInjector.injectEventBus(purchaseActivity, userSession.get());
   ActivityDependencyInjector.injectAnalytics(purchaseActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(purchaseActivity, preferences.get());
-  PurchaseInjector.injectPurchaseManager(purchaseActivity, purchaseHelper.get());
+  PurchaseInjector.injectPurchaseManager(purchaseActivity, purchaseManager.get());
   PurchaseInjector.injectEventBus(purchaseActivity, userSession.get());
   return purchaseActivity;
 }

@@ -3,19 +3,19 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BillingServiceFactory
+public final class BillingHelperFactory
   implements Factory<BillingHelper>
 {
   private final BillingModule module;
 
-  public BillingServiceFactory(BillingModule module)
+  public BillingHelperFactory(BillingModule module)
   {
     this.module = module;
   }
 
-  public static BillingServiceFactory create(BillingModule module)
+  public static BillingHelperFactory create(BillingModule module)
   {
-    return new BillingServiceFactory(module);
+    return new BillingHelperFactory(module);
   }
 
   @Override
