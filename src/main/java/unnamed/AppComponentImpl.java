@@ -59,7 +59,7 @@ private Provider<Realm> networkClient;
 
 private Provider<ApiSession> repository;
 
-private Provider<EventBus> userSession;
+private Provider<EventBus> eventBus;
 
 private Provider<EventBus> analytics;
 
@@ -180,16 +180,16 @@ private void initialize(final Builder builder) {
   this.networkClient = DoubleCheck.provider(HttpClientFactory.create(builder.contextModule, networkConfig));
   // Must come after networkClient is assigned.
   this.repository = DoubleCheck.provider(ApiSessionFactory.create(builder.contextModule, networkClient));
-  this.userSession = DoubleCheck.provider(EventHandlersFactory.create(builder.appModule));
+  this.eventBus = DoubleCheck.provider(EventBusFactory.create(builder.appModule));
   this.analytics = DoubleCheck.provider(RepositoryFactory.create(builder.appModule));
   this.preferences = DoubleCheck.provider(ClockFactory.create(builder.dependencyModule));
   this.remoteConfig = DoubleCheck.provider(RemoteConfigFactory.create(builder.appModule));
   // Must come after remoteConfig is assigned.
   this.remoteConfigManager = DoubleCheck.provider(RemoteConfigManagerFactory.create(builder.appModule, remoteConfig));
   this.profileCache = DoubleCheck.provider(TokenFactory.create(builder.dependencyModule, apiClient, repository));
-  // Needs repository, apiClient, remoteConfigManager and userSession assigned first. Every presenter below
+  // Needs repository, apiClient, remoteConfigManager and eventBus assigned first. Every presenter below
   // that takes coreModule depends on this line running before it.
-  this.coreModule = CoreModule.create(repository, apiClient, remoteConfigManager, userSession);
+  this.coreModule = CoreModule.create(repository, apiClient, remoteConfigManager, eventBus);
   this.loginHelper = DoubleCheck.provider(ServiceRepositoryFactory.create(builder.dependencyModule, coreModule));
   this.registrationHelper = DoubleCheck.provider(ResultFactory.create(builder.dependencyModule, coreModule));
   this.agreementHelper = DoubleCheck.provider(AuthFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
@@ -207,7 +207,7 @@ private void initialize(final Builder builder) {
   // PurchaseManager used by PurchaseActivity.
   this.dashboardPresenter = DoubleCheck.provider(ModuleMethodFactory.create(builder.dependencyModule, coreModule, purchaseManager));
   this.strengthsPresenter = DoubleCheck.provider(ProductFactory.create(builder.dependencyModule, coreModule));
-  this.referenceLoader = DoubleCheck.provider(SessionFactory.create(builder.appModule, userSession));
+  this.referenceLoader = DoubleCheck.provider(SessionFactory.create(builder.appModule, eventBus));
   this.waitingPresenter = DoubleCheck.provider(CacheFactory.create(builder.dependencyModule, coreModule));
   this.contactsLoader = DoubleCheck.provider(ActivityHelperFactory.create(builder.contextModule));
   this.contactsPresenter = DoubleCheck.provider(ThemeFactory.create(builder.dependencyModule, coreModule));
@@ -391,7 +391,7 @@ public void inject(MaintenanceActivity maintenanceActivity) {
 private BaseActivity injectBaseActivity(BaseActivity baseActivity) {
   ActivityDependencyInjector.injectSharedPreferences(baseActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(baseActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(baseActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(baseActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(baseActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(baseActivity, preferences.get());
   return baseActivity;
@@ -408,7 +408,7 @@ private LoadingFragment injectBaseFragment(LoadingFragment loadingFragment) {
 private DashboardActivity injectDashboardActivity(DashboardActivity dashboardActivity) {
   ActivityDependencyInjector.injectSharedPreferences(dashboardActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(dashboardActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(dashboardActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(dashboardActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(dashboardActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(dashboardActivity, preferences.get());
   DashboardActivityInjector.injectRemoteConfigManager(dashboardActivity, remoteConfigManager.get());
@@ -427,7 +427,7 @@ private SplashActivity injectSplashActivity(SplashActivity splashActivity) {
   SplashInjector.injectLegalDocumentPresenter(splashActivity, profileCache.get());
   SplashInjector.injectApiSession(splashActivity, repository.get());
   SplashInjector.injectSharedPreferences(splashActivity, sharedPreferences.get());
-  SplashInjector.injectEventBus(splashActivity, userSession.get());
+  SplashInjector.injectEventBus(splashActivity, eventBus.get());
   return splashActivity;
 }
 
@@ -437,7 +437,7 @@ private SplashActivity injectSplashActivity(SplashActivity splashActivity) {
 private LoginActivity injectLoginActivity(LoginActivity loginActivity) {
   LoginActivityInjector.injectLoginPresenter(loginActivity, loginHelper.get());
   LoginActivityInjector.injectPreferences(loginActivity, sharedPreferences.get());
-  LoginActivityInjector.injectSessionHelper(loginActivity, userSession.get());
+  LoginActivityInjector.injectSessionHelper(loginActivity, eventBus.get());
   LoginActivityInjector.injectSession(loginActivity, repository.get());
   return loginActivity;
 }
@@ -449,10 +449,10 @@ private LoginActivity injectLoginActivity(LoginActivity loginActivity) {
 private RegistrationActivity injectRegistrationActivity(RegistrationActivity registrationActivity) {
   ActivityDependencyInjector.injectSharedPreferences(registrationActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(registrationActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(registrationActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(registrationActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(registrationActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(registrationActivity, preferences.get());
-  RegistrationInjector.injectEventBus(registrationActivity, userSession.get());
+  RegistrationInjector.injectEventBus(registrationActivity, eventBus.get());
   RegistrationInjector.injectRegistrationPresenter(registrationActivity, registrationHelper.get());
   return registrationActivity;
 }
@@ -460,7 +460,7 @@ private RegistrationActivity injectRegistrationActivity(RegistrationActivity reg
 private UserAgreementActivity injectUserAgreementActivity(UserAgreementActivity userAgreementActivity) {
   ActivityDependencyInjector.injectSharedPreferences(userAgreementActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(userAgreementActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(userAgreementActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(userAgreementActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(userAgreementActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(userAgreementActivity, preferences.get());
   AgreementInjector.injectAuth(userAgreementActivity, agreementHelper.get());
@@ -473,18 +473,18 @@ private UserAgreementActivity injectUserAgreementActivity(UserAgreementActivity 
 private PurchaseActivity injectPurchaseActivity(PurchaseActivity purchaseActivity) {
   ActivityDependencyInjector.injectSharedPreferences(purchaseActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(purchaseActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(purchaseActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(purchaseActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(purchaseActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(purchaseActivity, preferences.get());
   PurchaseInjector.injectPurchaseManager(purchaseActivity, purchaseManager.get());
-  PurchaseInjector.injectEventBus(purchaseActivity, userSession.get());
+  PurchaseInjector.injectEventBus(purchaseActivity, eventBus.get());
   return purchaseActivity;
 }
 
 private ProfileIntroActivity injectProfileIntroActivity(ProfileIntroActivity profileIntroActivity) {
   ActivityDependencyInjector.injectSharedPreferences(profileIntroActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(profileIntroActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(profileIntroActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(profileIntroActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(profileIntroActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(profileIntroActivity, preferences.get());
   ProfileIntroInjector.injectProfileIntroPresenter(profileIntroActivity, profileIntroPresenter.get());
@@ -500,7 +500,7 @@ private ReferenceFragment injectReferenceFragment(ReferenceFragment referenceFra
 private SettingsActivity injectSettingsActivity(SettingsActivity settingsActivity) {
   ActivityDependencyInjector.injectSharedPreferences(settingsActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(settingsActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(settingsActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(settingsActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(settingsActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(settingsActivity, preferences.get());
   SettingsActivityInjector.injectSettingsPresenter(settingsActivity, profileCache.get());
@@ -510,7 +510,7 @@ private SettingsActivity injectSettingsActivity(SettingsActivity settingsActivit
 private ProfileViewActivity injectProfileViewActivity(ProfileViewActivity profileViewActivity) {
   ActivityDependencyInjector.injectSharedPreferences(profileViewActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(profileViewActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(profileViewActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(profileViewActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(profileViewActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(profileViewActivity, preferences.get());
   ProfileViewActivityInjector.injectProfilePresenter(profileViewActivity, profilePresenter.get());
@@ -520,7 +520,7 @@ private ProfileViewActivity injectProfileViewActivity(ProfileViewActivity profil
 private ProfileSettingsActivity injectProfileSettingsActivity(ProfileSettingsActivity profileSettingsActivity) {
   ActivityDependencyInjector.injectSharedPreferences(profileSettingsActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(profileSettingsActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(profileSettingsActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(profileSettingsActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(profileSettingsActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(profileSettingsActivity, preferences.get());
   ProfileSettingsInjector.injectProfilePresenter(profileSettingsActivity, profilePresenter.get());
@@ -530,7 +530,7 @@ private ProfileSettingsActivity injectProfileSettingsActivity(ProfileSettingsAct
 private AccountVerificationActivity injectAccountVerificationActivity(AccountVerificationActivity accountVerificationActivity) {
   ActivityDependencyInjector.injectSharedPreferences(accountVerificationActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(accountVerificationActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(accountVerificationActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(accountVerificationActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(accountVerificationActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(accountVerificationActivity, preferences.get());
   AccountVerificationActivityBinder.setVerificationPresenter(accountVerificationActivity, verificationPresenter.get());
@@ -542,7 +542,7 @@ private AccountVerificationActivity injectAccountVerificationActivity(AccountVer
  * until this method returns.
  */
 private StrengthsRepository injectCoreSession(StrengthsRepository strengthsRepository) {
-  CoreModuleInjector.injectEventBus(strengthsRepository, userSession.get());
+  CoreModuleInjector.injectEventBus(strengthsRepository, eventBus.get());
   return strengthsRepository;
 }
 
@@ -551,7 +551,7 @@ private CommunityFragment injectCommunityFragment(CommunityFragment communityFra
   // The view model gets a fresh repository, while the session below is the shared ApiSession.
   CommunityFragmentInjector.injectViewModel(communityFragment, createCommunityHelper());
   CommunityFragmentInjector.injectSession(communityFragment, repository.get());
-  CommunityFragmentInjector.injectEventBus(communityFragment, userSession.get());
+  CommunityFragmentInjector.injectEventBus(communityFragment, eventBus.get());
   return communityFragment;
 }
 
@@ -566,7 +566,7 @@ private CommunityDetailFragment injectCommunityDetailFragment(CommunityDetailFra
 private SurveyActivity injectSurveyActivity(SurveyActivity surveyActivity) {
   ActivityDependencyInjector.injectSharedPreferences(surveyActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(surveyActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(surveyActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(surveyActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(surveyActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(surveyActivity, preferences.get());
   SurveyInjector.injectSurveyPresenter(surveyActivity, surveyPresenter.get());
@@ -576,11 +576,11 @@ private SurveyActivity injectSurveyActivity(SurveyActivity surveyActivity) {
 private PersonalizedThemeActivity injectPersonalizedThemeActivity(PersonalizedThemeActivity personalizedThemeActivity) {
   ActivityDependencyInjector.injectSharedPreferences(personalizedThemeActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(personalizedThemeActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(personalizedThemeActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(personalizedThemeActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(personalizedThemeActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(personalizedThemeActivity, preferences.get());
   PersonalizedThemeInjector.injectThemePresenter(personalizedThemeActivity, themePresenter.get());
-  PersonalizedThemeInjector.injectSessionHelper(personalizedThemeActivity, userSession.get());
+  PersonalizedThemeInjector.injectSessionHelper(personalizedThemeActivity, eventBus.get());
   return personalizedThemeActivity;
 }
 
@@ -604,7 +604,7 @@ private UserStrengthsFragment injectUserStrengthsFragment(UserStrengthsFragment 
  * RemoteConfigManager.
  */
 private WelcomeActivity injectWelcomeActivity(WelcomeActivity welcomeActivity) {
-  WelcomeActivityBinder.setUserSession(welcomeActivity, userSession.get());
+  WelcomeActivityBinder.setUserSession(welcomeActivity, eventBus.get());
   WelcomeActivityBinder.setSharedPreferences(welcomeActivity, sharedPreferences.get());
   WelcomeActivityBinder.setPresenter(welcomeActivity, remoteConfigManager.get());
   return welcomeActivity;
@@ -631,12 +631,12 @@ private ReferenceChildFragment injectReferenceChildFragment(ReferenceChildFragme
 
 private GuestActivity injectGuestActivity(GuestActivity guestActivity) {
   // Guest screens receive only the event bus.
-  GuestInjector.injectEventBus(guestActivity, userSession.get());
+  GuestInjector.injectEventBus(guestActivity, eventBus.get());
   return guestActivity;
 }
 
 private GuestStrengthsFragment injectGuestStrengthsFragment(GuestStrengthsFragment guestStrengthsFragment) {
-  GuestStrengthsInjector.injectEventBus(guestStrengthsFragment, userSession.get());
+  GuestStrengthsInjector.injectEventBus(guestStrengthsFragment, eventBus.get());
   return guestStrengthsFragment;
 }
 
@@ -656,7 +656,7 @@ private PendingConnectionsPollingService injectPendingConnectionsPollingService(
 private PendingStateActivity injectPendingStateActivity(PendingStateActivity stateActivity) {
   ActivityDependencyInjector.injectSharedPreferences(stateActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(stateActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(stateActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(stateActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(stateActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(stateActivity, preferences.get());
   PendingStateInjector.injectPresenter(stateActivity, createNotificationHelper());
@@ -671,7 +671,7 @@ private NotificationActionService injectNotificationActionService(NotificationAc
 private MaintenanceActivity injectMaintenanceActivity(MaintenanceActivity maintenanceActivity) {
   ActivityDependencyInjector.injectSharedPreferences(maintenanceActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(maintenanceActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(maintenanceActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(maintenanceActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(maintenanceActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(maintenanceActivity, preferences.get());
   MaintenanceActivityInjector.injectMaintenancePresenter(maintenanceActivity, createMaintenanceHelper());

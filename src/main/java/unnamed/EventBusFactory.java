@@ -3,19 +3,19 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class EventHandlersFactory
+public final class EventBusFactory
   implements Factory<EventBus>
 {
   private final AppModule module;
 
-  public EventHandlersFactory(AppModule module)
+  public EventBusFactory(AppModule module)
   {
     this.module = module;
   }
 
-  public static EventHandlersFactory create(AppModule module)
+  public static EventBusFactory create(AppModule module)
   {
-    return new EventHandlersFactory(module);
+    return new EventBusFactory(module);
   }
 
   @Override
