@@ -181,7 +181,7 @@ private void initialize(final Builder builder) {
   // Must come after networkClient is assigned.
   this.repository = DoubleCheck.provider(ApiSessionFactory.create(builder.contextModule, networkClient));
   this.eventBus = DoubleCheck.provider(EventBusFactory.create(builder.appModule));
-  this.analytics = DoubleCheck.provider(RepositoryFactory.create(builder.appModule));
+  this.analytics = DoubleCheck.provider(AnalyticsTrackerFactory.create(builder.appModule));
   this.preferences = DoubleCheck.provider(ClockFactory.create(builder.dependencyModule));
   this.remoteConfig = DoubleCheck.provider(RemoteConfigFactory.create(builder.appModule));
   // Must come after remoteConfig is assigned.
@@ -207,7 +207,7 @@ private void initialize(final Builder builder) {
   // PurchaseManager used by PurchaseActivity.
   this.dashboardPresenter = DoubleCheck.provider(ModuleMethodFactory.create(builder.dependencyModule, coreModule, purchaseManager));
   this.strengthsPresenter = DoubleCheck.provider(ProductFactory.create(builder.dependencyModule, coreModule));
-  this.referenceLoader = DoubleCheck.provider(SessionFactory.create(builder.appModule, eventBus));
+  this.referenceLoader = DoubleCheck.provider(ReferenceLoaderFactory.create(builder.appModule, eventBus));
   this.waitingPresenter = DoubleCheck.provider(CacheFactory.create(builder.dependencyModule, coreModule));
   this.contactsLoader = DoubleCheck.provider(ActivityHelperFactory.create(builder.contextModule));
   this.contactsPresenter = DoubleCheck.provider(ThemeFactory.create(builder.dependencyModule, coreModule));

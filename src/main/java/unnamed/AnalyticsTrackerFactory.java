@@ -3,19 +3,19 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RepositoryFactory
+public final class AnalyticsTrackerFactory
   implements Factory<EventBus>
 {
   private final AppModule module;
 
-  public RepositoryFactory(AppModule module)
+  public AnalyticsTrackerFactory(AppModule module)
   {
     this.module = module;
   }
 
-  public static RepositoryFactory create(AppModule module)
+  public static AnalyticsTrackerFactory create(AppModule module)
   {
-    return new RepositoryFactory(module);
+    return new AnalyticsTrackerFactory(module);
   }
 
   @Override

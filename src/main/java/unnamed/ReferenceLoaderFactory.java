@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SessionFactory
+public final class ReferenceLoaderFactory
   implements Factory<ReferenceLoader>
 {
   private final AppModule module;
   private final Provider<EventBus> eventBusProvider;
 
-  public SessionFactory(AppModule module, Provider<EventBus> eventBusProvider)
+  public ReferenceLoaderFactory(AppModule module, Provider<EventBus> eventBusProvider)
   {
     this.module = module;
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static SessionFactory create(AppModule module, Provider<EventBus> eventBusProvider)
+  public static ReferenceLoaderFactory create(AppModule module, Provider<EventBus> eventBusProvider)
   {
-    return new SessionFactory(module, eventBusProvider);
+    return new ReferenceLoaderFactory(module, eventBusProvider);
   }
 
   @Override
