@@ -49,8 +49,8 @@ public interface AppComponent {
         StrengthsContext context) {
       return AppComponentImpl.builder()
           .appModule(new AppModule(context))
-          .contextModule(new NetworkModule(context))
-          .networkModule(new BillingModule(context.getApplicationContext()))
+          .networkModule(new NetworkModule(context))
+          .billingModule(new BillingModule(context.getApplicationContext()))
           .dependencyModule(new DependencyModule())
           .build();
     }

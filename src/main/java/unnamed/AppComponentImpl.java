@@ -171,15 +171,15 @@ private MaintenancePresenter createMaintenanceHelper() {
  * get().
  */
 private void initialize(final Builder builder) {
-  this.apiClient = DoubleCheck.provider(CatalystApiFactory.create(builder.contextModule));
+  this.apiClient = DoubleCheck.provider(CatalystApiFactory.create(builder.networkModule));
   this.strengthsContext = DoubleCheck.provider(StrengthsContextFactory.create(builder.appModule));
   // Must come after strengthsContext is assigned.
-  this.sharedPreferences = DoubleCheck.provider(SharedPreferencesFactory.create(builder.contextModule, strengthsContext));
-  this.networkConfig = DoubleCheck.provider(HttpClientConfigFactory.create(builder.contextModule));
+  this.sharedPreferences = DoubleCheck.provider(SharedPreferencesFactory.create(builder.networkModule, strengthsContext));
+  this.networkConfig = DoubleCheck.provider(HttpClientConfigFactory.create(builder.networkModule));
   // Must come after networkConfig is assigned.
-  this.networkClient = DoubleCheck.provider(HttpClientFactory.create(builder.contextModule, networkConfig));
+  this.networkClient = DoubleCheck.provider(HttpClientFactory.create(builder.networkModule, networkConfig));
   // Must come after networkClient is assigned.
-  this.repository = DoubleCheck.provider(ApiSessionFactory.create(builder.contextModule, networkClient));
+  this.repository = DoubleCheck.provider(ApiSessionFactory.create(builder.networkModule, networkClient));
   this.eventBus = DoubleCheck.provider(EventBusFactory.create(builder.appModule));
   this.analytics = DoubleCheck.provider(AnalyticsTrackerFactory.create(builder.appModule));
   this.preferences = DoubleCheck.provider(ClockFactory.create(builder.dependencyModule));
@@ -193,10 +193,10 @@ private void initialize(final Builder builder) {
   this.loginHelper = DoubleCheck.provider(ServiceRepositoryFactory.create(builder.dependencyModule, coreModule));
   this.registrationHelper = DoubleCheck.provider(ResultFactory.create(builder.dependencyModule, coreModule));
   this.agreementHelper = DoubleCheck.provider(AuthFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
-  this.billingHelper = DoubleCheck.provider(BillingHelperFactory.create(builder.networkModule));
+  this.billingHelper = DoubleCheck.provider(BillingHelperFactory.create(builder.billingModule));
   this.stringArrayMap = DoubleCheck.provider(StringArrayMapFactory.create(builder.appModule, strengthsContext));
   // Needs billingHelper, repository, apiClient, stringArrayMap and remoteConfigManager assigned first.
-  this.purchaseManager = DoubleCheck.provider(PurchaseManagerFactory.create(builder.networkModule, billingHelper, repository, apiClient, stringArrayMap, remoteConfigManager));
+  this.purchaseManager = DoubleCheck.provider(PurchaseManagerFactory.create(builder.billingModule, billingHelper, repository, apiClient, stringArrayMap, remoteConfigManager));
   this.profileIntroPresenter = DoubleCheck.provider(ProfileIntroPresenterFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
   this.referencePresenter = DoubleCheck.provider(SurveyFactory.create(builder.dependencyModule, coreModule));
   this.profilePresenter = DoubleCheck.provider(ReportFactory.create(builder.dependencyModule, coreModule));
@@ -209,7 +209,7 @@ private void initialize(final Builder builder) {
   this.strengthsPresenter = DoubleCheck.provider(ProductFactory.create(builder.dependencyModule, coreModule));
   this.referenceLoader = DoubleCheck.provider(ReferenceLoaderFactory.create(builder.appModule, eventBus));
   this.waitingPresenter = DoubleCheck.provider(CacheFactory.create(builder.dependencyModule, coreModule));
-  this.contactsLoader = DoubleCheck.provider(ActivityHelperFactory.create(builder.contextModule));
+  this.contactsLoader = DoubleCheck.provider(ActivityHelperFactory.create(builder.networkModule));
   this.contactsPresenter = DoubleCheck.provider(ThemeFactory.create(builder.dependencyModule, coreModule));
 }
 
@@ -683,13 +683,13 @@ private MaintenanceActivity injectMaintenanceActivity(MaintenanceActivity mainte
  * earlier value.
  */
 public static final class Builder {
-  private NetworkModule contextModule;
+  private NetworkModule networkModule;
 
   private AppModule appModule;
 
   private DependencyModule dependencyModule;
 
-  private BillingModule networkModule;
+  private BillingModule billingModule;
 
   private Builder() {
   }
@@ -699,7 +699,7 @@ public static final class Builder {
    * IllegalStateException naming the missing class. Only DependencyModule is optional.
    */
   public AppComponent build() {
-    if(contextModule == null) {
+    if(networkModule == null) {
       throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
     }
     if(appModule == null) {
@@ -709,7 +709,7 @@ public static final class Builder {
     if(dependencyModule == null) {
       this.dependencyModule = new DependencyModule();
     }
-    if(networkModule == null) {
+    if(billingModule == null) {
       throw new IllegalStateException(BillingModule.class.getCanonicalName() + " must be set");
     }
     return new AppComponentImpl(this);
@@ -722,13 +722,13 @@ public static final class Builder {
     return this;
   }
 
-  public Builder contextModule(NetworkModule contextModule) {
-    this.contextModule = Preconditions.checkNotNull(contextModule);
+  public Builder networkModule(NetworkModule networkModule) {
+    this.networkModule = Preconditions.checkNotNull(networkModule);
     return this;
   }
 
-  public Builder networkModule(BillingModule networkModule) {
-    this.networkModule = Preconditions.checkNotNull(networkModule);
+  public Builder billingModule(BillingModule billingModule) {
+    this.billingModule = Preconditions.checkNotNull(billingModule);
     return this;
   }
 
