@@ -27,7 +27,7 @@ public class DependencyModule {
 
     //-- Reference View --//
 
-    ReferencePresenter createProfilePresenter(StrengthsRepository config) {
+    ReferencePresenter createReferencePresenter(StrengthsRepository config) {
         return new ReferencePresenter(config);
     }
 
@@ -35,7 +35,7 @@ public class DependencyModule {
         return new RegistrationPresenter(config);
     }
 
-    ProfilePresenter createReferencePresenter(final StrengthsRepository config) {
+    ProfilePresenter createProfilePresenter(final StrengthsRepository config) {
         return new ProfilePresenter(config);
     }
 

@@ -22,12 +22,12 @@ public final class ReportFactory
   }
   
   /**
-   * This yields a ProfilePresenter built by createReferencePresenter. The repository provider and
+   * This yields a ProfilePresenter built by createProfilePresenter. The repository provider and
    * the module are called on every get(), and a null result fails the not-null check.
    */
   public ProfilePresenter provideReport()
   {
-    return Preconditions.checkNotNull(module.createReferencePresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createProfilePresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

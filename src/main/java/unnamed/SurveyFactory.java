@@ -22,12 +22,12 @@ public final class SurveyFactory
   }
   
   /**
-   * This yields a ReferencePresenter built by createProfilePresenter. The provider and the module
+   * This yields a ReferencePresenter built by createReferencePresenter. The provider and the module
    * run on every call, with no caching, and a null result fails the not-null check.
    */
   public ReferencePresenter provideSurvey()
   {
-    return Preconditions.checkNotNull(module.createProfilePresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createReferencePresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
