@@ -198,11 +198,11 @@ private void initialize(final Builder builder) {
   // Needs billingHelper, repository, apiClient, stringArrayMap and remoteConfigManager assigned first.
   this.purchaseManager = DoubleCheck.provider(PurchaseManagerFactory.create(builder.billingModule, billingHelper, repository, apiClient, stringArrayMap, remoteConfigManager));
   this.profileIntroPresenter = DoubleCheck.provider(ProfileIntroPresenterFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
-  this.referencePresenter = DoubleCheck.provider(SurveyFactory.create(builder.dependencyModule, coreModule));
-  this.profilePresenter = DoubleCheck.provider(ReportFactory.create(builder.dependencyModule, coreModule));
+  this.referencePresenter = DoubleCheck.provider(ReferencePresenterFactory.create(builder.dependencyModule, coreModule));
+  this.profilePresenter = DoubleCheck.provider(ProfilePresenterFactory.create(builder.dependencyModule, coreModule));
   this.verificationPresenter = DoubleCheck.provider(DeviceFactory.create(builder.dependencyModule, coreModule));
-  this.surveyPresenter = DoubleCheck.provider(AnalyticsFactory.create(builder.dependencyModule, coreModule));
-  this.themePresenter = DoubleCheck.provider(ProfileFactory.create(builder.dependencyModule, coreModule));
+  this.surveyPresenter = DoubleCheck.provider(SurveyPresenterFactory.create(builder.dependencyModule, coreModule));
+  this.themePresenter = DoubleCheck.provider(ThemePresenterFactory.create(builder.dependencyModule, coreModule));
   // Must come after purchaseManager is assigned. Through it, the dashboard presenter shares the one
   // PurchaseManager used by PurchaseActivity.
   this.dashboardPresenter = DoubleCheck.provider(ModuleMethodFactory.create(builder.dependencyModule, coreModule, purchaseManager));
@@ -210,7 +210,7 @@ private void initialize(final Builder builder) {
   this.referenceLoader = DoubleCheck.provider(ReferenceLoaderFactory.create(builder.appModule, eventBus));
   this.waitingPresenter = DoubleCheck.provider(CacheFactory.create(builder.dependencyModule, coreModule));
   this.contactsLoader = DoubleCheck.provider(ActivityHelperFactory.create(builder.networkModule));
-  this.contactsPresenter = DoubleCheck.provider(ThemeFactory.create(builder.dependencyModule, coreModule));
+  this.contactsPresenter = DoubleCheck.provider(ContactsPresenterFactory.create(builder.dependencyModule, coreModule));
 }
 
 @Override

@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ThemeFactory
+public final class ContactsPresenterFactory
   implements Factory<ContactsPresenter>
 {
   private final DependencyModule module;
   private final Provider<StrengthsRepository> configProvider;
   
-  public ThemeFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public ContactsPresenterFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
     this.module = module;
     this.configProvider = configProvider;
   }
   
-  public static ThemeFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public static ContactsPresenterFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
-    return new ThemeFactory(module, configProvider);
+    return new ContactsPresenterFactory(module, configProvider);
   }
   
   /**

@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class AnalyticsFactory
+public final class SurveyPresenterFactory
   implements Factory<SurveyPresenter>
 {
   private final DependencyModule module;
   private final Provider<StrengthsRepository> configProvider;
   
-  public AnalyticsFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public SurveyPresenterFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
     this.module = module;
     this.configProvider = configProvider;
   }
   
-  public static AnalyticsFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public static SurveyPresenterFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
-    return new AnalyticsFactory(module, configProvider);
+    return new SurveyPresenterFactory(module, configProvider);
   }
   
   /**

@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ReportFactory
+public final class ProfilePresenterFactory
   implements Factory<ProfilePresenter>
 {
   private final DependencyModule module;
   private final Provider<StrengthsRepository> configProvider;
   
-  public ReportFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public ProfilePresenterFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
     this.module = module;
     this.configProvider = configProvider;
   }
   
-  public static ReportFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public static ProfilePresenterFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
-    return new ReportFactory(module, configProvider);
+    return new ProfilePresenterFactory(module, configProvider);
   }
   
   /**

@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SurveyFactory
+public final class ReferencePresenterFactory
   implements Factory<ReferencePresenter>
 {
   private final DependencyModule module;
   private final Provider<StrengthsRepository> configProvider;
   
-  public SurveyFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public ReferencePresenterFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
     this.module = module;
     this.configProvider = configProvider;
   }
   
-  public static SurveyFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public static ReferencePresenterFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
-    return new SurveyFactory(module, configProvider);
+    return new ReferencePresenterFactory(module, configProvider);
   }
   
   /**

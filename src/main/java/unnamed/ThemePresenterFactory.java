@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProfileFactory
+public final class ThemePresenterFactory
   implements Factory<ThemePresenter>
 {
   private final DependencyModule module;
   private final Provider<StrengthsRepository> configProvider;
   
-  public ProfileFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public ThemePresenterFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
     this.module = module;
     this.configProvider = configProvider;
   }
   
-  public static ProfileFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public static ThemePresenterFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
-    return new ProfileFactory(module, configProvider);
+    return new ThemePresenterFactory(module, configProvider);
   }
   
   /**
