@@ -59,7 +59,7 @@ public interface AppComponent {
   /**
    * Returns the component-wide ApiClient.
    */
-  ApiClient getSession();
+  ApiClient getApiClient();
 
   void inject(BaseActivity baseActivity);
 

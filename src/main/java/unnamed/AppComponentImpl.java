@@ -214,7 +214,7 @@ private void initialize(final Builder builder) {
 }
 
 @Override
-public ApiClient getSession() {
+public ApiClient getApiClient() {
   return apiClient.get();
 }
 

@@ -69,7 +69,7 @@ public final class SignedIn {
     }
 
     public static StrengthsApi api() {
-        return StrengthsContext.getComponent(app()).getSession().getStrengthsService();
+        return StrengthsContext.getComponent(app()).getApiClient().getStrengthsService();
     }
 
     /** A new verified member, user name "name + n"; answers the user name. */

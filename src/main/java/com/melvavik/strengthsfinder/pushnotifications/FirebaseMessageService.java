@@ -93,7 +93,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
      */
     private void downloadLkm(final StrengthsContext context, final ApiSession apiSession, final String locale) {
         context.getComponent()
-                .getSession()
+                .getApiClient()
                 .getLkmService()
                 .getLkmItems("GSCMOBILELKMIOS", locale)
                 .delay(1L, TimeUnit.SECONDS, Schedulers.trampoline())

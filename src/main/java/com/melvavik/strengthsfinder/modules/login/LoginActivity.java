@@ -264,7 +264,7 @@ public class LoginActivity extends AppCompatAccountAuthenticatorActivity impleme
             showProgress(null);
 
             StrengthsContext strengthsContext = (StrengthsContext) getApplication();
-            lkmSubscription = strengthsContext.getComponent().getSession().getLkmService()
+            lkmSubscription = strengthsContext.getComponent().getApiClient().getLkmService()
                     .getLkmItems("GSCMOBILELKMIOS", "en-US")
                     .delay(1L, TimeUnit.SECONDS, Schedulers.trampoline())
                     .subscribeOn(Schedulers.io())

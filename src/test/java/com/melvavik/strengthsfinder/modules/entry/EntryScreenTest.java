@@ -94,7 +94,7 @@ public abstract class EntryScreenTest {
 
     /** Stores the en-US texts, as a language chosen earlier left them. */
     protected void loadTexts() {
-        app.getApiSession().replaceTranslations(StrengthsContext.getComponent(app).getSession().getStrengthsService()
+        app.getApiSession().replaceTranslations(StrengthsContext.getComponent(app).getApiClient().getStrengthsService()
                 .getLkmItems("GSCMOBILELKMIOS", "en-US").toBlocking().first());
     }
 

@@ -103,7 +103,7 @@ public class LoginActivityTest extends EntryScreenTest {
         payload.setUsername("cyd");
         payload.setPassword("secret5");
         payload.setEmail("cyd@example.com");
-        StrengthsContext.getComponent(app).getSession().getStrengthsService().registerUser(null, payload).toBlocking().first();
+        StrengthsContext.getComponent(app).getApiClient().getStrengthsService().registerUser(null, payload).toBlocking().first();
         LoginActivity login = openFromWelcome();
         signIn(login, "cyd", "secret5");
 
