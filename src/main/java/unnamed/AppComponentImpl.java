@@ -53,9 +53,9 @@ private Provider<StrengthsContext> strengthsContext;
 
 private Provider<SharedPreferences> sharedPreferences;
 
-private Provider<RealmConfiguration> networkConfig;
+private Provider<RealmConfiguration> realmConfiguration;
 
-private Provider<Realm> networkClient;
+private Provider<Realm> realm;
 
 private Provider<ApiSession> repository;
 
@@ -175,11 +175,11 @@ private void initialize(final Builder builder) {
   this.strengthsContext = DoubleCheck.provider(StrengthsContextFactory.create(builder.appModule));
   // Must come after strengthsContext is assigned.
   this.sharedPreferences = DoubleCheck.provider(SharedPreferencesFactory.create(builder.networkModule, strengthsContext));
-  this.networkConfig = DoubleCheck.provider(HttpClientConfigFactory.create(builder.networkModule));
-  // Must come after networkConfig is assigned.
-  this.networkClient = DoubleCheck.provider(HttpClientFactory.create(builder.networkModule, networkConfig));
-  // Must come after networkClient is assigned.
-  this.repository = DoubleCheck.provider(ApiSessionFactory.create(builder.networkModule, networkClient));
+  this.realmConfiguration = DoubleCheck.provider(HttpClientConfigFactory.create(builder.networkModule));
+  // Must come after realmConfiguration is assigned.
+  this.realm = DoubleCheck.provider(HttpClientFactory.create(builder.networkModule, realmConfiguration));
+  // Must come after realm is assigned.
+  this.repository = DoubleCheck.provider(ApiSessionFactory.create(builder.networkModule, realm));
   this.eventBus = DoubleCheck.provider(EventBusFactory.create(builder.appModule));
   this.analytics = DoubleCheck.provider(AnalyticsTrackerFactory.create(builder.appModule));
   this.preferences = DoubleCheck.provider(ClockFactory.create(builder.dependencyModule));
