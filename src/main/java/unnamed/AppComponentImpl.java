@@ -150,10 +150,10 @@ private PendingConnectionsPoller createPendingPoller() {
 }
 
 /**
- * PendingStateActivity and NotificationActionService each get a separate NotificationHelper, so no
+ * PendingStateActivity and NotificationActionService each get a separate PendingStatePresenter, so no
  * instance is shared between them.
  */
-private PendingStatePresenter createNotificationHelper() {
+private PendingStatePresenter createPendingStatePresenter() {
   return new PendingStatePresenter(  createCoreSession());
 }
 
@@ -659,12 +659,12 @@ private PendingStateActivity injectPendingStateActivity(PendingStateActivity sta
   ActivityDependencyInjector.injectEventBus(stateActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(stateActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(stateActivity, preferences.get());
-  PendingStateInjector.injectPresenter(stateActivity, createNotificationHelper());
+  PendingStateInjector.injectPresenter(stateActivity, createPendingStatePresenter());
   return stateActivity;
 }
 
 private NotificationActionService injectNotificationActionService(NotificationActionService notificationService) {
-  NotificationInjector.injectActionHandler(notificationService, createNotificationHelper());
+  NotificationInjector.injectActionHandler(notificationService, createPendingStatePresenter());
   return notificationService;
 }
 
