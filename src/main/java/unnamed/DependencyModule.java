@@ -13,7 +13,7 @@ public class DependencyModule {
         return new LoginPresenter(config);
     }
 
-    LegalDocumentPresenter createProfileCache(ApiClient client, ApiSession session) {
+    LegalDocumentPresenter createLegalDocumentPresenter(ApiClient client, ApiSession session) {
         return new LegalDocumentPresenter(client, session);
     }
 

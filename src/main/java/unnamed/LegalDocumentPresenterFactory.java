@@ -4,23 +4,23 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class TokenFactory
+public final class LegalDocumentPresenterFactory
   implements Factory<LegalDocumentPresenter>
 {
   private final DependencyModule module;
   private final Provider<ApiClient> apiProvider;
   private final Provider<ApiSession> apiSessionProvider;
   
-  public TokenFactory(DependencyModule module, Provider<ApiClient> apiProvider, Provider<ApiSession> apiSessionProvider)
+  public LegalDocumentPresenterFactory(DependencyModule module, Provider<ApiClient> apiProvider, Provider<ApiSession> apiSessionProvider)
   {
     this.module = module;
     this.apiProvider = apiProvider;
     this.apiSessionProvider = apiSessionProvider;
   }
   
-  public static TokenFactory create(DependencyModule module, Provider<ApiClient> apiProvider, Provider<ApiSession> apiSessionProvider)
+  public static LegalDocumentPresenterFactory create(DependencyModule module, Provider<ApiClient> apiProvider, Provider<ApiSession> apiSessionProvider)
   {
-    return new TokenFactory(module, apiProvider, apiSessionProvider);
+    return new LegalDocumentPresenterFactory(module, apiProvider, apiSessionProvider);
   }
   
   /**
@@ -28,14 +28,14 @@ public final class TokenFactory
    * evaluated left to right: the ApiClient is fetched before the ApiSession. A null result fails
    * the not-null check.
    */
-  public LegalDocumentPresenter provideToken()
+  public LegalDocumentPresenter provideLegalDocumentPresenter()
   {
-    return Preconditions.checkNotNull(module.createProfileCache(apiProvider.get(), apiSessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createLegalDocumentPresenter(apiProvider.get(), apiSessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
   public LegalDocumentPresenter get()
   {
-    return provideToken();
+    return provideLegalDocumentPresenter();
   }
 }
