@@ -437,7 +437,7 @@ private SplashActivity injectSplashActivity(SplashActivity splashActivity) {
 private LoginActivity injectLoginActivity(LoginActivity loginActivity) {
   LoginActivityInjector.injectLoginPresenter(loginActivity, loginHelper.get());
   LoginActivityInjector.injectPreferences(loginActivity, sharedPreferences.get());
-  LoginActivityInjector.injectSessionHelper(loginActivity, eventBus.get());
+  LoginActivityInjector.injectEventBus(loginActivity, eventBus.get());
   LoginActivityInjector.injectSession(loginActivity, repository.get());
   return loginActivity;
 }
@@ -580,7 +580,7 @@ private PersonalizedThemeActivity injectPersonalizedThemeActivity(PersonalizedTh
   ActivityDependencyInjector.injectAnalytics(personalizedThemeActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(personalizedThemeActivity, preferences.get());
   PersonalizedThemeInjector.injectThemePresenter(personalizedThemeActivity, themePresenter.get());
-  PersonalizedThemeInjector.injectSessionHelper(personalizedThemeActivity, eventBus.get());
+  PersonalizedThemeInjector.injectEventBus(personalizedThemeActivity, eventBus.get());
   return personalizedThemeActivity;
 }
 

@@ -17,8 +17,8 @@ public final class LoginActivityInjector {
         activity.sharedPreferences = preferences;
     }
 
-    public static void injectSessionHelper(LoginActivity activity, EventBus sessionHelper) {
-        activity.analytics = sessionHelper;
+    public static void injectEventBus(LoginActivity activity, EventBus eventBus) {
+        activity.analytics = eventBus;
     }
 
     public static void injectSession(LoginActivity activity, ApiSession session) {

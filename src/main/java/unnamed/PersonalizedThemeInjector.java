@@ -10,7 +10,7 @@ public final class PersonalizedThemeInjector {
         activity.presenter = presenter;
     }
 
-    public static void injectSessionHelper(final PersonalizedThemeActivity activity, EventBus sessionHelper) {
-        activity.eventTracker = sessionHelper;
+    public static void injectEventBus(final PersonalizedThemeActivity activity, EventBus eventBus) {
+        activity.eventTracker = eventBus;
     }
 }
