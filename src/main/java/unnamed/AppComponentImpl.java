@@ -604,7 +604,7 @@ private UserStrengthsFragment injectUserStrengthsFragment(UserStrengthsFragment 
  * RemoteConfigManager.
  */
 private WelcomeActivity injectWelcomeActivity(WelcomeActivity welcomeActivity) {
-  WelcomeActivityBinder.setUserSession(welcomeActivity, eventBus.get());
+  WelcomeActivityBinder.setEventBus(welcomeActivity, eventBus.get());
   WelcomeActivityBinder.setSharedPreferences(welcomeActivity, sharedPreferences.get());
   WelcomeActivityBinder.setPresenter(welcomeActivity, remoteConfigManager.get());
   return welcomeActivity;

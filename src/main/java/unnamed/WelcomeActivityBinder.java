@@ -5,10 +5,9 @@ import android.content.SharedPreferences;
 import com.melvavik.strengthsfinder.modules.userentry.WelcomeActivity;
 
 public final class WelcomeActivityBinder {
-  public static void setUserSession(WelcomeActivity target, EventBus userSession) {
-    // The session is stored in the analyticsTracker field; parameter and field names differ, so
-    // match them by type.
-    target.analyticsTracker = userSession;
+  public static void setEventBus(WelcomeActivity target, EventBus eventBus) {
+    // The event bus is stored in the analyticsTracker field.
+    target.analyticsTracker = eventBus;
   }
 
   public static void setSharedPreferences(WelcomeActivity target, 
