@@ -24,7 +24,7 @@ public class AppModule {
         if (eventBus == null) {
             SimpleEventBus bus = new SimpleEventBus();
             bus.subscribe(new FirebaseListener(context));
-            bus.subscribe(new LocalAnalyticsListener(context));
+            bus.subscribe(new AnswersListener(context));
             eventBus = bus;
         }
         return eventBus;

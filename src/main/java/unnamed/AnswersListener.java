@@ -6,13 +6,13 @@ import com.melvavik.strengthsfinder.context.StrengthsContext;
 
 import java.util.Iterator;
 
-public class LocalAnalyticsListener
+public class AnswersListener
   implements EventListener
 {
   private final StrengthsContext context;
   private final Answers tracker;
   
-  public LocalAnalyticsListener(StrengthsContext context)
+  public AnswersListener(StrengthsContext context)
   {
     this.context = context;
     tracker = Answers.getInstance();
