@@ -49,8 +49,8 @@ public interface AppComponent {
         StrengthsContext context) {
       return AppComponentImpl.builder()
           .appModule(new AppModule(context))
-          .contextModule(new NetworkModule(context))
-          .networkModule(new BillingModule(context.getApplicationContext()))
+          .networkModule(new NetworkModule(context))
+          .billingModule(new BillingModule(context.getApplicationContext()))
           .dependencyModule(new DependencyModule())
           .build();
     }
@@ -59,7 +59,7 @@ public interface AppComponent {
   /**
    * Returns the component-wide ApiClient.
    */
-  ApiClient getSession();
+  ApiClient getApiClient();
 
   void inject(BaseActivity baseActivity);
 

@@ -53,23 +53,23 @@ private Provider<StrengthsContext> strengthsContext;
 
 private Provider<SharedPreferences> sharedPreferences;
 
-private Provider<RealmConfiguration> networkConfig;
+private Provider<RealmConfiguration> realmConfiguration;
 
-private Provider<Realm> networkClient;
+private Provider<Realm> realm;
 
 private Provider<ApiSession> repository;
 
-private Provider<EventBus> userSession;
+private Provider<EventBus> eventBus;
 
 private Provider<EventBus> analytics;
 
 private Provider<ViewPresenter> preferences;
 
-private Provider<FirebaseRemoteConfig> dbHelper;
+private Provider<FirebaseRemoteConfig> remoteConfig;
 
-private Provider<RemoteConfigManager> database;
+private Provider<RemoteConfigManager> remoteConfigManager;
 
-private Provider<LegalDocumentPresenter> profileCache;
+private Provider<LegalDocumentPresenter> legalDocumentPresenter;
 
 /**
  * Unlike the fields around it, this is not wrapped in DoubleCheck. It is handed to the presenter
@@ -84,11 +84,11 @@ private Provider<RegistrationPresenter> registrationHelper;
 
 private Provider<Auth> agreementHelper;
 
-private Provider<BillingHelper> surveyService;
+private Provider<BillingHelper> billingHelper;
 
-private Provider<StringArrayMap> surveyStore;
+private Provider<StringArrayMap> stringArrayMap;
 
-private Provider<PurchaseManager> purchaseHelper;
+private Provider<PurchaseManager> purchaseManager;
 
 private Provider<ProfileIntroPresenter> profileIntroPresenter;
 
@@ -132,7 +132,7 @@ public static Builder builder() {
  * attaches the shared event bus. Every caller below therefore gets its own repository instance.
  */
 private StrengthsRepository createCoreSession() {
-  return injectCoreSession(CoreModule.provideInstance(  repository.get(),   apiClient.get(),   database.get()));
+  return injectCoreSession(CoreModule.provideInstance(  repository.get(),   apiClient.get(),   remoteConfigManager.get()));
 }
 
 /**
@@ -150,10 +150,10 @@ private PendingConnectionsPoller createPendingPoller() {
 }
 
 /**
- * PendingStateActivity and NotificationActionService each get a separate NotificationHelper, so no
+ * PendingStateActivity and NotificationActionService each get a separate PendingStatePresenter, so no
  * instance is shared between them.
  */
-private PendingStatePresenter createNotificationHelper() {
+private PendingStatePresenter createPendingStatePresenter() {
   return new PendingStatePresenter(  createCoreSession());
 }
 
@@ -162,7 +162,7 @@ private PendingStatePresenter createNotificationHelper() {
  * instance.
  */
 private MaintenancePresenter createMaintenanceHelper() {
-  return new MaintenancePresenter(  database.get());
+  return new MaintenancePresenter(  remoteConfigManager.get());
 }
 
 /**
@@ -171,50 +171,50 @@ private MaintenancePresenter createMaintenanceHelper() {
  * get().
  */
 private void initialize(final Builder builder) {
-  this.apiClient = DoubleCheck.provider(CatalystApiFactory.create(builder.contextModule));
+  this.apiClient = DoubleCheck.provider(CatalystApiFactory.create(builder.networkModule));
   this.strengthsContext = DoubleCheck.provider(StrengthsContextFactory.create(builder.appModule));
   // Must come after strengthsContext is assigned.
-  this.sharedPreferences = DoubleCheck.provider(SharedPreferencesFactory.create(builder.contextModule, strengthsContext));
-  this.networkConfig = DoubleCheck.provider(HttpClientConfigFactory.create(builder.contextModule));
-  // Must come after networkConfig is assigned.
-  this.networkClient = DoubleCheck.provider(HttpClientFactory.create(builder.contextModule, networkConfig));
-  // Must come after networkClient is assigned.
-  this.repository = DoubleCheck.provider(ApiSessionFactory.create(builder.contextModule, networkClient));
-  this.userSession = DoubleCheck.provider(EventHandlersFactory.create(builder.appModule));
-  this.analytics = DoubleCheck.provider(RepositoryFactory.create(builder.appModule));
+  this.sharedPreferences = DoubleCheck.provider(SharedPreferencesFactory.create(builder.networkModule, strengthsContext));
+  this.realmConfiguration = DoubleCheck.provider(HttpClientConfigFactory.create(builder.networkModule));
+  // Must come after realmConfiguration is assigned.
+  this.realm = DoubleCheck.provider(HttpClientFactory.create(builder.networkModule, realmConfiguration));
+  // Must come after realm is assigned.
+  this.repository = DoubleCheck.provider(ApiSessionFactory.create(builder.networkModule, realm));
+  this.eventBus = DoubleCheck.provider(EventBusFactory.create(builder.appModule));
+  this.analytics = DoubleCheck.provider(AnalyticsTrackerFactory.create(builder.appModule));
   this.preferences = DoubleCheck.provider(ClockFactory.create(builder.dependencyModule));
-  this.dbHelper = DoubleCheck.provider(UiConfigFactory.create(builder.appModule));
-  // Must come after dbHelper is assigned.
-  this.database = DoubleCheck.provider(CallbacksFactory.create(builder.appModule, dbHelper));
-  this.profileCache = DoubleCheck.provider(TokenFactory.create(builder.dependencyModule, apiClient, repository));
-  // Needs repository, apiClient, database and userSession assigned first. Every presenter below
+  this.remoteConfig = DoubleCheck.provider(RemoteConfigFactory.create(builder.appModule));
+  // Must come after remoteConfig is assigned.
+  this.remoteConfigManager = DoubleCheck.provider(RemoteConfigManagerFactory.create(builder.appModule, remoteConfig));
+  this.legalDocumentPresenter = DoubleCheck.provider(LegalDocumentPresenterFactory.create(builder.dependencyModule, apiClient, repository));
+  // Needs repository, apiClient, remoteConfigManager and eventBus assigned first. Every presenter below
   // that takes coreModule depends on this line running before it.
-  this.coreModule = CoreModule.create(repository, apiClient, database, userSession);
+  this.coreModule = CoreModule.create(repository, apiClient, remoteConfigManager, eventBus);
   this.loginHelper = DoubleCheck.provider(ServiceRepositoryFactory.create(builder.dependencyModule, coreModule));
   this.registrationHelper = DoubleCheck.provider(ResultFactory.create(builder.dependencyModule, coreModule));
   this.agreementHelper = DoubleCheck.provider(AuthFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
-  this.surveyService = DoubleCheck.provider(BillingServiceFactory.create(builder.networkModule));
-  this.surveyStore = DoubleCheck.provider(StringArrayMapFactory.create(builder.appModule, strengthsContext));
-  // Needs surveyService, repository, apiClient, surveyStore and database assigned first.
-  this.purchaseHelper = DoubleCheck.provider(PurchaseManagerFactory.create(builder.networkModule, surveyService, repository, apiClient, surveyStore, database));
-  this.profileIntroPresenter = DoubleCheck.provider(SessionFactory2.create(builder.dependencyModule, apiClient, strengthsContext, repository));
-  this.referencePresenter = DoubleCheck.provider(SurveyFactory.create(builder.dependencyModule, coreModule));
-  this.profilePresenter = DoubleCheck.provider(ReportFactory.create(builder.dependencyModule, coreModule));
+  this.billingHelper = DoubleCheck.provider(BillingHelperFactory.create(builder.billingModule));
+  this.stringArrayMap = DoubleCheck.provider(StringArrayMapFactory.create(builder.appModule, strengthsContext));
+  // Needs billingHelper, repository, apiClient, stringArrayMap and remoteConfigManager assigned first.
+  this.purchaseManager = DoubleCheck.provider(PurchaseManagerFactory.create(builder.billingModule, billingHelper, repository, apiClient, stringArrayMap, remoteConfigManager));
+  this.profileIntroPresenter = DoubleCheck.provider(ProfileIntroPresenterFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
+  this.referencePresenter = DoubleCheck.provider(ReferencePresenterFactory.create(builder.dependencyModule, coreModule));
+  this.profilePresenter = DoubleCheck.provider(ProfilePresenterFactory.create(builder.dependencyModule, coreModule));
   this.verificationPresenter = DoubleCheck.provider(DeviceFactory.create(builder.dependencyModule, coreModule));
-  this.surveyPresenter = DoubleCheck.provider(AnalyticsFactory.create(builder.dependencyModule, coreModule));
-  this.themePresenter = DoubleCheck.provider(ProfileFactory.create(builder.dependencyModule, coreModule));
-  // Must come after purchaseHelper is assigned. Through it, the dashboard presenter shares the one
+  this.surveyPresenter = DoubleCheck.provider(SurveyPresenterFactory.create(builder.dependencyModule, coreModule));
+  this.themePresenter = DoubleCheck.provider(ThemePresenterFactory.create(builder.dependencyModule, coreModule));
+  // Must come after purchaseManager is assigned. Through it, the dashboard presenter shares the one
   // PurchaseManager used by PurchaseActivity.
-  this.dashboardPresenter = DoubleCheck.provider(ModuleMethodFactory.create(builder.dependencyModule, coreModule, purchaseHelper));
+  this.dashboardPresenter = DoubleCheck.provider(ModuleMethodFactory.create(builder.dependencyModule, coreModule, purchaseManager));
   this.strengthsPresenter = DoubleCheck.provider(ProductFactory.create(builder.dependencyModule, coreModule));
-  this.referenceLoader = DoubleCheck.provider(SessionFactory.create(builder.appModule, userSession));
+  this.referenceLoader = DoubleCheck.provider(ReferenceLoaderFactory.create(builder.appModule, eventBus));
   this.waitingPresenter = DoubleCheck.provider(CacheFactory.create(builder.dependencyModule, coreModule));
-  this.contactsLoader = DoubleCheck.provider(ActivityHelperFactory.create(builder.contextModule));
-  this.contactsPresenter = DoubleCheck.provider(ThemeFactory.create(builder.dependencyModule, coreModule));
+  this.contactsLoader = DoubleCheck.provider(ActivityHelperFactory.create(builder.networkModule));
+  this.contactsPresenter = DoubleCheck.provider(ContactsPresenterFactory.create(builder.dependencyModule, coreModule));
 }
 
 @Override
-public ApiClient getSession() {
+public ApiClient getApiClient() {
   return apiClient.get();
 }
 
@@ -391,7 +391,7 @@ public void inject(MaintenanceActivity maintenanceActivity) {
 private BaseActivity injectBaseActivity(BaseActivity baseActivity) {
   ActivityDependencyInjector.injectSharedPreferences(baseActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(baseActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(baseActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(baseActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(baseActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(baseActivity, preferences.get());
   return baseActivity;
@@ -408,10 +408,10 @@ private LoadingFragment injectBaseFragment(LoadingFragment loadingFragment) {
 private DashboardActivity injectDashboardActivity(DashboardActivity dashboardActivity) {
   ActivityDependencyInjector.injectSharedPreferences(dashboardActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(dashboardActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(dashboardActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(dashboardActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(dashboardActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(dashboardActivity, preferences.get());
-  DashboardActivityInjector.injectRemoteConfigManager(dashboardActivity, database.get());
+  DashboardActivityInjector.injectRemoteConfigManager(dashboardActivity, remoteConfigManager.get());
   return dashboardActivity;
 }
 
@@ -424,10 +424,10 @@ private StrengthsContext injectStrengthsContext(StrengthsContext strengthsContex
  * The splash screen does not receive the shared activity set, only these four dependencies.
  */
 private SplashActivity injectSplashActivity(SplashActivity splashActivity) {
-  SplashInjector.injectLegalDocumentPresenter(splashActivity, profileCache.get());
+  SplashInjector.injectLegalDocumentPresenter(splashActivity, legalDocumentPresenter.get());
   SplashInjector.injectApiSession(splashActivity, repository.get());
   SplashInjector.injectSharedPreferences(splashActivity, sharedPreferences.get());
-  SplashInjector.injectEventBus(splashActivity, userSession.get());
+  SplashInjector.injectEventBus(splashActivity, eventBus.get());
   return splashActivity;
 }
 
@@ -437,7 +437,7 @@ private SplashActivity injectSplashActivity(SplashActivity splashActivity) {
 private LoginActivity injectLoginActivity(LoginActivity loginActivity) {
   LoginActivityInjector.injectLoginPresenter(loginActivity, loginHelper.get());
   LoginActivityInjector.injectPreferences(loginActivity, sharedPreferences.get());
-  LoginActivityInjector.injectSessionHelper(loginActivity, userSession.get());
+  LoginActivityInjector.injectEventBus(loginActivity, eventBus.get());
   LoginActivityInjector.injectSession(loginActivity, repository.get());
   return loginActivity;
 }
@@ -449,10 +449,10 @@ private LoginActivity injectLoginActivity(LoginActivity loginActivity) {
 private RegistrationActivity injectRegistrationActivity(RegistrationActivity registrationActivity) {
   ActivityDependencyInjector.injectSharedPreferences(registrationActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(registrationActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(registrationActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(registrationActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(registrationActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(registrationActivity, preferences.get());
-  RegistrationInjector.injectEventBus(registrationActivity, userSession.get());
+  RegistrationInjector.injectEventBus(registrationActivity, eventBus.get());
   RegistrationInjector.injectRegistrationPresenter(registrationActivity, registrationHelper.get());
   return registrationActivity;
 }
@@ -460,7 +460,7 @@ private RegistrationActivity injectRegistrationActivity(RegistrationActivity reg
 private UserAgreementActivity injectUserAgreementActivity(UserAgreementActivity userAgreementActivity) {
   ActivityDependencyInjector.injectSharedPreferences(userAgreementActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(userAgreementActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(userAgreementActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(userAgreementActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(userAgreementActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(userAgreementActivity, preferences.get());
   AgreementInjector.injectAuth(userAgreementActivity, agreementHelper.get());
@@ -473,18 +473,18 @@ private UserAgreementActivity injectUserAgreementActivity(UserAgreementActivity 
 private PurchaseActivity injectPurchaseActivity(PurchaseActivity purchaseActivity) {
   ActivityDependencyInjector.injectSharedPreferences(purchaseActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(purchaseActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(purchaseActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(purchaseActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(purchaseActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(purchaseActivity, preferences.get());
-  PurchaseInjector.injectPurchaseManager(purchaseActivity, purchaseHelper.get());
-  PurchaseInjector.injectEventBus(purchaseActivity, userSession.get());
+  PurchaseInjector.injectPurchaseManager(purchaseActivity, purchaseManager.get());
+  PurchaseInjector.injectEventBus(purchaseActivity, eventBus.get());
   return purchaseActivity;
 }
 
 private ProfileIntroActivity injectProfileIntroActivity(ProfileIntroActivity profileIntroActivity) {
   ActivityDependencyInjector.injectSharedPreferences(profileIntroActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(profileIntroActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(profileIntroActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(profileIntroActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(profileIntroActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(profileIntroActivity, preferences.get());
   ProfileIntroInjector.injectProfileIntroPresenter(profileIntroActivity, profileIntroPresenter.get());
@@ -500,17 +500,17 @@ private ReferenceFragment injectReferenceFragment(ReferenceFragment referenceFra
 private SettingsActivity injectSettingsActivity(SettingsActivity settingsActivity) {
   ActivityDependencyInjector.injectSharedPreferences(settingsActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(settingsActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(settingsActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(settingsActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(settingsActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(settingsActivity, preferences.get());
-  SettingsActivityInjector.injectSettingsPresenter(settingsActivity, profileCache.get());
+  SettingsActivityInjector.injectSettingsPresenter(settingsActivity, legalDocumentPresenter.get());
   return settingsActivity;
 }
 
 private ProfileViewActivity injectProfileViewActivity(ProfileViewActivity profileViewActivity) {
   ActivityDependencyInjector.injectSharedPreferences(profileViewActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(profileViewActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(profileViewActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(profileViewActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(profileViewActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(profileViewActivity, preferences.get());
   ProfileViewActivityInjector.injectProfilePresenter(profileViewActivity, profilePresenter.get());
@@ -520,7 +520,7 @@ private ProfileViewActivity injectProfileViewActivity(ProfileViewActivity profil
 private ProfileSettingsActivity injectProfileSettingsActivity(ProfileSettingsActivity profileSettingsActivity) {
   ActivityDependencyInjector.injectSharedPreferences(profileSettingsActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(profileSettingsActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(profileSettingsActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(profileSettingsActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(profileSettingsActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(profileSettingsActivity, preferences.get());
   ProfileSettingsInjector.injectProfilePresenter(profileSettingsActivity, profilePresenter.get());
@@ -530,7 +530,7 @@ private ProfileSettingsActivity injectProfileSettingsActivity(ProfileSettingsAct
 private AccountVerificationActivity injectAccountVerificationActivity(AccountVerificationActivity accountVerificationActivity) {
   ActivityDependencyInjector.injectSharedPreferences(accountVerificationActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(accountVerificationActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(accountVerificationActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(accountVerificationActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(accountVerificationActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(accountVerificationActivity, preferences.get());
   AccountVerificationActivityBinder.setVerificationPresenter(accountVerificationActivity, verificationPresenter.get());
@@ -542,7 +542,7 @@ private AccountVerificationActivity injectAccountVerificationActivity(AccountVer
  * until this method returns.
  */
 private StrengthsRepository injectCoreSession(StrengthsRepository strengthsRepository) {
-  CoreModuleInjector.injectEventBus(strengthsRepository, userSession.get());
+  CoreModuleInjector.injectEventBus(strengthsRepository, eventBus.get());
   return strengthsRepository;
 }
 
@@ -551,7 +551,7 @@ private CommunityFragment injectCommunityFragment(CommunityFragment communityFra
   // The view model gets a fresh repository, while the session below is the shared ApiSession.
   CommunityFragmentInjector.injectViewModel(communityFragment, createCommunityHelper());
   CommunityFragmentInjector.injectSession(communityFragment, repository.get());
-  CommunityFragmentInjector.injectEventBus(communityFragment, userSession.get());
+  CommunityFragmentInjector.injectEventBus(communityFragment, eventBus.get());
   return communityFragment;
 }
 
@@ -566,7 +566,7 @@ private CommunityDetailFragment injectCommunityDetailFragment(CommunityDetailFra
 private SurveyActivity injectSurveyActivity(SurveyActivity surveyActivity) {
   ActivityDependencyInjector.injectSharedPreferences(surveyActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(surveyActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(surveyActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(surveyActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(surveyActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(surveyActivity, preferences.get());
   SurveyInjector.injectSurveyPresenter(surveyActivity, surveyPresenter.get());
@@ -576,11 +576,11 @@ private SurveyActivity injectSurveyActivity(SurveyActivity surveyActivity) {
 private PersonalizedThemeActivity injectPersonalizedThemeActivity(PersonalizedThemeActivity personalizedThemeActivity) {
   ActivityDependencyInjector.injectSharedPreferences(personalizedThemeActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(personalizedThemeActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(personalizedThemeActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(personalizedThemeActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(personalizedThemeActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(personalizedThemeActivity, preferences.get());
   PersonalizedThemeInjector.injectThemePresenter(personalizedThemeActivity, themePresenter.get());
-  PersonalizedThemeInjector.injectSessionHelper(personalizedThemeActivity, userSession.get());
+  PersonalizedThemeInjector.injectEventBus(personalizedThemeActivity, eventBus.get());
   return personalizedThemeActivity;
 }
 
@@ -604,9 +604,9 @@ private UserStrengthsFragment injectUserStrengthsFragment(UserStrengthsFragment 
  * RemoteConfigManager.
  */
 private WelcomeActivity injectWelcomeActivity(WelcomeActivity welcomeActivity) {
-  WelcomeActivityBinder.setUserSession(welcomeActivity, userSession.get());
+  WelcomeActivityBinder.setEventBus(welcomeActivity, eventBus.get());
   WelcomeActivityBinder.setSharedPreferences(welcomeActivity, sharedPreferences.get());
-  WelcomeActivityBinder.setPresenter(welcomeActivity, database.get());
+  WelcomeActivityBinder.setPresenter(welcomeActivity, remoteConfigManager.get());
   return welcomeActivity;
 }
 
@@ -631,12 +631,12 @@ private ReferenceChildFragment injectReferenceChildFragment(ReferenceChildFragme
 
 private GuestActivity injectGuestActivity(GuestActivity guestActivity) {
   // Guest screens receive only the event bus.
-  GuestInjector.injectEventBus(guestActivity, userSession.get());
+  GuestInjector.injectEventBus(guestActivity, eventBus.get());
   return guestActivity;
 }
 
 private GuestStrengthsFragment injectGuestStrengthsFragment(GuestStrengthsFragment guestStrengthsFragment) {
-  GuestStrengthsInjector.injectEventBus(guestStrengthsFragment, userSession.get());
+  GuestStrengthsInjector.injectEventBus(guestStrengthsFragment, eventBus.get());
   return guestStrengthsFragment;
 }
 
@@ -656,22 +656,22 @@ private PendingConnectionsPollingService injectPendingConnectionsPollingService(
 private PendingStateActivity injectPendingStateActivity(PendingStateActivity stateActivity) {
   ActivityDependencyInjector.injectSharedPreferences(stateActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(stateActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(stateActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(stateActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(stateActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(stateActivity, preferences.get());
-  PendingStateInjector.injectPresenter(stateActivity, createNotificationHelper());
+  PendingStateInjector.injectPresenter(stateActivity, createPendingStatePresenter());
   return stateActivity;
 }
 
 private NotificationActionService injectNotificationActionService(NotificationActionService notificationService) {
-  NotificationInjector.injectActionHandler(notificationService, createNotificationHelper());
+  NotificationInjector.injectActionHandler(notificationService, createPendingStatePresenter());
   return notificationService;
 }
 
 private MaintenanceActivity injectMaintenanceActivity(MaintenanceActivity maintenanceActivity) {
   ActivityDependencyInjector.injectSharedPreferences(maintenanceActivity, sharedPreferences.get());
   ActivityDependencyInjector.injectApiSession(maintenanceActivity, repository.get());
-  ActivityDependencyInjector.injectEventBus(maintenanceActivity, userSession.get());
+  ActivityDependencyInjector.injectEventBus(maintenanceActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(maintenanceActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(maintenanceActivity, preferences.get());
   MaintenanceActivityInjector.injectMaintenancePresenter(maintenanceActivity, createMaintenanceHelper());
@@ -683,13 +683,13 @@ private MaintenanceActivity injectMaintenanceActivity(MaintenanceActivity mainte
  * earlier value.
  */
 public static final class Builder {
-  private NetworkModule contextModule;
+  private NetworkModule networkModule;
 
   private AppModule appModule;
 
   private DependencyModule dependencyModule;
 
-  private BillingModule networkModule;
+  private BillingModule billingModule;
 
   private Builder() {
   }
@@ -699,7 +699,7 @@ public static final class Builder {
    * IllegalStateException naming the missing class. Only DependencyModule is optional.
    */
   public AppComponent build() {
-    if(contextModule == null) {
+    if(networkModule == null) {
       throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
     }
     if(appModule == null) {
@@ -709,7 +709,7 @@ public static final class Builder {
     if(dependencyModule == null) {
       this.dependencyModule = new DependencyModule();
     }
-    if(networkModule == null) {
+    if(billingModule == null) {
       throw new IllegalStateException(BillingModule.class.getCanonicalName() + " must be set");
     }
     return new AppComponentImpl(this);
@@ -722,13 +722,13 @@ public static final class Builder {
     return this;
   }
 
-  public Builder contextModule(NetworkModule contextModule) {
-    this.contextModule = Preconditions.checkNotNull(contextModule);
+  public Builder networkModule(NetworkModule networkModule) {
+    this.networkModule = Preconditions.checkNotNull(networkModule);
     return this;
   }
 
-  public Builder networkModule(BillingModule networkModule) {
-    this.networkModule = Preconditions.checkNotNull(networkModule);
+  public Builder billingModule(BillingModule billingModule) {
+    this.billingModule = Preconditions.checkNotNull(billingModule);
     return this;
   }
 

@@ -13,7 +13,7 @@ public class DependencyModule {
         return new LoginPresenter(config);
     }
 
-    LegalDocumentPresenter createProfileCache(ApiClient client, ApiSession session) {
+    LegalDocumentPresenter createLegalDocumentPresenter(ApiClient client, ApiSession session) {
         return new LegalDocumentPresenter(client, session);
     }
 
@@ -21,21 +21,21 @@ public class DependencyModule {
         return new Auth(client, context, apiSession);
     }
 
-    ProfileIntroPresenter createAgreementHelper(ApiClient apiClient, StrengthsContext strengthsContext, ApiSession apiSession) {
+    ProfileIntroPresenter createProfileIntroPresenter(ApiClient apiClient, StrengthsContext strengthsContext, ApiSession apiSession) {
         return new ProfileIntroPresenter(apiClient, strengthsContext, apiSession);
     }
 
     //-- Reference View --//
 
-    ReferencePresenter createProfilePresenter(StrengthsRepository config) {
+    ReferencePresenter createReferencePresenter(StrengthsRepository config) {
         return new ReferencePresenter(config);
     }
 
-    RegistrationPresenter createProfileIntroPresenter(final StrengthsRepository config) {
+    RegistrationPresenter createRegistrationPresenter(final StrengthsRepository config) {
         return new RegistrationPresenter(config);
     }
 
-    ProfilePresenter createReferencePresenter(final StrengthsRepository config) {
+    ProfilePresenter createProfilePresenter(final StrengthsRepository config) {
         return new ProfilePresenter(config);
     }
 

@@ -4,30 +4,30 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SurveyFactory
+public final class ReferencePresenterFactory
   implements Factory<ReferencePresenter>
 {
   private final DependencyModule module;
   private final Provider<StrengthsRepository> configProvider;
   
-  public SurveyFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public ReferencePresenterFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
     this.module = module;
     this.configProvider = configProvider;
   }
   
-  public static SurveyFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public static ReferencePresenterFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
-    return new SurveyFactory(module, configProvider);
+    return new ReferencePresenterFactory(module, configProvider);
   }
   
   /**
-   * This yields a ReferencePresenter built by createProfilePresenter. The provider and the module
+   * This yields a ReferencePresenter built by createReferencePresenter. The provider and the module
    * run on every call, with no caching, and a null result fails the not-null check.
    */
   public ReferencePresenter provideSurvey()
   {
-    return Preconditions.checkNotNull(module.createProfilePresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createReferencePresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
