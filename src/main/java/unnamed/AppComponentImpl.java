@@ -82,7 +82,7 @@ private Provider<LoginPresenter> loginHelper;
 
 private Provider<RegistrationPresenter> registrationHelper;
 
-private Provider<Auth> agreementHelper;
+private Provider<UserAgreementPresenter> agreementHelper;
 
 private Provider<BillingHelper> surveyService;
 

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class AuthFactory
-  implements Factory<Auth>
+  implements Factory<UserAgreementPresenter>
 {
   private final DependencyModule module;
   private final Provider<ApiClient> apiProvider;
@@ -30,7 +30,7 @@ public final class AuthFactory
   /**
    * Every get() queries all three providers and calls the module; no instance is kept.
    */
-  public Auth provideAuth()
+  public UserAgreementPresenter provideAuth()
   {
     // Arguments are evaluated left to right, so the ApiClient is fetched first, then the
     // StrengthsContext, then the ApiSession. A null result fails the not-null check.
@@ -38,7 +38,7 @@ public final class AuthFactory
   }
   
   @Override
-  public Auth get()
+  public UserAgreementPresenter get()
   {
     return provideAuth();
   }

@@ -17,8 +17,8 @@ public class DependencyModule {
         return new LegalDocumentPresenter(client, session);
     }
 
-    Auth createRegistrationHelper(ApiClient client, StrengthsContext context, ApiSession apiSession) {
-        return new Auth(client, context, apiSession);
+    UserAgreementPresenter createRegistrationHelper(ApiClient client, StrengthsContext context, ApiSession apiSession) {
+        return new UserAgreementPresenter(client, context, apiSession);
     }
 
     ProfileIntroPresenter createAgreementHelper(ApiClient apiClient, StrengthsContext strengthsContext, ApiSession apiSession) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Shows the user agreement (an HTML text) that Auth loads.
+ * Shows the user agreement (an HTML text) that UserAgreementPresenter loads.
  */
 public interface UserAgreementView extends LoadingView {
 

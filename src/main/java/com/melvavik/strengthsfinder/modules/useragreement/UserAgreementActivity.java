@@ -16,7 +16,7 @@ import com.melvavik.strengthsfinder.context.StrengthsContext;
 import com.melvavik.strengthsfinder.models.ErrorResponse;
 import com.melvavik.strengthsfinder.views.LocalizedButton;
 
-import unnamed.Auth;
+import unnamed.UserAgreementPresenter;
 import unnamed.ErrorHandler;
 import unnamed.LocalStrings;
 import unnamed.UserAgreementView;
@@ -30,7 +30,7 @@ public class UserAgreementActivity  extends BaseActivity  implements UserAgreeme
     LocalizedButton userAgreementDeclineButton;
     private final boolean acceptEnabled = true;
     private final boolean declineEnabled = false;
-    public Auth auth;
+    public UserAgreementPresenter auth;
     private ProgressDialog progressDialog;
 
     @Override

@@ -10,12 +10,12 @@ import rx.Subscriber;
 /**
  * Loads the user agreement, a CMS text in the user's language, for the agreement screen.
  */
-public class Auth extends BasePresenter<UserAgreementView> {
+public class UserAgreementPresenter extends BasePresenter<UserAgreementView> {
 
     private final ApiClient apiClient;
     private final ApiSession apiSession;
 
-    public Auth(ApiClient apiClient, StrengthsContext context, ApiSession apiSession) {
+    public UserAgreementPresenter(ApiClient apiClient, StrengthsContext context, ApiSession apiSession) {
         this.apiClient = apiClient;
         this.apiSession = apiSession;
     }
