@@ -104,7 +104,7 @@ private Provider<ThemePresenter> themePresenter;
 
 private Provider<DashboardPresenter> dashboardPresenter;
 
-private Provider<Product> strengthsPresenter;
+private Provider<StrengthsPresenter> strengthsPresenter;
 
 private Provider<ReferenceLoader> referenceLoader;
 
@@ -592,7 +592,7 @@ private DashboardFragment injectDashboardFragment(DashboardFragment dashboardFra
 
 private UserStrengthsFragment injectUserStrengthsFragment(UserStrengthsFragment strengthsActivity) {
   FragmentPresenterInjector.injectPresenter(strengthsActivity, repository.get());
-  // UserStrengthsFragment and UpgradeFragment receive the same Product and ReferenceLoader
+  // UserStrengthsFragment and UpgradeFragment receive the same StrengthsPresenter and ReferenceLoader
   // instances.
   StrengthsInjector.injectProduct(strengthsActivity, strengthsPresenter.get());
   StrengthsInjector.injectReferenceLoader(strengthsActivity, referenceLoader.get());

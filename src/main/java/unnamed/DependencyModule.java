@@ -59,8 +59,8 @@ public class DependencyModule {
         return new WaitingPresenter(config);
     }
 
-    Product createStrengthsPresenter(final StrengthsRepository config) {
-        return new Product(config);
+    StrengthsPresenter createStrengthsPresenter(final StrengthsRepository config) {
+        return new StrengthsPresenter(config);
     }
 
     ContactsPresenter createContactsPresenter(final StrengthsRepository config) {

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProductFactory
-  implements Factory<Product>
+  implements Factory<StrengthsPresenter>
 {
   private final DependencyModule module;
   private final Provider<StrengthsRepository> configProvider;
@@ -22,16 +22,16 @@ public final class ProductFactory
   }
   
   /**
-   * This yields a Product from createStrengthsPresenter. Each call reads the provider and the
+   * This yields a StrengthsPresenter from createStrengthsPresenter. Each call reads the provider and the
    * module anew, and a null result fails the not-null check.
    */
-  public Product provideProduct()
+  public StrengthsPresenter provideProduct()
   {
     return Preconditions.checkNotNull(module.createStrengthsPresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
-  public Product get()
+  public StrengthsPresenter get()
   {
     return provideProduct();
   }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.LoadingFragment;
 import unnamed.LocalStrings;
-import unnamed.Product;
+import unnamed.StrengthsPresenter;
 import unnamed.UserStrengthsView;
 import unnamed.ReferenceLoader;
 import android.support.transition.TransitionManager;
@@ -37,7 +37,7 @@ public class UserStrengthsFragment extends LoadingFragment implements UserStreng
     @BindView(R.id.strengths_view_more_button)
     LocalizedButton viewMoreButton;
 
-    public Product product;
+    public StrengthsPresenter product;
     public ReferenceLoader referenceLoader;
 
     private final ChangeBounds changeBounds = new ChangeBounds();

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import unnamed.LoadingFragment;
 import unnamed.Navigator;
-import unnamed.Product;
+import unnamed.StrengthsPresenter;
 import unnamed.ReferenceLoader;
 import android.support.transition.TransitionManager;
 import unnamed.UpgradeView;
@@ -45,7 +45,7 @@ public class UpgradeFragment extends LoadingFragment implements UpgradeView {
     LocalizedButton upgradeButton;
 
     @Inject
-    public Product presenter3;
+    public StrengthsPresenter presenter3;
     @Inject
     public ReferenceLoader themeRenderer;
 

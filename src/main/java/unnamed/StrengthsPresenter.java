@@ -16,12 +16,12 @@ import rx.Observer;
  * the server, or another person's, handed in by setThemes. Top 5 are shown first; the view can
  * toggle to all of them.
  */
-public class Product extends BasePresenter<LoadingView> {
+public class StrengthsPresenter extends BasePresenter<LoadingView> {
     private final StrengthsRepository repository;
     private ArrayList<Theme> userThemes;
     private ArrayList<Theme> sharedThemes;
 
-    public Product(StrengthsRepository repository) {
+    public StrengthsPresenter(StrengthsRepository repository) {
         this.repository = repository;
     }
 
