@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ActivityHelperFactory
-  implements Factory<ActivityHelper>
+  implements Factory<ContactsLoader>
 {
   private final NetworkModule module;
   
@@ -19,16 +19,16 @@ public final class ActivityHelperFactory
   }
   
   /**
-   * NetworkModule.provideActivityHelper always constructs a new ActivityHelper. Every get()
+   * NetworkModule.provideActivityHelper always constructs a new ContactsLoader. Every get()
    * therefore returns a distinct, non-null instance.
    */
-  public ActivityHelper provideActivityHelper()
+  public ContactsLoader provideActivityHelper()
   {
     return Preconditions.checkNotNull(module.provideActivityHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
-  public ActivityHelper get()
+  public ContactsLoader get()
   {
     return provideActivityHelper();
   }

@@ -110,7 +110,7 @@ private Provider<ReferenceLoader> referenceLoader;
 
 private Provider<WaitingPresenter> waitingPresenter;
 
-private Provider<ActivityHelper> contactsLoader;
+private Provider<ContactsLoader> contactsLoader;
 
 private Provider<ContactsPresenter> contactsPresenter;
 

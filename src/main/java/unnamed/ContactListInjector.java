@@ -5,9 +5,9 @@ import com.melvavik.strengthsfinder.modules.community.sharingwithcontacts.Contac
 public final class ContactListInjector {
 
     /**
-     * Assigns the field directly. The ActivityHelper goes into contactsPresenter.
+     * Assigns the field directly. The ContactsLoader goes into contactsPresenter.
      */
-    public static void injectContactsPresenter(ContactListFragment target, ActivityHelper contactsPresenter) {
+    public static void injectContactsPresenter(ContactListFragment target, ContactsLoader contactsPresenter) {
         target.contactsPresenter = contactsPresenter;
     }
 

@@ -72,7 +72,7 @@ public class NetworkModule {
     return new ApiSession(realm);
   }
 
-  ActivityHelper provideActivityHelper() {
-    return new ActivityHelper();
+  ContactsLoader provideActivityHelper() {
+    return new ContactsLoader();
   }
 }

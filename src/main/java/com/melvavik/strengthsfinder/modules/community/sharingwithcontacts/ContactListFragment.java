@@ -32,7 +32,7 @@ import com.melvavik.strengthsfinder.models.UserInfo;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityHelper;
+import unnamed.ContactsLoader;
 import unnamed.ContactsLoadCallback;
 import unnamed.ContactsPresenter;
 import unnamed.LoadingFragment;
@@ -49,7 +49,7 @@ public class ContactListFragment extends LoadingFragment implements ShareContact
     RecyclerView contactsRecyclerView;
     @BindView(R.id.contactsSearchView)
     SearchView searchView;
-    public ActivityHelper contactsPresenter;
+    public ContactsLoader contactsPresenter;
     public ContactsPresenter sharingPresenter;
     private BottomSheetDialog bottomSheetDialog;
     private ContactsAdapter contactsAdapter;

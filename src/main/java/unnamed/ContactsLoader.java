@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
  * Reads the device contacts that have an e-mail address, one Contact per person with all its
  * addresses. Needs READ_CONTACTS.
  */
-public class ActivityHelper {
+public class ContactsLoader {
 
     public void loadContacts(final Activity activity, final ContactsLoadCallback callback) {
         callback.showProgressDialog(LocalStrings.getInstance().translate(activity.getString(R.string.loading)));
