@@ -69,7 +69,7 @@ private Provider<FirebaseRemoteConfig> dbHelper;
 
 private Provider<RemoteConfigManager> database;
 
-private Provider<LegalDocumentPresenter> profileCache;
+private Provider<LanguagePresenter> profileCache;
 
 /**
  * Unlike the fields around it, this is not wrapped in DoubleCheck. It is handed to the presenter

@@ -13,8 +13,8 @@ public class DependencyModule {
         return new LoginPresenter(config);
     }
 
-    LegalDocumentPresenter createProfileCache(ApiClient client, ApiSession session) {
-        return new LegalDocumentPresenter(client, session);
+    LanguagePresenter createProfileCache(ApiClient client, ApiSession session) {
+        return new LanguagePresenter(client, session);
     }
 
     UserAgreementPresenter createRegistrationHelper(ApiClient client, StrengthsContext context, ApiSession apiSession) {

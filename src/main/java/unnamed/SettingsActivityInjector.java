@@ -4,9 +4,9 @@ import com.melvavik.strengthsfinder.modules.preferences.SettingsActivity;
 
 public final class SettingsActivityInjector {
     /**
-     * The presenter field receives a LegalDocumentPresenter.
+     * The presenter field receives a LanguagePresenter.
      */
-    public static void injectSettingsPresenter(SettingsActivity activity, LegalDocumentPresenter presenter) {
+    public static void injectSettingsPresenter(SettingsActivity activity, LanguagePresenter presenter) {
         activity.presenter = presenter;
     }
 }

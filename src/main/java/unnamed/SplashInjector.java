@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.melvavik.strengthsfinder.modules.splash.SplashActivity;
 
 public final class SplashInjector {
-    public static void injectLegalDocumentPresenter(SplashActivity target, LegalDocumentPresenter injected) {
+    public static void injectLegalDocumentPresenter(SplashActivity target, LanguagePresenter injected) {
         target.documentPresenter = injected;
     }
 

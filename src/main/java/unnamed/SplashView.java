@@ -3,7 +3,7 @@ package unnamed;
 import com.melvavik.strengthsfinder.models.ErrorResponse;
 
 /**
- * View of LegalDocumentPresenter: the splash screen and the settings screen. A failed language
+ * View of LanguagePresenter: the splash screen and the settings screen. A failed language
  * load arrives in onError2, which shows the error unless the screen handles it itself.
  */
 public interface SplashView {

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class TokenFactory
-  implements Factory<LegalDocumentPresenter>
+  implements Factory<LanguagePresenter>
 {
   private final DependencyModule module;
   private final Provider<ApiClient> apiProvider;
@@ -28,13 +28,13 @@ public final class TokenFactory
    * evaluated left to right: the ApiClient is fetched before the ApiSession. A null result fails
    * the not-null check.
    */
-  public LegalDocumentPresenter provideToken()
+  public LanguagePresenter provideToken()
   {
     return Preconditions.checkNotNull(module.createProfileCache(apiProvider.get(), apiSessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
-  public LegalDocumentPresenter get()
+  public LanguagePresenter get()
   {
     return provideToken();
   }

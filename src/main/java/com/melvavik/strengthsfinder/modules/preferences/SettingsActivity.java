@@ -22,7 +22,7 @@ import com.melvavik.strengthsfinder.base.BaseActivity;
 import com.melvavik.strengthsfinder.context.StrengthsContext;
 import com.melvavik.strengthsfinder.models.ErrorResponse;
 
-import unnamed.LegalDocumentPresenter;
+import unnamed.LanguagePresenter;
 import unnamed.Navigator;
 import unnamed.SplashView;
 import unnamed.StringArrayMap;
@@ -73,7 +73,7 @@ public class SettingsActivity extends BaseActivity implements SplashView {
      */
     private static short navigationState;
 
-    public LegalDocumentPresenter presenter;
+    public LanguagePresenter presenter;
 
     @Override
     public void onBackPressed() {

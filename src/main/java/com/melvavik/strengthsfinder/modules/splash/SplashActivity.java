@@ -55,7 +55,7 @@ import unnamed.StringArrayMap;
 import unnamed.BaseEvent;
 import unnamed.EventBus;
 import unnamed.ResultCallback;
-import unnamed.LegalDocumentPresenter;
+import unnamed.LanguagePresenter;
 import unnamed.SplashView;
 import unnamed.ApiSession;
 import unnamed.ErrorHandler;
@@ -72,7 +72,7 @@ import com.crashlytics.android.Crashlytics;
 public class SplashActivity extends AppCompatActivity implements SplashView {
 
     public ApiSession userRepository;
-    public LegalDocumentPresenter documentPresenter;
+    public LanguagePresenter documentPresenter;
     public SharedPreferences sharedPreferences;
     public EventBus analyticsTracker;
 

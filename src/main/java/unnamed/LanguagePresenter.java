@@ -14,14 +14,14 @@ import rx.subscriptions.CompositeSubscription;
  * Loads the texts (LKM) of a language and stores them as the app's translations. The splash
  * screen uses it to apply the chosen language and to have the legal page's address translated.
  */
-public class LegalDocumentPresenter {
+public class LanguagePresenter {
 
     private final ApiClient apiClient;
     private final ApiSession apiSession;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
     private SplashView view;
 
-    public LegalDocumentPresenter(ApiClient apiClient, ApiSession apiSession) {
+    public LanguagePresenter(ApiClient apiClient, ApiSession apiSession) {
         this.apiClient = apiClient;
         this.apiSession = apiSession;
     }
