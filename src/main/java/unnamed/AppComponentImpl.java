@@ -106,7 +106,7 @@ private Provider<DashboardPresenter> dashboardPresenter;
 
 private Provider<StrengthsPresenter> strengthsPresenter;
 
-private Provider<ReferenceLoader> referenceLoader;
+private Provider<ThemeRenderer> referenceLoader;
 
 private Provider<WaitingPresenter> waitingPresenter;
 
@@ -592,7 +592,7 @@ private DashboardFragment injectDashboardFragment(DashboardFragment dashboardFra
 
 private UserStrengthsFragment injectUserStrengthsFragment(UserStrengthsFragment strengthsActivity) {
   FragmentPresenterInjector.injectPresenter(strengthsActivity, repository.get());
-  // UserStrengthsFragment and UpgradeFragment receive the same StrengthsPresenter and ReferenceLoader
+  // UserStrengthsFragment and UpgradeFragment receive the same StrengthsPresenter and ThemeRenderer
   // instances.
   StrengthsInjector.injectProduct(strengthsActivity, strengthsPresenter.get());
   StrengthsInjector.injectReferenceLoader(strengthsActivity, referenceLoader.get());
@@ -624,7 +624,7 @@ private UpgradeFragment injectUpgradeFragment(UpgradeFragment upgradeFragment) {
 }
 
 private ReferenceChildFragment injectReferenceChildFragment(ReferenceChildFragment referenceChildFragment) {
-  // The setter is named for a presenter, but it receives the ReferenceLoader from referenceLoader.
+  // The setter is named for a presenter, but it receives the ThemeRenderer from referenceLoader.
   ReferenceChildFragmentInjector.injectReferencePresenter(referenceChildFragment, referenceLoader.get());
   return referenceChildFragment;
 }

@@ -46,7 +46,7 @@ public class AppModule {
         return new StringArrayMap(context);
     }
 
-    ReferenceLoader provideReferenceLoader(EventBus eventBus) {
-        return new ReferenceLoader(eventBus);
+    ThemeRenderer provideReferenceLoader(EventBus eventBus) {
+        return new ThemeRenderer(eventBus);
     }
 }

@@ -4,9 +4,9 @@ import com.melvavik.strengthsfinder.modules.references.ReferenceChildFragment;
 
 public final class ReferenceChildFragmentInjector {
     /**
-     * The themeAdapter field receives a ReferenceLoader.
+     * The themeAdapter field receives a ThemeRenderer.
      */
-    public static void injectReferencePresenter(ReferenceChildFragment fragment, ReferenceLoader themeAdapter) {
+    public static void injectReferencePresenter(ReferenceChildFragment fragment, ThemeRenderer themeAdapter) {
         fragment.themeAdapter = themeAdapter;
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class SessionFactory
-  implements Factory<ReferenceLoader>
+  implements Factory<ThemeRenderer>
 {
   private final AppModule module;
   private final Provider<EventBus> eventBusProvider;
@@ -22,7 +22,7 @@ public final class SessionFactory
   }
 
   @Override
-  public ReferenceLoader get()
+  public ThemeRenderer get()
   {
     return Preconditions.checkNotNull(module.provideReferenceLoader(eventBusProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

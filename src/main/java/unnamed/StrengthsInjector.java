@@ -7,7 +7,7 @@ public final class StrengthsInjector {
         target.product = injected;
     }
 
-    public static void injectReferenceLoader(UserStrengthsFragment target, ReferenceLoader injected) {
+    public static void injectReferenceLoader(UserStrengthsFragment target, ThemeRenderer injected) {
         target.referenceLoader = injected;
     }
 }

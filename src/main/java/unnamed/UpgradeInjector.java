@@ -7,7 +7,7 @@ public final class UpgradeInjector {
         target.presenter3 = injected;
     }
 
-    public static void injectReferenceLoader(UpgradeFragment target, ReferenceLoader injected) {
+    public static void injectReferenceLoader(UpgradeFragment target, ThemeRenderer injected) {
         target.themeRenderer = injected;
     }
 }

@@ -23,7 +23,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import unnamed.LocalStrings;
-import unnamed.ReferenceLoader;
+import unnamed.ThemeRenderer;
 
 /**
  * One reference tab showing a description and themes sorted by name. A null domain selects the
@@ -31,7 +31,7 @@ import unnamed.ReferenceLoader;
  */
 public class ReferenceChildFragment extends Fragment {
 
-    public ReferenceLoader themeAdapter;
+    public ThemeRenderer themeAdapter;
 
     @BindView(R.id.nested_scrollview)
     NestedScrollView nestedScrollView;

@@ -26,7 +26,7 @@ import unnamed.LoadingFragment;
 import unnamed.LocalStrings;
 import unnamed.StrengthsPresenter;
 import unnamed.UserStrengthsView;
-import unnamed.ReferenceLoader;
+import unnamed.ThemeRenderer;
 import android.support.transition.TransitionManager;
 
 public class UserStrengthsFragment extends LoadingFragment implements UserStrengthsView {
@@ -38,7 +38,7 @@ public class UserStrengthsFragment extends LoadingFragment implements UserStreng
     LocalizedButton viewMoreButton;
 
     public StrengthsPresenter product;
-    public ReferenceLoader referenceLoader;
+    public ThemeRenderer referenceLoader;
 
     private final ChangeBounds changeBounds = new ChangeBounds();
 

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import unnamed.LoadingFragment;
 import unnamed.Navigator;
 import unnamed.StrengthsPresenter;
-import unnamed.ReferenceLoader;
+import unnamed.ThemeRenderer;
 import android.support.transition.TransitionManager;
 import unnamed.UpgradeView;
 
@@ -47,7 +47,7 @@ public class UpgradeFragment extends LoadingFragment implements UpgradeView {
     @Inject
     public StrengthsPresenter presenter3;
     @Inject
-    public ReferenceLoader themeRenderer;
+    public ThemeRenderer themeRenderer;
 
     /**
      * An empty arguments Bundle is set so getArguments() is never null for this fragment.

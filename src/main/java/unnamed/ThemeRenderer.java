@@ -18,10 +18,10 @@ import java.util.List;
  * Renders themes as rows in the domain's colour. A tap opens the theme, with its insights when it
  * has any.
  */
-public class ReferenceLoader {
+public class ThemeRenderer {
     private final EventBus eventBus;
 
-    public ReferenceLoader(EventBus eventBus) {
+    public ThemeRenderer(EventBus eventBus) {
         this.eventBus = eventBus;
     }
 
