@@ -17,11 +17,11 @@ public class LoadingFragment extends Fragment implements LoadingView {
   private ProgressDialog progressDialog;
 
 
-  public ApiSession presenter;
+  public ApiSession apiSession;
 
   @Override
   public void onCreate(final Bundle savedInstanceState) {
-    // Injection runs before super.onCreate, so the presenter is set before the fragment's own
+    // Injection runs before super.onCreate, so the session is set before the fragment's own
     // setup.
     StrengthsContext.getComponent(getActivity()).inject(this);
     super.onCreate(savedInstanceState);

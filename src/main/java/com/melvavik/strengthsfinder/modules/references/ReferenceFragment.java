@@ -260,7 +260,7 @@ public class ReferenceFragment extends LoadingFragment implements ReferenceView 
             // A domain with no name is logged here together with the user language, and null is
             // returned as the title.
             if (title == null)
-                Crashlytics.log(this.getClass().getSimpleName() + "  TAB TITLE " + title + "\t User language " + ((LoadingFragment) ReferenceFragment.this).presenter.getLanguageCode() + "\tTab Position = " + position);
+                Crashlytics.log(this.getClass().getSimpleName() + "  TAB TITLE " + title + "\t User language " + ((LoadingFragment) ReferenceFragment.this).apiSession.getLanguageCode() + "\tTab Position = " + position);
             return title;
         }
 

@@ -61,7 +61,7 @@ public class StrengthsPurchaseFragment extends LoadingFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_purchase_strengthsfinder, container, false);
         ButterKnife.bind(this, view);
-        UserInfo userInfo = this.presenter.loadUserInfo();
+        UserInfo userInfo = this.apiSession.loadUserInfo();
         String firstName = userInfo.getFirstName();
         String lastName = userInfo.getLastName();
         // Gives the translated HELLO followed by the first and last name, e.g. "Hello, Jane Doe".

@@ -56,7 +56,7 @@ public class WaitingForResultFragment extends LoadingFragment implements Waiting
         ButterKnife.bind(this, view);
         // Themes are requested again every time the view is recreated.
         presenter4.loadThemes();
-        UserInfo userInfo = presenter.loadUserInfo();
+        UserInfo userInfo = apiSession.loadUserInfo();
         // Example: first name "A" and last name "B" give "A B". A null part is rendered as the
         // text "null".
         String userFullName = String.format("%s %s", userInfo.getFirstName(), userInfo.getLastName());
