@@ -138,8 +138,8 @@ private StrengthsRepository createCoreSession() {
 /**
  * A new view model, with its own repository, is created for each CommunityFragment injection.
  */
-private CommunityViewModel createCommunityHelper() {
-  return new CommunityViewModel(  createCoreSession());
+private CommunityPresenter createCommunityHelper() {
+  return new CommunityPresenter(  createCoreSession());
 }
 
 /**

@@ -8,7 +8,7 @@ import com.melvavik.strengthsfinder.modules.community.CommunityFragment;
  */
 public final class CommunityFragmentInjector
 {
-  public static void injectViewModel(CommunityFragment instance, CommunityViewModel viewModel)
+  public static void injectViewModel(CommunityFragment instance, CommunityPresenter viewModel)
   {
     instance.presenter2 = viewModel;
   }

@@ -41,7 +41,7 @@ import unnamed.EventBus;
 import unnamed.ApiSession;
 import unnamed.BaseEvent;
 import unnamed.CommunityView;
-import unnamed.CommunityViewModel;
+import unnamed.CommunityPresenter;
 import unnamed.DeviceUtils;
 import unnamed.ErrorHandler;
 import unnamed.LocalStrings;
@@ -56,7 +56,7 @@ public class CommunityFragment extends LoadingFragment implements CommunityView,
     public EventBus analytics;
     private ProgressDialog progressDialog;
     @Inject
-    public CommunityViewModel presenter2;
+    public CommunityPresenter presenter2;
 
     @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;

@@ -9,10 +9,10 @@ import rx.Subscriber;
 /**
  * Loads community data and drives the progress and error state of a CommunityView.
  */
-public class CommunityViewModel extends BasePresenter<CommunityView> {
+public class CommunityPresenter extends BasePresenter<CommunityView> {
     private final StrengthsRepository strengthsRepository;
 
-    public CommunityViewModel(StrengthsRepository repository) {
+    public CommunityPresenter(StrengthsRepository repository) {
         strengthsRepository = repository;
     }
 
