@@ -46,7 +46,7 @@ public class LanguagePresenter {
             ErrorResponse response = ErrorHandler.report(error);
             if (view != null) {
                 view.hideProgress();
-                view.onError2(response);
+                view.onLanguageLoadError(response);
             }
         }));
     }

@@ -4,7 +4,7 @@ import com.melvavik.strengthsfinder.models.ErrorResponse;
 
 /**
  * View of LanguagePresenter: the splash screen and the settings screen. A failed language
- * load arrives in onError2, which shows the error unless the screen handles it itself.
+ * load arrives in onLanguageLoadError, which shows the error unless the screen handles it itself.
  */
 public interface SplashView {
 
@@ -17,7 +17,7 @@ public interface SplashView {
     default void showError(ErrorResponse errorResponse) {
     }
 
-    default void onError2(ErrorResponse errorResponse) {
+    default void onLanguageLoadError(ErrorResponse errorResponse) {
         showError(errorResponse);
     }
 

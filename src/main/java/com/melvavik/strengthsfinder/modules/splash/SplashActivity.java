@@ -310,7 +310,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
      * @param errorResponse
      */
     @Override
-    public void onError2(final ErrorResponse errorResponse) {
+    public void onLanguageLoadError(final ErrorResponse errorResponse) {
         analyticsTracker.publish(new BaseEvent("Language").setUserId("Splash Error")
             .setParams(new HashMap<String, String>(){{
                 put("LKM Download", errorResponse.getMessage());
