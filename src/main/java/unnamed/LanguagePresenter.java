@@ -19,14 +19,14 @@ public class LanguagePresenter {
     private final ApiClient apiClient;
     private final ApiSession apiSession;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
-    private SplashView view;
+    private LanguageView view;
 
     public LanguagePresenter(ApiClient apiClient, ApiSession apiSession) {
         this.apiClient = apiClient;
         this.apiSession = apiSession;
     }
 
-    public void attachView(SplashView view) {
+    public void attachView(LanguageView view) {
         this.view = view;
     }
 

@@ -24,14 +24,14 @@ import com.melvavik.strengthsfinder.models.ErrorResponse;
 
 import unnamed.LanguagePresenter;
 import unnamed.Navigator;
-import unnamed.SplashView;
+import unnamed.LanguageView;
 import unnamed.StringArrayMap;
 
 /**
- * Settings screen hosting SettingsFragment. The presenter answers through the SplashView methods:
+ * Settings screen hosting SettingsFragment. The presenter answers through the LanguageView methods:
  * success restarts the app and an error shows a long toast.
  */
-public class SettingsActivity extends BaseActivity implements SplashView {
+public class SettingsActivity extends BaseActivity implements LanguageView {
     private boolean noUser;
 
     @BindView(R.id.toolbar)

@@ -56,7 +56,7 @@ import unnamed.BaseEvent;
 import unnamed.EventBus;
 import unnamed.ResultCallback;
 import unnamed.LanguagePresenter;
-import unnamed.SplashView;
+import unnamed.LanguageView;
 import unnamed.ApiSession;
 import unnamed.ErrorHandler;
 import unnamed.DeviceUtils;
@@ -69,7 +69,7 @@ import com.crashlytics.android.Crashlytics;
  * Splash screen where the user picks a display language. It loads that language through the
  * presenter, then routes to the welcome flow, or returns a result when started for one.
  */
-public class SplashActivity extends AppCompatActivity implements SplashView {
+public class SplashActivity extends AppCompatActivity implements LanguageView {
 
     public ApiSession userRepository;
     public LanguagePresenter documentPresenter;

@@ -6,7 +6,7 @@ import com.melvavik.strengthsfinder.models.ErrorResponse;
  * View of LanguagePresenter: the splash screen and the settings screen. A failed language
  * load arrives in onLanguageLoadError, which shows the error unless the screen handles it itself.
  */
-public interface SplashView {
+public interface LanguageView {
 
     void onSuccess();
 
