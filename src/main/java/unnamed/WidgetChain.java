@@ -31,7 +31,7 @@ public class WidgetChain {
         if (widget.getVisibility() == 8) {
             return false;
         }
-        if (widget.getDimensionBehaviour(orientation) == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && (widget.eQ[orientation] == 0 || widget.eQ[orientation] == 3)) {
+        if (widget.getDimensionBehaviour(orientation) == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && (widget.resolvedMatchConstraintDefault[orientation] == 0 || widget.resolvedMatchConstraintDefault[orientation] == 3)) {
             return true;
         }
         return false;
@@ -46,17 +46,17 @@ public class WidgetChain {
         int nextIndex = orientation * 2;
         do {
             widgetCount = 1 + widgetCount;
-            next.fX[orientation] = null;
-            next.fW[orientation] = null;
+            next.nextChainWidget[orientation] = null;
+            next.listNextMatchConstraintsWidget[orientation] = null;
             if (next.getVisibility() != 8) { //only process widgets that are not gone
                 if (firstVisibleWidget == null) {
                     firstVisibleWidget = next; //set first visible
                 }
                 lastVisibleWidget = next; //set last visible
                 if (next.getDimensionBehaviour(orientation) == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) { //if widget has match_constraint size
-                    if (next.eQ[orientation] == 0 || next.eQ[orientation] == 3 || next.eQ[orientation] == 2) { //and its match constraint default is 0, 3 or 2
+                    if (next.resolvedMatchConstraintDefault[orientation] == 0 || next.resolvedMatchConstraintDefault[orientation] == 3 || next.resolvedMatchConstraintDefault[orientation] == 2) { //and its match constraint default is 0, 3 or 2
                         matchCount++; //increase match count
-                        weight = next.fV[orientation];
+                        weight = next.weight[orientation];
                         if (weight > 0.0f) { //if weight is positive
                             totalWeight = (weight + totalWeight);
                         }
@@ -75,14 +75,14 @@ public class WidgetChain {
                             firstMatchWidget = next;
                         }
                         if (lastMatchWidget != null) {
-                            lastMatchWidget.fW[orientation] = next;
+                            lastMatchWidget.listNextMatchConstraintsWidget[orientation] = next;
                         }
                         lastMatchWidget = next;
                     }
                 }
             }
             if (previous != next) { //set linked list
-                previous.fX[orientation] = next;
+                previous.nextChainWidget[orientation] = next;
             }
             previous = next;
             ConstraintWidget next2 = null;

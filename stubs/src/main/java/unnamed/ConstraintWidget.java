@@ -31,13 +31,13 @@ public class ConstraintWidget {
     float verticalBiasPercent = 0.5f;
 
     /** Per orientation: the match-constraint default. */
-    int[] eQ = new int[2];
+    int[] resolvedMatchConstraintDefault = new int[2];
     /** Per orientation: the weight in a chain. */
-    float[] fV = new float[2];
+    float[] weight = new float[2];
     /** Per orientation: the next match-constrained widget of the chain. */
-    ConstraintWidget[] fW = new ConstraintWidget[2];
+    ConstraintWidget[] listNextMatchConstraintsWidget = new ConstraintWidget[2];
     /** Per orientation: the next widget of the chain. */
-    ConstraintWidget[] fX = new ConstraintWidget[2];
+    ConstraintWidget[] nextChainWidget = new ConstraintWidget[2];
 
     private final DimensionBehaviour[] dimensionBehaviours = {DimensionBehaviour.FIXED, DimensionBehaviour.FIXED};
     private final int[] origin = new int[2];
