@@ -396,12 +396,12 @@ public class ApiSession {
         cachedAuthResponse = authResponse;
     }
 
-    public Observable<Theme> loadTheme(int themeId, boolean getTheme) {
+    public Observable<Theme> loadTheme(int themeId, boolean withInsights) {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<Theme> result = realm.where(Theme.class).equalTo("id", themeId).findAll();
 
         for (Theme theme : result) {
-            if (getTheme) {
+            if (withInsights) {
                 if (theme.getInsightList().size() > 0) {
                     Theme theme1 = realm.copyFromRealm(theme);
                     realm.close();

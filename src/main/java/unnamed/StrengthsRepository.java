@@ -166,8 +166,8 @@ public class StrengthsRepository {
         return apiSession.loadUserInfo();
     }
 
-    public Observable<Theme> getTheme(int id, boolean insight) {
-        return apiSession.loadTheme(id, insight);
+    public Observable<Theme> getTheme(int id, boolean withInsights) {
+        return apiSession.loadTheme(id, withInsights);
     }
 
     /**

@@ -13,11 +13,11 @@ public class ThemePresenter extends BasePresenter<PersonalizedThemeView> {
     }
 
     /**
-     * shouldTransfer is passed to the repository unchanged. Errors go to the view. No progress
+     * withInsights is passed to the repository unchanged. Errors go to the view. No progress
      * indicator is shown or hidden here.
      */
-    public void loadTheme(int id, boolean shouldTransfer) {
-        subscribe(api.getTheme(id, shouldTransfer), new Observer<Theme>() {
+    public void loadTheme(int id, boolean withInsights) {
+        subscribe(api.getTheme(id, withInsights), new Observer<Theme>() {
             @Override
             public void onCompleted() {
 
