@@ -194,15 +194,15 @@ public class Navigator {
                         R.anim.slide_up,R.anim.none).toBundle());
     }
 
-    public static void startActivityForResult(Context context, Class<?> targetClass, boolean isPopOver, short resultCode) {
+    public static void startActivityForResult(Context context, Class<?> targetClass, boolean isPopOver, short requestCode) {
         Intent intent = new Intent(context, targetClass);
         intent.putExtra("isPopOver", isPopOver);
 
         if(isPopOver) {
-            ((Activity)context).startActivityForResult(intent,resultCode);
+            ((Activity)context).startActivityForResult(intent,requestCode);
             ((Activity)context).overridePendingTransition(R.anim.slide_up, R.anim.none);
         } else {
-            ((Activity)context).startActivityForResult(intent,resultCode);
+            ((Activity)context).startActivityForResult(intent,requestCode);
             ((Activity)context).overridePendingTransition(R.anim.slide_in_right, R.anim.no_translate);
         }
     }
