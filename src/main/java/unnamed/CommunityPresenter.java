@@ -28,8 +28,8 @@ public class CommunityPresenter extends BasePresenter<CommunityView> {
 
             @Override
             public void onError(Throwable e) {
-                ((CommunityView) view).showError(ErrorHandler.report(e));
-                ((CommunityView) view).hideProgress();
+                view.showError(ErrorHandler.report(e));
+                view.hideProgress();
             }
 
             @Override
@@ -39,8 +39,8 @@ public class CommunityPresenter extends BasePresenter<CommunityView> {
             }
 
             public void handleUserCommunityData(UserCommunityData userCommunityData) {
-                ((CommunityView) view).showCommunityData();
-                ((CommunityView) view).hideProgress();
+                view.showCommunityData();
+                view.hideProgress();
             }
         });
     }

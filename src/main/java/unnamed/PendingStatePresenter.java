@@ -28,13 +28,13 @@ public class PendingStatePresenter extends BasePresenter<PendingStateView> {
         subscribe(strengthsRepository.acceptConnection(userConnectionId), new Subscriber() {
             @Override
             public void onCompleted() {
-                ((PendingStateView) view).hideProgress();
+                view.hideProgress();
             }
 
             @Override
             public void onError(Throwable e) {
-                ((PendingStateView) view).showError(ErrorHandler.report(e));
-                ((PendingStateView) view).hideProgress();
+                view.showError(ErrorHandler.report(e));
+                view.hideProgress();
             }
 
             @Override
@@ -44,8 +44,8 @@ public class PendingStatePresenter extends BasePresenter<PendingStateView> {
             }
 
             public void handleResult(UserCommunityData userCommunityData) {
-                ((PendingStateView) view).finishAccepted();
-                ((PendingStateView) view).hideProgress();
+                view.finishAccepted();
+                view.hideProgress();
             }
         });
     }
@@ -56,13 +56,13 @@ public class PendingStatePresenter extends BasePresenter<PendingStateView> {
         subscribe(strengthsRepository.rejectConnection(userConnectionId), new Subscriber() {
             @Override
             public void onCompleted() {
-                ((PendingStateView) view).hideProgress();
+                view.hideProgress();
             }
 
             @Override
             public void onError(Throwable e) {
-                ((PendingStateView) view).showError(ErrorHandler.report(e));
-                ((PendingStateView) view).hideProgress();
+                view.showError(ErrorHandler.report(e));
+                view.hideProgress();
             }
 
             @Override
@@ -72,8 +72,8 @@ public class PendingStatePresenter extends BasePresenter<PendingStateView> {
             }
 
             public void handleResult(UserCommunityData userCommunityData) {
-                ((PendingStateView) view).finishDenied();
-                ((PendingStateView) view).hideProgress();
+                view.finishDenied();
+                view.hideProgress();
             }
         });
     }
