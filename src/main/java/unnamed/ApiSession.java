@@ -244,12 +244,12 @@ public class ApiSession {
 
     public UserInfo loadUserInfo() {
         Realm realm = Realm.getDefaultInstance();
-        UserInfo userInfoRealmList = realm.where(UserInfo.class).findFirst();
-        if (userInfoRealmList == null) {
+        UserInfo managedUserInfo = realm.where(UserInfo.class).findFirst();
+        if (managedUserInfo == null) {
             realm.close();
             return null;
         }
-        UserInfo userInfo = realm.copyFromRealm(userInfoRealmList);
+        UserInfo userInfo = realm.copyFromRealm(managedUserInfo);
         realm.close();
         return userInfo;
     }
@@ -403,15 +403,15 @@ public class ApiSession {
         for (Theme theme : result) {
             if (withInsights) {
                 if (theme.getInsightList().size() > 0) {
-                    Theme theme1 = realm.copyFromRealm(theme);
+                    Theme themeCopy = realm.copyFromRealm(theme);
                     realm.close();
-                    return Observable.just(theme1);
+                    return Observable.just(themeCopy);
                 }
             } else {
                 if (theme.getInsightList().size() == 0) {
-                    Theme theme1 = realm.copyFromRealm(theme);
+                    Theme themeCopy = realm.copyFromRealm(theme);
                     realm.close();
-                    return Observable.just(theme1);
+                    return Observable.just(themeCopy);
                 } else {
                     String strengthShortDescription = theme.getStrengthShortDescription();
                     String strengthLongDescription = theme.getStrengthLongDescription();
@@ -422,10 +422,10 @@ public class ApiSession {
             realm.close();
             return Observable.error(new NoSuchElementException("No theme with id " + themeId));
         }
-        Theme noTheme = result.get(0);
-        noTheme = realm.copyFromRealm(noTheme);
+        Theme firstTheme = result.get(0);
+        firstTheme = realm.copyFromRealm(firstTheme);
         realm.close();
-        return Observable.just(noTheme);
+        return Observable.just(firstTheme);
     }
 
     private void executeTransaction(Realm.Transaction transaction) {
@@ -454,11 +454,11 @@ public class ApiSession {
     public List<PendingConnectionsResponse> loadPendingConnections() {
         List<PendingConnectionsResponse> ret;
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<PendingConnectionsResponse> pendingLMs = realm.where(PendingConnectionsResponse.class).findAll();
-        if (pendingLMs == null) {
+        RealmResults<PendingConnectionsResponse> storedPending = realm.where(PendingConnectionsResponse.class).findAll();
+        if (storedPending == null) {
             ret = new ArrayList<>();
         } else {
-            ret = realm.copyFromRealm(pendingLMs);
+            ret = realm.copyFromRealm(storedPending);
             Collections.sort(ret, new Comparator<PendingConnectionsResponse>() {
                 @Override
                 public int compare(PendingConnectionsResponse pendingConnectionsResponse, PendingConnectionsResponse t1) {
