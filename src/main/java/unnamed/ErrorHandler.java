@@ -38,14 +38,14 @@ public class ErrorHandler {
 
     private static ErrorResponse toErrorResponse(Throwable error) {
         if (error instanceof IOException) {
-            String message = getString("S21ER4");
+            String message = getString(key_io_error);
             // translate answers an untranslated key with the key itself.
-            if (message == null || message.equals("S21ER4")) {
+            if (message == null || message.equals(key_io_error)) {
                 message = "Check your WiFi or network connection and try again.";
             }
             return new ErrorResponse(
                     message,
-                    404
+                    HttpURLConnection.HTTP_NOT_FOUND
             );
         } else if(error.getCause() != null && error.getCause() instanceof HttpException) {
             HttpException causedByException = (HttpException) error.getCause();
@@ -58,7 +58,7 @@ public class ErrorHandler {
         }
         return new ErrorResponse(
               getString(key_io_error),
-              500
+              HttpURLConnection.HTTP_INTERNAL_ERROR
       );
     }
 
@@ -150,7 +150,7 @@ public class ErrorHandler {
         if (error == null) {
             return new ErrorResponse(
                     getString(key_error_server_invalid),
-                    400
+                    HttpURLConnection.HTTP_BAD_REQUEST
             );
         }
 
