@@ -92,7 +92,7 @@ public class Navigator {
             Account androidAccount = androidAccounts[i];
             accountManager.clearPassword(androidAccount);
             if(androidAccount.type.intern() == "com.melvavik.mobile.csf") {
-                if (android.os.Build.VERSION.SDK_INT > 21) {
+                if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                     accountManager.removeAccountExplicitly(androidAccount);
                     accountManager.removeAccount(androidAccount,(Activity)context, null, null);
                 } else {
