@@ -49,7 +49,7 @@ public interface StrengthsApi {
      */
     @POST("authentication/register")
     Observable<RegisterResponse> registerUser(
-            @Query(value = "key") String queryParameter,
+            @Query(value = "key") String key,
             @Body RegistrationRequestPayload payload);
 
     /**
