@@ -6,14 +6,14 @@ import rx.Observer;
 
 public class LoginPresenter extends BasePresenter<LoginView> {
 
-    private final StrengthsRepository api;
-    public LoginPresenter(StrengthsRepository api) {
-        this.api = api;
+    private final StrengthsRepository repository;
+    public LoginPresenter(StrengthsRepository repository) {
+        this.repository = repository;
     }
 
     public void login(String user, String password){
         view.showProgress(null);
-        subscribe(api.login(user, password), new Observer<AuthResponse>() {
+        subscribe(repository.login(user, password), new Observer<AuthResponse>() {
             @Override
             public void onCompleted() {
                 view.hideProgress();

@@ -9,9 +9,9 @@ import rx.Observer;
 
 public class ProfilePresenter extends BasePresenter<ProfileView> {
 
-    private final StrengthsRepository api;
-    public ProfilePresenter(StrengthsRepository api) {
-        this.api = api;
+    private final StrengthsRepository repository;
+    public ProfilePresenter(StrengthsRepository repository) {
+        this.repository = repository;
     }
 
     /**
@@ -20,7 +20,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     public void loadUserInfo(){
         view.showProgress("Downloading");
 
-        subscribe(api.fetchUserInfo(), new Observer<UserInfo>() {
+        subscribe(repository.fetchUserInfo(), new Observer<UserInfo>() {
             @Override
             public void onCompleted() {
 
@@ -49,7 +49,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
      * separate subscription.
      */
     public void loadLocations(GeoLocation country){
-        subscribe(api.fetchStates(country), new Observer<ArrayList<GeoLocation>>() {
+        subscribe(repository.fetchStates(country), new Observer<ArrayList<GeoLocation>>() {
             @Override
             public void onCompleted() {
 
@@ -78,7 +78,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     public void saveUserInfo(UserInfo userInfo){
         view.showProgress(null);
 
-        subscribe(api.updateUserInfo(userInfo), new Observer<UserInfo>() {
+        subscribe(repository.updateUserInfo(userInfo), new Observer<UserInfo>() {
             @Override
             public void onCompleted() {
 

@@ -6,10 +6,10 @@ import com.melvavik.strengthsfinder.models.Theme;
 import rx.Observer;
 
 public class ThemePresenter extends BasePresenter<PersonalizedThemeView> {
-    private final StrengthsRepository api;
+    private final StrengthsRepository repository;
 
-    public ThemePresenter(StrengthsRepository api) {
-        this.api = api;
+    public ThemePresenter(StrengthsRepository repository) {
+        this.repository = repository;
     }
 
     /**
@@ -17,7 +17,7 @@ public class ThemePresenter extends BasePresenter<PersonalizedThemeView> {
      * indicator is shown or hidden here.
      */
     public void loadTheme(int id, boolean withInsights) {
-        subscribe(api.getTheme(id, withInsights), new Observer<Theme>() {
+        subscribe(repository.getTheme(id, withInsights), new Observer<Theme>() {
             @Override
             public void onCompleted() {
 
