@@ -85,19 +85,19 @@ public class WidgetChain {
                 previous.nextChainWidget[orientation] = next;
             }
             previous = next;
-            ConstraintWidget next2 = null;
+            ConstraintWidget nextWidget = null;
             ConstraintAnchor anchor = next.anchors[nextIndex + 1].target;
             if (anchor != null) {
                 ConstraintWidget targetWidget = anchor.owner;
                 if (!(targetWidget.anchors[nextIndex].target == null || targetWidget.anchors[nextIndex].target.owner != next)) {
-                    next2 = targetWidget;
+                    nextWidget = targetWidget;
                 }
             }
-            if (next2 == null) {
-                next2 = next;
+            if (nextWidget == null) {
+                nextWidget = next;
                 done = true;
             }
-            next = next2;
+            next = nextWidget;
         } while (!done);
         lastWidget = next;
         if (orientation == 0 && isRtl) {
