@@ -105,8 +105,7 @@ public class WidgetChain {
         } else {
             chainStart = head;
         }
-        boolean z = hasPositiveWeight && hasNegativeWeight;
-        hasBothWeights = z;
+        hasBothWeights = hasPositiveWeight && hasNegativeWeight;
     }
 
     public void build() {
