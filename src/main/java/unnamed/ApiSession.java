@@ -412,9 +412,6 @@ public class ApiSession {
                     Theme themeCopy = realm.copyFromRealm(theme);
                     realm.close();
                     return Observable.just(themeCopy);
-                } else {
-                    String strengthShortDescription = theme.getStrengthShortDescription();
-                    String strengthLongDescription = theme.getStrengthLongDescription();
                 }
             }
         }
