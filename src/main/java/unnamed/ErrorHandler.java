@@ -121,8 +121,7 @@ public class ErrorHandler {
             String bodyString = errorBody.string();
             GsonBuilder parser = new GsonBuilder();
             ErrorResponse errorResponse = parser.setLenient().create().fromJson(bodyString, ErrorResponse.class);
-            errorResponse = mapApiError(errorResponse);
-            return errorResponse;
+            return mapApiError(errorResponse);
         } catch (Exception err) {
             report(err);
             err.printStackTrace();

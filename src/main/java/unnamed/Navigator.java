@@ -80,8 +80,7 @@ public class Navigator {
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
-        int[] screenSize = new int[]{metrics.widthPixels , metrics.heightPixels};
-        return screenSize;
+        return new int[]{metrics.widthPixels , metrics.heightPixels};
     }
 
     public static void clearAccounts(Context context) {

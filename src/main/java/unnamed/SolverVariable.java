@@ -123,7 +123,6 @@ public class SolverVariable {
     @Override
     public String toString() {
         // When mName is null, the concatenation gives the string "null".
-        String result = "" + mName;
-        return result;
+        return "" + mName;
     }
 }

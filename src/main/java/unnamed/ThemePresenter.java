@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.melvavik.strengthsfinder.models.ErrorResponse;
 import com.melvavik.strengthsfinder.models.Theme;
 
 import rx.Observer;
@@ -25,8 +24,7 @@ public class ThemePresenter extends BasePresenter<PersonalizedThemeView> {
 
             @Override
             public void onError(Throwable e) {
-                ErrorResponse error = ErrorHandler.report(e);
-                view.showError(error);
+                view.showError(ErrorHandler.report(e));
             }
 
             @Override
