@@ -31,7 +31,7 @@ public class ApiSession {
     private AuthResponse cachedAuthResponse;
     private Date sessionExpiry;
 
-    public ApiSession(Realm client) {
+    public ApiSession(Realm realm) {
     }
 
     public void replaceTranslations(final List<LKM> result) {
