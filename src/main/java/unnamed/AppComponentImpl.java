@@ -69,7 +69,7 @@ private Provider<FirebaseRemoteConfig> remoteConfig;
 
 private Provider<RemoteConfigManager> remoteConfigManager;
 
-private Provider<LegalDocumentPresenter> legalDocumentPresenter;
+private Provider<LanguagePresenter> legalDocumentPresenter;
 
 /**
  * Unlike the fields around it, this is not wrapped in DoubleCheck. It is handed to the presenter
@@ -82,7 +82,7 @@ private Provider<LoginPresenter> loginHelper;
 
 private Provider<RegistrationPresenter> registrationHelper;
 
-private Provider<Auth> agreementHelper;
+private Provider<UserAgreementPresenter> agreementHelper;
 
 private Provider<BillingHelper> billingHelper;
 
@@ -104,13 +104,13 @@ private Provider<ThemePresenter> themePresenter;
 
 private Provider<DashboardPresenter> dashboardPresenter;
 
-private Provider<Product> strengthsPresenter;
+private Provider<StrengthsPresenter> strengthsPresenter;
 
-private Provider<ReferenceLoader> referenceLoader;
+private Provider<ThemeRenderer> referenceLoader;
 
 private Provider<WaitingPresenter> waitingPresenter;
 
-private Provider<ActivityHelper> contactsLoader;
+private Provider<ContactsLoader> contactsLoader;
 
 private Provider<ContactsPresenter> contactsPresenter;
 
@@ -138,8 +138,8 @@ private StrengthsRepository createCoreSession() {
 /**
  * A new view model, with its own repository, is created for each CommunityFragment injection.
  */
-private CommunityViewModel createCommunityHelper() {
-  return new CommunityViewModel(  createCoreSession());
+private CommunityPresenter createCommunityHelper() {
+  return new CommunityPresenter(  createCoreSession());
 }
 
 /**
@@ -592,7 +592,7 @@ private DashboardFragment injectDashboardFragment(DashboardFragment dashboardFra
 
 private UserStrengthsFragment injectUserStrengthsFragment(UserStrengthsFragment strengthsActivity) {
   FragmentPresenterInjector.injectPresenter(strengthsActivity, repository.get());
-  // UserStrengthsFragment and UpgradeFragment receive the same Product and ReferenceLoader
+  // UserStrengthsFragment and UpgradeFragment receive the same StrengthsPresenter and ThemeRenderer
   // instances.
   StrengthsInjector.injectProduct(strengthsActivity, strengthsPresenter.get());
   StrengthsInjector.injectReferenceLoader(strengthsActivity, referenceLoader.get());
@@ -624,7 +624,7 @@ private UpgradeFragment injectUpgradeFragment(UpgradeFragment upgradeFragment) {
 }
 
 private ReferenceChildFragment injectReferenceChildFragment(ReferenceChildFragment referenceChildFragment) {
-  // The setter is named for a presenter, but it receives the ReferenceLoader from referenceLoader.
+  // The setter is named for a presenter, but it receives the ThemeRenderer from referenceLoader.
   ReferenceChildFragmentInjector.injectReferencePresenter(referenceChildFragment, referenceLoader.get());
   return referenceChildFragment;
 }

@@ -13,12 +13,12 @@ public class DependencyModule {
         return new LoginPresenter(config);
     }
 
-    LegalDocumentPresenter createLegalDocumentPresenter(ApiClient client, ApiSession session) {
-        return new LegalDocumentPresenter(client, session);
+    LanguagePresenter createLegalDocumentPresenter(ApiClient client, ApiSession session) {
+        return new LanguagePresenter(client, session);
     }
 
-    Auth createRegistrationHelper(ApiClient client, StrengthsContext context, ApiSession apiSession) {
-        return new Auth(client, context, apiSession);
+    UserAgreementPresenter createRegistrationHelper(ApiClient client, StrengthsContext context, ApiSession apiSession) {
+        return new UserAgreementPresenter(client, context, apiSession);
     }
 
     ProfileIntroPresenter createProfileIntroPresenter(ApiClient apiClient, StrengthsContext strengthsContext, ApiSession apiSession) {
@@ -59,8 +59,8 @@ public class DependencyModule {
         return new WaitingPresenter(config);
     }
 
-    Product createStrengthsPresenter(final StrengthsRepository config) {
-        return new Product(config);
+    StrengthsPresenter createStrengthsPresenter(final StrengthsRepository config) {
+        return new StrengthsPresenter(config);
     }
 
     ContactsPresenter createContactsPresenter(final StrengthsRepository config) {

@@ -80,8 +80,7 @@ public class Navigator {
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
-        int[] screenSize = new int[]{metrics.widthPixels , metrics.heightPixels};
-        return screenSize;
+        return new int[]{metrics.widthPixels , metrics.heightPixels};
     }
 
     public static void clearAccounts(Context context) {
@@ -92,7 +91,7 @@ public class Navigator {
             Account androidAccount = androidAccounts[i];
             accountManager.clearPassword(androidAccount);
             if(androidAccount.type.intern() == "com.melvavik.mobile.csf") {
-                if (android.os.Build.VERSION.SDK_INT > 21) {
+                if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                     accountManager.removeAccountExplicitly(androidAccount);
                     accountManager.removeAccount(androidAccount,(Activity)context, null, null);
                 } else {
@@ -194,15 +193,15 @@ public class Navigator {
                         R.anim.slide_up,R.anim.none).toBundle());
     }
 
-    public static void startActivityForResult(Context context, Class<?> targetClass, boolean isPopOver, short resultCode) {
+    public static void startActivityForResult(Context context, Class<?> targetClass, boolean isPopOver, short requestCode) {
         Intent intent = new Intent(context, targetClass);
         intent.putExtra("isPopOver", isPopOver);
 
         if(isPopOver) {
-            ((Activity)context).startActivityForResult(intent,resultCode);
+            ((Activity)context).startActivityForResult(intent,requestCode);
             ((Activity)context).overridePendingTransition(R.anim.slide_up, R.anim.none);
         } else {
-            ((Activity)context).startActivityForResult(intent,resultCode);
+            ((Activity)context).startActivityForResult(intent,requestCode);
             ((Activity)context).overridePendingTransition(R.anim.slide_in_right, R.anim.no_translate);
         }
     }

@@ -4,9 +4,9 @@ import com.melvavik.strengthsfinder.modules.references.ReferenceChildFragment;
 
 public final class ReferenceChildFragmentInjector {
     /**
-     * The themeRenderer field receives a ReferenceLoader.
+     * The themeRenderer field receives a ThemeRenderer.
      */
-    public static void injectReferencePresenter(ReferenceChildFragment fragment, ReferenceLoader themeAdapter) {
+    public static void injectReferencePresenter(ReferenceChildFragment fragment, ThemeRenderer themeAdapter) {
         fragment.themeRenderer = themeAdapter;
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import com.melvavik.strengthsfinder.modules.strengths.UserStrengthsFragment;
 
 public final class StrengthsInjector {
-    public static void injectProduct(UserStrengthsFragment target, Product injected) {
+    public static void injectProduct(UserStrengthsFragment target, StrengthsPresenter injected) {
         target.strengthsPresenter = injected;
     }
 
-    public static void injectReferenceLoader(UserStrengthsFragment target, ReferenceLoader injected) {
+    public static void injectReferenceLoader(UserStrengthsFragment target, ThemeRenderer injected) {
         target.referenceLoader = injected;
     }
 }

@@ -1,23 +1,22 @@
 package unnamed;
 
-import com.melvavik.strengthsfinder.models.ErrorResponse;
 import com.melvavik.strengthsfinder.models.Theme;
 
 import rx.Observer;
 
 public class ThemePresenter extends BasePresenter<PersonalizedThemeView> {
-    private final StrengthsRepository api;
+    private final StrengthsRepository repository;
 
-    public ThemePresenter(StrengthsRepository api) {
-        this.api = api;
+    public ThemePresenter(StrengthsRepository repository) {
+        this.repository = repository;
     }
 
     /**
-     * shouldTransfer is passed to the repository unchanged. Errors go to the view. No progress
+     * withInsights is passed to the repository unchanged. Errors go to the view. No progress
      * indicator is shown or hidden here.
      */
-    public void loadTheme(int id, boolean shouldTransfer) {
-        subscribe(api.getTheme(id, shouldTransfer), new Observer<Theme>() {
+    public void loadTheme(int id, boolean withInsights) {
+        subscribe(repository.getTheme(id, withInsights), new Observer<Theme>() {
             @Override
             public void onCompleted() {
 
@@ -25,8 +24,7 @@ public class ThemePresenter extends BasePresenter<PersonalizedThemeView> {
 
             @Override
             public void onError(Throwable e) {
-                ErrorResponse error = ErrorHandler.report(e);
-                view.showError(error);
+                view.showError(ErrorHandler.report(e));
             }
 
             @Override

@@ -3,11 +3,11 @@ package unnamed;
 import com.melvavik.strengthsfinder.modules.dashboard.primeuseractions.UpgradeFragment;
 
 public final class UpgradeInjector {
-    public static void injectProduct(UpgradeFragment target, Product injected) {
+    public static void injectProduct(UpgradeFragment target, StrengthsPresenter injected) {
         target.strengthsPresenter = injected;
     }
 
-    public static void injectReferenceLoader(UpgradeFragment target, ReferenceLoader injected) {
+    public static void injectReferenceLoader(UpgradeFragment target, ThemeRenderer injected) {
         target.themeRenderer = injected;
     }
 }

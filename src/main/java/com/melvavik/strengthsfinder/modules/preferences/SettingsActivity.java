@@ -22,16 +22,16 @@ import com.melvavik.strengthsfinder.base.BaseActivity;
 import com.melvavik.strengthsfinder.context.StrengthsContext;
 import com.melvavik.strengthsfinder.models.ErrorResponse;
 
-import unnamed.LegalDocumentPresenter;
+import unnamed.LanguagePresenter;
 import unnamed.Navigator;
-import unnamed.SplashView;
+import unnamed.LanguageView;
 import unnamed.StringArrayMap;
 
 /**
- * Settings screen hosting SettingsFragment. The presenter answers through the SplashView methods:
+ * Settings screen hosting SettingsFragment. The presenter answers through the LanguageView methods:
  * success restarts the app and an error shows a long toast.
  */
-public class SettingsActivity extends BaseActivity implements SplashView {
+public class SettingsActivity extends BaseActivity implements LanguageView {
     private boolean noUser;
 
     @BindView(R.id.toolbar)
@@ -73,7 +73,7 @@ public class SettingsActivity extends BaseActivity implements SplashView {
      */
     private static short navigationState;
 
-    public LegalDocumentPresenter presenter;
+    public LanguagePresenter presenter;
 
     @Override
     public void onBackPressed() {

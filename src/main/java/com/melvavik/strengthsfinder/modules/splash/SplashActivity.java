@@ -55,8 +55,8 @@ import unnamed.StringArrayMap;
 import unnamed.BaseEvent;
 import unnamed.EventBus;
 import unnamed.ResultCallback;
-import unnamed.LegalDocumentPresenter;
-import unnamed.SplashView;
+import unnamed.LanguagePresenter;
+import unnamed.LanguageView;
 import unnamed.ApiSession;
 import unnamed.ErrorHandler;
 import unnamed.DeviceUtils;
@@ -69,10 +69,10 @@ import com.crashlytics.android.Crashlytics;
  * Splash screen where the user picks a display language. It loads that language through the
  * presenter, then routes to the welcome flow, or returns a result when started for one.
  */
-public class SplashActivity extends AppCompatActivity implements SplashView {
+public class SplashActivity extends AppCompatActivity implements LanguageView {
 
     public ApiSession userRepository;
-    public LegalDocumentPresenter documentPresenter;
+    public LanguagePresenter documentPresenter;
     public SharedPreferences sharedPreferences;
     public EventBus analyticsTracker;
 
@@ -310,7 +310,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
      * @param errorResponse
      */
     @Override
-    public void onError2(final ErrorResponse errorResponse) {
+    public void onLanguageLoadError(final ErrorResponse errorResponse) {
         analyticsTracker.publish(new BaseEvent("Language").setUserId("Splash Error")
             .setParams(new HashMap<String, String>(){{
                 put("LKM Download", errorResponse.getMessage());

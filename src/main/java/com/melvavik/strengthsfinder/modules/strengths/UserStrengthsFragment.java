@@ -24,9 +24,9 @@ import java.util.List;
 
 import unnamed.LoadingFragment;
 import unnamed.LocalStrings;
-import unnamed.Product;
+import unnamed.StrengthsPresenter;
 import unnamed.UserStrengthsView;
-import unnamed.ReferenceLoader;
+import unnamed.ThemeRenderer;
 import android.support.transition.TransitionManager;
 
 public class UserStrengthsFragment extends LoadingFragment implements UserStrengthsView {
@@ -37,8 +37,8 @@ public class UserStrengthsFragment extends LoadingFragment implements UserStreng
     @BindView(R.id.strengths_view_more_button)
     LocalizedButton viewMoreButton;
 
-    public Product strengthsPresenter;
-    public ReferenceLoader referenceLoader;
+    public StrengthsPresenter strengthsPresenter;
+    public ThemeRenderer referenceLoader;
 
     private final ChangeBounds changeBounds = new ChangeBounds();
 

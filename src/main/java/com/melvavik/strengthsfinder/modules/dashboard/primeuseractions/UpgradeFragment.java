@@ -27,8 +27,8 @@ import javax.inject.Inject;
 
 import unnamed.LoadingFragment;
 import unnamed.Navigator;
-import unnamed.Product;
-import unnamed.ReferenceLoader;
+import unnamed.StrengthsPresenter;
+import unnamed.ThemeRenderer;
 import android.support.transition.TransitionManager;
 import unnamed.UpgradeView;
 
@@ -45,9 +45,9 @@ public class UpgradeFragment extends LoadingFragment implements UpgradeView {
     LocalizedButton upgradeButton;
 
     @Inject
-    public Product strengthsPresenter;
+    public StrengthsPresenter strengthsPresenter;
     @Inject
-    public ReferenceLoader themeRenderer;
+    public ThemeRenderer themeRenderer;
 
     /**
      * An empty arguments Bundle is set so getArguments() is never null for this fragment.

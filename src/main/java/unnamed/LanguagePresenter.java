@@ -14,19 +14,19 @@ import rx.subscriptions.CompositeSubscription;
  * Loads the texts (LKM) of a language and stores them as the app's translations. The splash
  * screen uses it to apply the chosen language and to have the legal page's address translated.
  */
-public class LegalDocumentPresenter {
+public class LanguagePresenter {
 
     private final ApiClient apiClient;
     private final ApiSession apiSession;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
-    private SplashView view;
+    private LanguageView view;
 
-    public LegalDocumentPresenter(ApiClient apiClient, ApiSession apiSession) {
+    public LanguagePresenter(ApiClient apiClient, ApiSession apiSession) {
         this.apiClient = apiClient;
         this.apiSession = apiSession;
     }
 
-    public void attachView(SplashView view) {
+    public void attachView(LanguageView view) {
         this.view = view;
     }
 
@@ -46,7 +46,7 @@ public class LegalDocumentPresenter {
             ErrorResponse response = ErrorHandler.report(error);
             if (view != null) {
                 view.hideProgress();
-                view.onError2(response);
+                view.onLanguageLoadError(response);
             }
         }));
     }

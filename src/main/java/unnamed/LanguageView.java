@@ -3,10 +3,10 @@ package unnamed;
 import com.melvavik.strengthsfinder.models.ErrorResponse;
 
 /**
- * View of LegalDocumentPresenter: the splash screen and the settings screen. A failed language
- * load arrives in onError2, which shows the error unless the screen handles it itself.
+ * View of LanguagePresenter: the splash screen and the settings screen. A failed language
+ * load arrives in onLanguageLoadError, which shows the error unless the screen handles it itself.
  */
-public interface SplashView {
+public interface LanguageView {
 
     void onSuccess();
 
@@ -17,7 +17,7 @@ public interface SplashView {
     default void showError(ErrorResponse errorResponse) {
     }
 
-    default void onError2(ErrorResponse errorResponse) {
+    default void onLanguageLoadError(ErrorResponse errorResponse) {
         showError(errorResponse);
     }
 

@@ -9,10 +9,10 @@ import rx.Subscriber;
 /**
  * Loads community data and drives the progress and error state of a CommunityView.
  */
-public class CommunityViewModel extends BasePresenter<CommunityView> {
+public class CommunityPresenter extends BasePresenter<CommunityView> {
     private final StrengthsRepository strengthsRepository;
 
-    public CommunityViewModel(StrengthsRepository repository) {
+    public CommunityPresenter(StrengthsRepository repository) {
         strengthsRepository = repository;
     }
 
@@ -28,8 +28,8 @@ public class CommunityViewModel extends BasePresenter<CommunityView> {
 
             @Override
             public void onError(Throwable e) {
-                ((CommunityView) view).showError(ErrorHandler.report(e));
-                ((CommunityView) view).hideProgress();
+                view.showError(ErrorHandler.report(e));
+                view.hideProgress();
             }
 
             @Override
@@ -39,8 +39,8 @@ public class CommunityViewModel extends BasePresenter<CommunityView> {
             }
 
             public void handleUserCommunityData(UserCommunityData userCommunityData) {
-                ((CommunityView) view).showCommunityData();
-                ((CommunityView) view).hideProgress();
+                view.showCommunityData();
+                view.hideProgress();
             }
         });
     }
