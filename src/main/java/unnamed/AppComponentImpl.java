@@ -69,7 +69,7 @@ private Provider<FirebaseRemoteConfig> remoteConfig;
 
 private Provider<RemoteConfigManager> remoteConfigManager;
 
-private Provider<LanguagePresenter> legalDocumentPresenter;
+private Provider<LanguagePresenter> languagePresenter;
 
 /**
  * Unlike the fields around it, this is not wrapped in DoubleCheck. It is handed to the presenter
@@ -186,7 +186,7 @@ private void initialize(final Builder builder) {
   this.remoteConfig = DoubleCheck.provider(RemoteConfigFactory.create(builder.appModule));
   // Must come after remoteConfig is assigned.
   this.remoteConfigManager = DoubleCheck.provider(RemoteConfigManagerFactory.create(builder.appModule, remoteConfig));
-  this.legalDocumentPresenter = DoubleCheck.provider(LegalDocumentPresenterFactory.create(builder.dependencyModule, apiClient, repository));
+  this.languagePresenter = DoubleCheck.provider(LanguagePresenterFactory.create(builder.dependencyModule, apiClient, repository));
   // Needs repository, apiClient, remoteConfigManager and eventBus assigned first. Every presenter below
   // that takes coreModule depends on this line running before it.
   this.coreModule = CoreModule.create(repository, apiClient, remoteConfigManager, eventBus);
@@ -424,7 +424,7 @@ private StrengthsContext injectStrengthsContext(StrengthsContext strengthsContex
  * The splash screen does not receive the shared activity set, only these four dependencies.
  */
 private SplashActivity injectSplashActivity(SplashActivity splashActivity) {
-  SplashInjector.injectLegalDocumentPresenter(splashActivity, legalDocumentPresenter.get());
+  SplashInjector.injectLanguagePresenter(splashActivity, languagePresenter.get());
   SplashInjector.injectApiSession(splashActivity, repository.get());
   SplashInjector.injectSharedPreferences(splashActivity, sharedPreferences.get());
   SplashInjector.injectEventBus(splashActivity, eventBus.get());
@@ -503,7 +503,7 @@ private SettingsActivity injectSettingsActivity(SettingsActivity settingsActivit
   ActivityDependencyInjector.injectEventBus(settingsActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(settingsActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(settingsActivity, preferences.get());
-  SettingsActivityInjector.injectSettingsPresenter(settingsActivity, legalDocumentPresenter.get());
+  SettingsActivityInjector.injectSettingsPresenter(settingsActivity, languagePresenter.get());
   return settingsActivity;
 }
 

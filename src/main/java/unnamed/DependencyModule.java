@@ -13,7 +13,7 @@ public class DependencyModule {
         return new LoginPresenter(config);
     }
 
-    LanguagePresenter createLegalDocumentPresenter(ApiClient client, ApiSession session) {
+    LanguagePresenter createLanguagePresenter(ApiClient client, ApiSession session) {
         return new LanguagePresenter(client, session);
     }
 

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import com.melvavik.strengthsfinder.modules.splash.SplashActivity;
 
 public final class SplashInjector {
-    public static void injectLegalDocumentPresenter(SplashActivity target, LanguagePresenter injected) {
-        target.documentPresenter = injected;
+    public static void injectLanguagePresenter(SplashActivity target, LanguagePresenter injected) {
+        target.languagePresenter = injected;
     }
 
     public static void injectApiSession(SplashActivity target, ApiSession injected) {

@@ -72,7 +72,7 @@ import com.crashlytics.android.Crashlytics;
 public class SplashActivity extends AppCompatActivity implements LanguageView {
 
     public ApiSession userRepository;
-    public LanguagePresenter documentPresenter;
+    public LanguagePresenter languagePresenter;
     public SharedPreferences sharedPreferences;
     public EventBus analyticsTracker;
 
@@ -106,10 +106,10 @@ public class SplashActivity extends AppCompatActivity implements LanguageView {
             return;
         }
 
-        // Fills the public collaborator fields; attachView below relies on documentPresenter being
+        // Fills the public collaborator fields; attachView below relies on languagePresenter being
         // set here.
         StrengthsContext.getComponent(this).inject(this);
-        documentPresenter.attachView(this);
+        languagePresenter.attachView(this);
         setContentView(R.layout.activity_text_language_chooser);
 
         // Binding must follow setContentView so the id lookups find the inflated views.
@@ -196,7 +196,7 @@ public class SplashActivity extends AppCompatActivity implements LanguageView {
         // loadLanguage reads it.
         String language = selectLanguage(selectedLanguage);
         languageLabel.setText(language);
-        documentPresenter.loadLanguage(selectedLanguageCode);
+        languagePresenter.loadLanguage(selectedLanguageCode);
     }
 
     private String selectLanguage(String selectedLanguage) {
@@ -394,7 +394,7 @@ public class SplashActivity extends AppCompatActivity implements LanguageView {
     public void showLegalDocuments() {
         // Uses the system language's display name as the map key. This also overwrites
         // selectedLanguageCode, which onSuccess later saves.
-        documentPresenter.loadLegalDocuments(resolveLanguageCode(Locale.getDefault()
+        languagePresenter.loadLegalDocuments(resolveLanguageCode(Locale.getDefault()
             .getDisplayLanguage()), new ResultCallback() {
             @Override
             public void onSuccess() {
@@ -433,12 +433,12 @@ public class SplashActivity extends AppCompatActivity implements LanguageView {
         super.onStart();
         // Attached while visible and detached in onStop, so presenter callbacks reach only a
         // started activity.
-        documentPresenter.attachView(this);
+        languagePresenter.attachView(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        documentPresenter.detachView();
+        languagePresenter.detachView();
     }
 }

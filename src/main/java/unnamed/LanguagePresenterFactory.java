@@ -4,23 +4,23 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class LegalDocumentPresenterFactory
+public final class LanguagePresenterFactory
   implements Factory<LanguagePresenter>
 {
   private final DependencyModule module;
   private final Provider<ApiClient> apiProvider;
   private final Provider<ApiSession> apiSessionProvider;
   
-  public LegalDocumentPresenterFactory(DependencyModule module, Provider<ApiClient> apiProvider, Provider<ApiSession> apiSessionProvider)
+  public LanguagePresenterFactory(DependencyModule module, Provider<ApiClient> apiProvider, Provider<ApiSession> apiSessionProvider)
   {
     this.module = module;
     this.apiProvider = apiProvider;
     this.apiSessionProvider = apiSessionProvider;
   }
   
-  public static LegalDocumentPresenterFactory create(DependencyModule module, Provider<ApiClient> apiProvider, Provider<ApiSession> apiSessionProvider)
+  public static LanguagePresenterFactory create(DependencyModule module, Provider<ApiClient> apiProvider, Provider<ApiSession> apiSessionProvider)
   {
-    return new LegalDocumentPresenterFactory(module, apiProvider, apiSessionProvider);
+    return new LanguagePresenterFactory(module, apiProvider, apiSessionProvider);
   }
   
   /**
@@ -28,14 +28,14 @@ public final class LegalDocumentPresenterFactory
    * evaluated left to right: the ApiClient is fetched before the ApiSession. A null result fails
    * the not-null check.
    */
-  public LanguagePresenter provideLegalDocumentPresenter()
+  public LanguagePresenter provideLanguagePresenter()
   {
-    return Preconditions.checkNotNull(module.createLegalDocumentPresenter(apiProvider.get(), apiSessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createLanguagePresenter(apiProvider.get(), apiSessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
   public LanguagePresenter get()
   {
-    return provideLegalDocumentPresenter();
+    return provideLanguagePresenter();
   }
 }
