@@ -106,7 +106,7 @@ private Provider<DashboardPresenter> dashboardPresenter;
 
 private Provider<StrengthsPresenter> strengthsPresenter;
 
-private Provider<ThemeRenderer> referenceLoader;
+private Provider<ThemeRenderer> themeRenderer;
 
 private Provider<WaitingPresenter> waitingPresenter;
 
@@ -207,7 +207,7 @@ private void initialize(final Builder builder) {
   // PurchaseManager used by PurchaseActivity.
   this.dashboardPresenter = DoubleCheck.provider(ModuleMethodFactory.create(builder.dependencyModule, coreModule, purchaseManager));
   this.strengthsPresenter = DoubleCheck.provider(ProductFactory.create(builder.dependencyModule, coreModule));
-  this.referenceLoader = DoubleCheck.provider(ReferenceLoaderFactory.create(builder.appModule, eventBus));
+  this.themeRenderer = DoubleCheck.provider(ThemeRendererFactory.create(builder.appModule, eventBus));
   this.waitingPresenter = DoubleCheck.provider(CacheFactory.create(builder.dependencyModule, coreModule));
   this.contactsLoader = DoubleCheck.provider(ActivityHelperFactory.create(builder.networkModule));
   this.contactsPresenter = DoubleCheck.provider(ContactsPresenterFactory.create(builder.dependencyModule, coreModule));
@@ -595,7 +595,7 @@ private UserStrengthsFragment injectUserStrengthsFragment(UserStrengthsFragment 
   // UserStrengthsFragment and UpgradeFragment receive the same StrengthsPresenter and ThemeRenderer
   // instances.
   StrengthsInjector.injectProduct(strengthsActivity, strengthsPresenter.get());
-  StrengthsInjector.injectReferenceLoader(strengthsActivity, referenceLoader.get());
+  StrengthsInjector.injectThemeRenderer(strengthsActivity, themeRenderer.get());
   return strengthsActivity;
 }
 
@@ -619,13 +619,12 @@ private WaitingForResultFragment injectWaitingForResultFragment(WaitingForResult
 private UpgradeFragment injectUpgradeFragment(UpgradeFragment upgradeFragment) {
   FragmentPresenterInjector.injectPresenter(upgradeFragment, repository.get());
   UpgradeInjector.injectProduct(upgradeFragment, strengthsPresenter.get());
-  UpgradeInjector.injectReferenceLoader(upgradeFragment, referenceLoader.get());
+  UpgradeInjector.injectThemeRenderer(upgradeFragment, themeRenderer.get());
   return upgradeFragment;
 }
 
 private ReferenceChildFragment injectReferenceChildFragment(ReferenceChildFragment referenceChildFragment) {
-  // The setter is named for a presenter, but it receives the ThemeRenderer from referenceLoader.
-  ReferenceChildFragmentInjector.injectReferencePresenter(referenceChildFragment, referenceLoader.get());
+  ReferenceChildFragmentInjector.injectThemeRenderer(referenceChildFragment, themeRenderer.get());
   return referenceChildFragment;
 }
 

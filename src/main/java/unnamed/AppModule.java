@@ -46,7 +46,7 @@ public class AppModule {
         return new StringArrayMap(context);
     }
 
-    ThemeRenderer provideReferenceLoader(EventBus eventBus) {
+    ThemeRenderer provideThemeRenderer(EventBus eventBus) {
         return new ThemeRenderer(eventBus);
     }
 }

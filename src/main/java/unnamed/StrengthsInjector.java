@@ -7,7 +7,7 @@ public final class StrengthsInjector {
         target.strengthsPresenter = injected;
     }
 
-    public static void injectReferenceLoader(UserStrengthsFragment target, ThemeRenderer injected) {
-        target.referenceLoader = injected;
+    public static void injectThemeRenderer(UserStrengthsFragment target, ThemeRenderer injected) {
+        target.themeRenderer = injected;
     }
 }

@@ -7,7 +7,7 @@ public final class UpgradeInjector {
         target.strengthsPresenter = injected;
     }
 
-    public static void injectReferenceLoader(UpgradeFragment target, ThemeRenderer injected) {
+    public static void injectThemeRenderer(UpgradeFragment target, ThemeRenderer injected) {
         target.themeRenderer = injected;
     }
 }

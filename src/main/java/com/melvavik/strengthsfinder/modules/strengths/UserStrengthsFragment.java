@@ -38,7 +38,7 @@ public class UserStrengthsFragment extends LoadingFragment implements UserStreng
     LocalizedButton viewMoreButton;
 
     public StrengthsPresenter strengthsPresenter;
-    public ThemeRenderer referenceLoader;
+    public ThemeRenderer themeRenderer;
 
     private final ChangeBounds changeBounds = new ChangeBounds();
 
@@ -98,8 +98,8 @@ public class UserStrengthsFragment extends LoadingFragment implements UserStreng
         // animated.
         TransitionManager.beginDelayedTransition(linearLayout, changeBounds);
         // Clearing first keeps the new list from being appended to the old one.
-        referenceLoader.clearViews(linearLayout);
-        referenceLoader.addThemeViews(themes, getActivity(), linearLayout);
+        themeRenderer.clearViews(linearLayout);
+        themeRenderer.addThemeViews(themes, getActivity(), linearLayout);
         // The "hide" label makes the next click load the top strengths.
         viewMoreButton.setText(LocalStrings.getInstance().translate(getString(R.string.msg_hide_strengths)));
     }
@@ -108,8 +108,8 @@ public class UserStrengthsFragment extends LoadingFragment implements UserStreng
     public void displayTopStrengths(List<Theme> themes) {
         changeBounds.setDuration(1000);
         TransitionManager.beginDelayedTransition(linearLayout, changeBounds);
-        referenceLoader.clearViews(linearLayout);
-        referenceLoader.addThemeViews(themes, getActivity(), linearLayout);
+        themeRenderer.clearViews(linearLayout);
+        themeRenderer.addThemeViews(themes, getActivity(), linearLayout);
         viewMoreButton.setText(LocalStrings.getInstance().translate(getString(R.string.msg_view_all_strengths)));
     }
 
