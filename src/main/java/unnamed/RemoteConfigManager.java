@@ -48,7 +48,7 @@ public class RemoteConfigManager {
                         FirebaseRemoteConfigData remoteConfig = FirebaseRemoteConfigData.getInstance();
                         remoteConfig.setUpdate_available(configClient.getBoolean("update_available"));
                         remoteConfig.setMaintenance_mode(configClient.getBoolean("maintenance_mode"));
-                        remoteConfig.isCsfToGaMigrationAvailable(configClient.getBoolean("transfer_to_GA"));
+                        remoteConfig.setCsfToGaMigrationAvailable(configClient.getBoolean("transfer_to_GA"));
                         remoteConfig.setDisableApp(configClient.getBoolean("disable_app"));
 
                         Navigator.setShowMigrationMessage(context, remoteConfig.isCsfToGaMigrationAvailable());
@@ -69,7 +69,7 @@ public class RemoteConfigManager {
                     FirebaseRemoteConfigData remoteConfig = FirebaseRemoteConfigData.getInstance();
                     remoteConfig.setUpdate_available(false);
                     remoteConfig.setMaintenance_mode(false);
-                    remoteConfig.isCsfToGaMigrationAvailable(false);
+                    remoteConfig.setCsfToGaMigrationAvailable(false);
                     remoteConfig.setDisableApp(false);
                     return remoteConfig;
                 })

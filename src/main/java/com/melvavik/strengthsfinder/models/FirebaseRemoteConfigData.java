@@ -36,7 +36,7 @@ public class FirebaseRemoteConfigData {
         return csfToGaMigrationAvailable;
     }
 
-    public void isCsfToGaMigrationAvailable(boolean csfToGaMigrationAvailable) {
+    public void setCsfToGaMigrationAvailable(boolean csfToGaMigrationAvailable) {
         this.csfToGaMigrationAvailable = csfToGaMigrationAvailable;
     }
 
