@@ -46,8 +46,8 @@ public class RemoteConfigManager {
                         // The shared singleton is updated in place, so every holder sees these
                         // values.
                         FirebaseRemoteConfigData remoteConfig = FirebaseRemoteConfigData.getInstance();
-                        remoteConfig.setUpdate_available(configClient.getBoolean("update_available"));
-                        remoteConfig.setMaintenance_mode(configClient.getBoolean("maintenance_mode"));
+                        remoteConfig.setUpdateAvailable(configClient.getBoolean("update_available"));
+                        remoteConfig.setMaintenanceMode(configClient.getBoolean("maintenance_mode"));
                         remoteConfig.setCsfToGaMigrationAvailable(configClient.getBoolean("transfer_to_GA"));
                         remoteConfig.setDisableApp(configClient.getBoolean("disable_app"));
 
@@ -67,8 +67,8 @@ public class RemoteConfigManager {
                 .onErrorReturn(throwable -> {
                     Log.d("FirebaseManager", "call() called with: throwable = [" + throwable + "]");
                     FirebaseRemoteConfigData remoteConfig = FirebaseRemoteConfigData.getInstance();
-                    remoteConfig.setUpdate_available(false);
-                    remoteConfig.setMaintenance_mode(false);
+                    remoteConfig.setUpdateAvailable(false);
+                    remoteConfig.setMaintenanceMode(false);
                     remoteConfig.setCsfToGaMigrationAvailable(false);
                     remoteConfig.setDisableApp(false);
                     return remoteConfig;

@@ -20,7 +20,7 @@ public class FirebaseRemoteConfigData {
         return instance;
     }
 
-    public void setUpdate_available(boolean updateAvailable) {
+    public void setUpdateAvailable(boolean updateAvailable) {
         this.updateAvailable = updateAvailable;
     }
 
@@ -28,7 +28,7 @@ public class FirebaseRemoteConfigData {
         return maintenanceMode;
     }
 
-    public void setMaintenance_mode(boolean maintenanceMode) {
+    public void setMaintenanceMode(boolean maintenanceMode) {
         this.maintenanceMode = maintenanceMode;
     }
 
