@@ -91,7 +91,7 @@ public class StrengthsRepository {
      */
     public Observable<RegisterResponse> register(RegistrationRequestPayload payload) {
         return unlessMaintenance(() -> api().registerUser(null, payload)).map(response -> {
-            payload.setuserId(response.getUserId());
+            payload.setUserId(response.getUserId());
             payload.setStatus(false);
             apiSession.saveRegistrationPayload(payload);
             return response;

@@ -35,7 +35,7 @@ public class RegistrationRequestPayload extends RealmObject implements UserRealm
     private String resendVerificationUrl;
     /**
      * userId and status have no serialized-name annotation. Code here sets them only through
-     * setuserId and setStatus.
+     * setUserId and setStatus.
      */
     private long userId;
     private boolean status;
@@ -143,10 +143,7 @@ public class RegistrationRequestPayload extends RealmObject implements UserRealm
         realmSet$resendVerificationUrl(null);
     }
 
-    /**
-     * The name has a lower-case "u", so callers must use setuserId, not setUserId.
-     */
-    public void setuserId(long userId) {
+    public void setUserId(long userId) {
         realmSet$userId(userId);
     }
 
