@@ -22,7 +22,8 @@ public class GeoLocation extends RealmObject implements GeoLocationRealmInterfac
     private String parentID;
 
     public GeoLocation() {
-        // A RealmObjectProxy subclass runs initRealmProxy here, before any accessor is called.
+        // A RealmObjectProxy subclass runs realm$injectObjectContext here, before any accessor is
+        // called.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }

@@ -52,7 +52,7 @@ public class JwtToken extends RealmObject implements JwtTokenRealmProxyInterface
     private long nbf;
 
     public JwtToken() {
-        // A proxy subclass runs initRealmProxy here, before any accessor is used.
+        // A proxy subclass runs realm$injectObjectContext here, before any accessor is used.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }

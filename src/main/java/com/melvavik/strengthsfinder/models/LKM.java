@@ -85,7 +85,7 @@ public class LKM extends RealmObject implements LkmRealmProxyInterface {
     }
 
     public LKM() {
-        // A proxy subclass runs initRealmProxy before any accessor is used.
+        // A proxy subclass runs realm$injectObjectContext before any accessor is used.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }

@@ -18,7 +18,7 @@ public class QuestionAnswer extends RealmObject implements QuestionAnswerRealmIn
     private String questionText;
 
     public QuestionAnswer() {
-        // A proxy subclass runs initRealmProxy before any accessor is used.
+        // A proxy subclass runs realm$injectObjectContext before any accessor is used.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
