@@ -59,7 +59,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
         if (accessType == null) {
             return validateStorePurchase ? purchaseState() : Observable.just(DashboardView::showPurchaseFragment);
         }
-        switch (interactions.getParticipationCodes()) {
+        switch (interactions.getParticipationStatus()) {
             case WEB_STARTED:
                 return Observable.just(DashboardView::showContinueSurvey);
             case INSUFFICIENT_DATA:

@@ -22,7 +22,7 @@ public class WaitingPresenter extends BasePresenter<WaitingView> {
 
     public void loadThemes() {
         subscribe(repository.fetchInteractions().flatMap(interactions ->
-                        interactions.getParticipationCodes() == ResponseStatus.COMPLETE
+                        interactions.getParticipationStatus() == ResponseStatus.COMPLETE
                                 ? repository.fetchUserStrengths().map(strengths -> resultFor(interactions, strengths.getThemeAsList()))
                                 : Observable.just(resultFor(interactions, new ArrayList<>()))),
                 new Observer<Action1<WaitingView>>() {
@@ -47,7 +47,7 @@ public class WaitingPresenter extends BasePresenter<WaitingView> {
     }
 
     private Action1<WaitingView> resultFor(Interactions interactions, ArrayList<Theme> themes) {
-        if (interactions.getParticipationCodes() == ResponseStatus.WEB_RESET) {
+        if (interactions.getParticipationStatus() == ResponseStatus.WEB_RESET) {
             return WaitingView::onReset;
         }
         if (themes.isEmpty()) {

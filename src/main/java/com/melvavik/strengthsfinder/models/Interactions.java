@@ -59,7 +59,7 @@ public class Interactions {
         this.participationCode = participationCode;
     }
 
-    public ResponseStatus getParticipationCodes() {
+    public ResponseStatus getParticipationStatus() {
         // The result is cached in participationCodes, so toString shows null until this getter has
         // been called at least once.
         this.participationCodes = fromInt(this.participationCode);
