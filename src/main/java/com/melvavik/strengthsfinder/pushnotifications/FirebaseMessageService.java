@@ -28,8 +28,8 @@ public class FirebaseMessageService extends FirebaseMessagingService {
     private static final String FIRE_TAG = "FirebaseMessageService";
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // Subscribes to both topics on every new token, so the device keeps getting LKM and
         // PUSH_RC messages after a token change.
         Log.d(FIRE_TAG, "Refreshed token: " + FirebaseInstanceId.getInstance().getToken());
