@@ -19,11 +19,11 @@ public class Interactions {
      * This is built once per class load from every ResponseStatus value. If two constants share a
      * value, the later one in values() order wins, because put replaces the earlier entry.
      */
-    private static final SparseArray<ResponseStatus> sparseArray = new SparseArray<ResponseStatus>();
+    private static final SparseArray<ResponseStatus> statusByCode = new SparseArray<ResponseStatus>();
 
     static {
-        for (ResponseStatus code : ResponseStatus.values()) {
-            sparseArray.put(code.getValue(), code);
+        for (ResponseStatus status : ResponseStatus.values()) {
+            statusByCode.put(status.getValue(), status);
         }
     }
 
@@ -67,7 +67,7 @@ public class Interactions {
     }
     private ResponseStatus fromInt(int code) {
 
-        ResponseStatus statusCode = sparseArray.get(code);
+        ResponseStatus statusCode = statusByCode.get(code);
 
         // An unknown code returns ResponseStatus.NULL rather than null, so callers get a non-null
         // value.
