@@ -27,7 +27,7 @@ public class CompatTextInputEditText extends TextInputEditText {
      */
     @Override
     public CharSequence getHint() {
-        if (Build.MANUFACTURER.toUpperCase().contains("MEIZU") && Build.VERSION.SDK_INT < 28) {
+        if (Build.MANUFACTURER.toUpperCase().contains("MEIZU") && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             try {
                 return getSuperHintHack();
             } catch (Exception e) {
