@@ -53,9 +53,8 @@ public class LocalizedAutoCompleteTextView extends AppCompatAutoCompleteTextView
         }
 
         try {
-            // Index 0 is the first attribute of the styleable; the array is recycled even if
-            // reading throws.
-            localeKey = a.getString(0);
+            // The array is recycled even if reading throws.
+            localeKey = a.getString(R.styleable.LocalizedEditText_localeKey);
         } finally {
             a.recycle();
         }

@@ -49,9 +49,8 @@ public class LocalizedButton extends AppCompatButton {
                 getContext().obtainStyledAttributes(attrs, R.styleable.LocalizedButton, defStyle, 0);
 
         try {
-            // Index 0 is the first attribute of the styleable; the array is recycled even if
-            // reading throws.
-            localeKey = a.getString(0);
+            // The array is recycled even if reading throws.
+            localeKey = a.getString(R.styleable.LocalizedButton_localeKey);
         } finally {
             a.recycle();
         }

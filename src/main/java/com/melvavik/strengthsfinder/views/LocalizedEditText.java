@@ -47,9 +47,8 @@ public class LocalizedEditText extends CompatTextInputEditText {
                 getContext().obtainStyledAttributes(attrs, R.styleable.LocalizedEditText, defStyle, 0);
 
         try {
-            // Index 0 is the first attribute of the styleable; recycling runs even if reading
-            // throws.
-            localeKey = a.getString(0);
+            // The array is recycled even if reading throws.
+            localeKey = a.getString(R.styleable.LocalizedEditText_localeKey);
         } finally {
             a.recycle();
         }

@@ -44,7 +44,7 @@ public class LocalizedTextInputLayout extends TextInputLayout {
         String localeKey = null;
         try {
             // localeKey stays local here; if the attribute is absent, the hint set in XML is kept.
-            localeKey = a.getString(0);
+            localeKey = a.getString(R.styleable.LocalizedTextView_localeKey);
         } finally {
             a.recycle();
         }

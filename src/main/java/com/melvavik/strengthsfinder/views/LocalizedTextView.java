@@ -60,9 +60,8 @@ public class LocalizedTextView extends AppCompatAutofitTextView {
                 getContext().obtainStyledAttributes(attrs, R.styleable.LocalizedTextView, defStyle, 0);
 
         try {
-            // Index 0 is the first attribute of the styleable; the array is recycled even if
-            // reading throws.
-            localeKey = a.getString(0);
+            // The array is recycled even if reading throws.
+            localeKey = a.getString(R.styleable.LocalizedTextView_localeKey);
         } finally {
             a.recycle();
         }
