@@ -129,7 +129,7 @@ public class LocalizedTextView extends AppCompatAutofitTextView {
      * "\n• A\n\n• B\n\n".
      */
     public void setTextViewHTML(String html) {
-        Spanned spanned = android.text.Html.fromHtml(html, null, new android.text.Html.TagHandler() {
+        Spanned spanned = Html.fromHtml(html, null, new Html.TagHandler() {
             @Override
             public void handleTag(boolean opening, String tag,
                                   final Editable output, final XMLReader xmlReader) {
