@@ -60,9 +60,8 @@ public class LocalizedTextView extends AppCompatAutofitTextView {
                 getContext().obtainStyledAttributes(attrs, R.styleable.LocalizedTextView, defStyle, 0);
 
         try {
-            // Index 0 is the first attribute of the styleable; the array is recycled even if
-            // reading throws.
-            localeKey = a.getString(0);
+            // The array is recycled even if reading throws.
+            localeKey = a.getString(R.styleable.LocalizedTextView_localeKey);
         } finally {
             a.recycle();
         }
@@ -130,7 +129,7 @@ public class LocalizedTextView extends AppCompatAutofitTextView {
      * "\n• A\n\n• B\n\n".
      */
     public void setTextViewHTML(String html) {
-        Spanned spanned = android.text.Html.fromHtml(html, null, new android.text.Html.TagHandler() {
+        Spanned spanned = Html.fromHtml(html, null, new Html.TagHandler() {
             @Override
             public void handleTag(boolean opening, String tag,
                                   final Editable output, final XMLReader xmlReader) {
