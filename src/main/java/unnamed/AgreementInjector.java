@@ -3,7 +3,7 @@ package unnamed;
 import com.melvavik.strengthsfinder.modules.useragreement.UserAgreementActivity;
 
 public final class AgreementInjector {
-    public static void injectAuth(UserAgreementActivity target, UserAgreementPresenter injected) {
+    public static void injectPresenter(UserAgreementActivity target, UserAgreementPresenter injected) {
         target.presenter = injected;
     }
 }

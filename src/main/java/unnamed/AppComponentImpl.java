@@ -82,7 +82,7 @@ private Provider<LoginPresenter> loginHelper;
 
 private Provider<RegistrationPresenter> registrationHelper;
 
-private Provider<UserAgreementPresenter> agreementHelper;
+private Provider<UserAgreementPresenter> userAgreementPresenter;
 
 private Provider<BillingHelper> billingHelper;
 
@@ -192,7 +192,7 @@ private void initialize(final Builder builder) {
   this.coreModule = CoreModule.create(repository, apiClient, remoteConfigManager, eventBus);
   this.loginHelper = DoubleCheck.provider(ServiceRepositoryFactory.create(builder.dependencyModule, coreModule));
   this.registrationHelper = DoubleCheck.provider(ResultFactory.create(builder.dependencyModule, coreModule));
-  this.agreementHelper = DoubleCheck.provider(AuthFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
+  this.userAgreementPresenter = DoubleCheck.provider(UserAgreementPresenterFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
   this.billingHelper = DoubleCheck.provider(BillingHelperFactory.create(builder.billingModule));
   this.stringArrayMap = DoubleCheck.provider(StringArrayMapFactory.create(builder.appModule, strengthsContext));
   // Needs billingHelper, repository, apiClient, stringArrayMap and remoteConfigManager assigned first.
@@ -463,7 +463,7 @@ private UserAgreementActivity injectUserAgreementActivity(UserAgreementActivity 
   ActivityDependencyInjector.injectEventBus(userAgreementActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(userAgreementActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(userAgreementActivity, preferences.get());
-  AgreementInjector.injectAuth(userAgreementActivity, agreementHelper.get());
+  AgreementInjector.injectPresenter(userAgreementActivity, userAgreementPresenter.get());
   return userAgreementActivity;
 }
 

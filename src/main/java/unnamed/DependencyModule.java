@@ -17,7 +17,7 @@ public class DependencyModule {
         return new LanguagePresenter(client, session);
     }
 
-    UserAgreementPresenter createRegistrationHelper(ApiClient client, StrengthsContext context, ApiSession apiSession) {
+    UserAgreementPresenter createUserAgreementPresenter(ApiClient client, StrengthsContext context, ApiSession apiSession) {
         return new UserAgreementPresenter(client, context, apiSession);
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class AuthFactory
+public final class UserAgreementPresenterFactory
   implements Factory<UserAgreementPresenter>
 {
   private final DependencyModule module;
@@ -14,7 +14,7 @@ public final class AuthFactory
   private final Provider<StrengthsContext> contextProvider;
   private final Provider<ApiSession> apiSessionProvider;
   
-  public AuthFactory(DependencyModule module, Provider<ApiClient> apiProvider, Provider<StrengthsContext> contextProvider, Provider<ApiSession> apiSessionProvider)
+  public UserAgreementPresenterFactory(DependencyModule module, Provider<ApiClient> apiProvider, Provider<StrengthsContext> contextProvider, Provider<ApiSession> apiSessionProvider)
   {
     this.module = module;
     this.apiProvider = apiProvider;
@@ -22,24 +22,24 @@ public final class AuthFactory
     this.apiSessionProvider = apiSessionProvider;
   }
   
-  public static AuthFactory create(DependencyModule module, Provider<ApiClient> apiProvider, Provider<StrengthsContext> contextProvider, Provider<ApiSession> apiSessionProvider)
+  public static UserAgreementPresenterFactory create(DependencyModule module, Provider<ApiClient> apiProvider, Provider<StrengthsContext> contextProvider, Provider<ApiSession> apiSessionProvider)
   {
-    return new AuthFactory(module, apiProvider, contextProvider, apiSessionProvider);
+    return new UserAgreementPresenterFactory(module, apiProvider, contextProvider, apiSessionProvider);
   }
   
   /**
    * Every get() queries all three providers and calls the module; no instance is kept.
    */
-  public UserAgreementPresenter provideAuth()
+  public UserAgreementPresenter provideUserAgreementPresenter()
   {
     // Arguments are evaluated left to right, so the ApiClient is fetched first, then the
     // StrengthsContext, then the ApiSession. A null result fails the not-null check.
-    return Preconditions.checkNotNull(module.createRegistrationHelper(apiProvider.get(), contextProvider.get(), apiSessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createUserAgreementPresenter(apiProvider.get(), contextProvider.get(), apiSessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
   public UserAgreementPresenter get()
   {
-    return provideAuth();
+    return provideUserAgreementPresenter();
   }
 }
