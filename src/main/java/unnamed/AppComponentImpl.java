@@ -206,7 +206,7 @@ private void initialize(final Builder builder) {
   // Must come after purchaseManager is assigned. Through it, the dashboard presenter shares the one
   // PurchaseManager used by PurchaseActivity.
   this.dashboardPresenter = DoubleCheck.provider(ModuleMethodFactory.create(builder.dependencyModule, coreModule, purchaseManager));
-  this.strengthsPresenter = DoubleCheck.provider(ProductFactory.create(builder.dependencyModule, coreModule));
+  this.strengthsPresenter = DoubleCheck.provider(StrengthsPresenterFactory.create(builder.dependencyModule, coreModule));
   this.themeRenderer = DoubleCheck.provider(ThemeRendererFactory.create(builder.appModule, eventBus));
   this.waitingPresenter = DoubleCheck.provider(CacheFactory.create(builder.dependencyModule, coreModule));
   this.contactsLoader = DoubleCheck.provider(ActivityHelperFactory.create(builder.networkModule));
@@ -594,7 +594,7 @@ private UserStrengthsFragment injectUserStrengthsFragment(UserStrengthsFragment 
   FragmentPresenterInjector.injectPresenter(strengthsActivity, repository.get());
   // UserStrengthsFragment and UpgradeFragment receive the same StrengthsPresenter and ThemeRenderer
   // instances.
-  StrengthsInjector.injectProduct(strengthsActivity, strengthsPresenter.get());
+  StrengthsInjector.injectStrengthsPresenter(strengthsActivity, strengthsPresenter.get());
   StrengthsInjector.injectThemeRenderer(strengthsActivity, themeRenderer.get());
   return strengthsActivity;
 }
@@ -618,7 +618,7 @@ private WaitingForResultFragment injectWaitingForResultFragment(WaitingForResult
 
 private UpgradeFragment injectUpgradeFragment(UpgradeFragment upgradeFragment) {
   FragmentPresenterInjector.injectPresenter(upgradeFragment, repository.get());
-  UpgradeInjector.injectProduct(upgradeFragment, strengthsPresenter.get());
+  UpgradeInjector.injectStrengthsPresenter(upgradeFragment, strengthsPresenter.get());
   UpgradeInjector.injectThemeRenderer(upgradeFragment, themeRenderer.get());
   return upgradeFragment;
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.melvavik.strengthsfinder.modules.strengths.UserStrengthsFragment;
 
 public final class StrengthsInjector {
-    public static void injectProduct(UserStrengthsFragment target, StrengthsPresenter injected) {
+    public static void injectStrengthsPresenter(UserStrengthsFragment target, StrengthsPresenter injected) {
         target.strengthsPresenter = injected;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.melvavik.strengthsfinder.modules.dashboard.primeuseractions.UpgradeFragment;
 
 public final class UpgradeInjector {
-    public static void injectProduct(UpgradeFragment target, StrengthsPresenter injected) {
+    public static void injectStrengthsPresenter(UpgradeFragment target, StrengthsPresenter injected) {
         target.strengthsPresenter = injected;
     }
 

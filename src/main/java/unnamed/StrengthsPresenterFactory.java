@@ -4,28 +4,28 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProductFactory
+public final class StrengthsPresenterFactory
   implements Factory<StrengthsPresenter>
 {
   private final DependencyModule module;
   private final Provider<StrengthsRepository> configProvider;
   
-  public ProductFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public StrengthsPresenterFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
     this.module = module;
     this.configProvider = configProvider;
   }
   
-  public static ProductFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public static StrengthsPresenterFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
-    return new ProductFactory(module, configProvider);
+    return new StrengthsPresenterFactory(module, configProvider);
   }
   
   /**
    * This yields a StrengthsPresenter from createStrengthsPresenter. Each call reads the provider and the
    * module anew, and a null result fails the not-null check.
    */
-  public StrengthsPresenter provideProduct()
+  public StrengthsPresenter provideStrengthsPresenter()
   {
     return Preconditions.checkNotNull(module.createStrengthsPresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -33,6 +33,6 @@ public final class ProductFactory
   @Override
   public StrengthsPresenter get()
   {
-    return provideProduct();
+    return provideStrengthsPresenter();
   }
 }
