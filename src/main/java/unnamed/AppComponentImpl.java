@@ -209,7 +209,7 @@ private void initialize(final Builder builder) {
   this.strengthsPresenter = DoubleCheck.provider(StrengthsPresenterFactory.create(builder.dependencyModule, coreModule));
   this.themeRenderer = DoubleCheck.provider(ThemeRendererFactory.create(builder.appModule, eventBus));
   this.waitingPresenter = DoubleCheck.provider(CacheFactory.create(builder.dependencyModule, coreModule));
-  this.contactsLoader = DoubleCheck.provider(ActivityHelperFactory.create(builder.networkModule));
+  this.contactsLoader = DoubleCheck.provider(ContactsLoaderFactory.create(builder.networkModule));
   this.contactsPresenter = DoubleCheck.provider(ContactsPresenterFactory.create(builder.dependencyModule, coreModule));
 }
 
@@ -641,7 +641,7 @@ private GuestStrengthsFragment injectGuestStrengthsFragment(GuestStrengthsFragme
 
 private ContactListFragment injectContactListFragment(ContactListFragment contactListFragment) {
   FragmentPresenterInjector.injectPresenter(contactListFragment, repository.get());
-  ContactListInjector.injectContactsPresenter(contactListFragment, contactsLoader.get());
+  ContactListInjector.injectContactsLoader(contactListFragment, contactsLoader.get());
   ContactListInjector.injectSharingPresenter(contactListFragment, contactsPresenter.get());
   return contactListFragment;
 }

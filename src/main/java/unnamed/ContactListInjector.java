@@ -7,8 +7,8 @@ public final class ContactListInjector {
     /**
      * Assigns the field directly. The ContactsLoader goes into contactsLoader.
      */
-    public static void injectContactsPresenter(ContactListFragment target, ContactsLoader contactsPresenter) {
-        target.contactsLoader = contactsPresenter;
+    public static void injectContactsLoader(ContactListFragment target, ContactsLoader contactsLoader) {
+        target.contactsLoader = contactsLoader;
     }
 
     /**

@@ -72,7 +72,7 @@ public class NetworkModule {
     return new ApiSession(realm);
   }
 
-  ContactsLoader provideActivityHelper() {
+  ContactsLoader provideContactsLoader() {
     return new ContactsLoader();
   }
 }
