@@ -136,9 +136,9 @@ private StrengthsRepository createCoreSession() {
 }
 
 /**
- * A new view model, with its own repository, is created for each CommunityFragment injection.
+ * A new CommunityPresenter, with its own repository, is created for each CommunityFragment injection.
  */
-private CommunityPresenter createCommunityHelper() {
+private CommunityPresenter createCommunityPresenter() {
   return new CommunityPresenter(  createCoreSession());
 }
 
@@ -548,8 +548,8 @@ private StrengthsRepository injectCoreSession(StrengthsRepository strengthsRepos
 
 private CommunityFragment injectCommunityFragment(CommunityFragment communityFragment) {
   FragmentPresenterInjector.injectPresenter(communityFragment, repository.get());
-  // The view model gets a fresh repository, while the session below is the shared ApiSession.
-  CommunityFragmentInjector.injectViewModel(communityFragment, createCommunityHelper());
+  // The CommunityPresenter gets a fresh repository, while the session below is the shared ApiSession.
+  CommunityFragmentInjector.injectCommunityPresenter(communityFragment, createCommunityPresenter());
   CommunityFragmentInjector.injectSession(communityFragment, repository.get());
   CommunityFragmentInjector.injectEventBus(communityFragment, eventBus.get());
   return communityFragment;

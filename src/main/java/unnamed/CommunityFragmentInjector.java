@@ -7,9 +7,9 @@ import com.melvavik.strengthsfinder.modules.community.CommunityFragment;
  */
 public final class CommunityFragmentInjector
 {
-  public static void injectViewModel(CommunityFragment instance, CommunityPresenter viewModel)
+  public static void injectCommunityPresenter(CommunityFragment instance, CommunityPresenter communityPresenter)
   {
-    instance.viewModel = viewModel;
+    instance.communityPresenter = communityPresenter;
   }
   
   public static void injectSession(CommunityFragment instance, ApiSession session)

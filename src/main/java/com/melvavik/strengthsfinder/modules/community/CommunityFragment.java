@@ -56,7 +56,7 @@ public class CommunityFragment extends LoadingFragment implements CommunityView,
     public EventBus analytics;
     private ProgressDialog progressDialog;
     @Inject
-    public CommunityPresenter viewModel;
+    public CommunityPresenter communityPresenter;
 
     @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
@@ -86,7 +86,7 @@ public class CommunityFragment extends LoadingFragment implements CommunityView,
 
         // Attach before the first loadData so results have a view to reach. Detachment happens in
         // onDestroy, not when the view is destroyed.
-        viewModel.attachView(this);
+        communityPresenter.attachView(this);
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         ((AppCompatActivity) getActivity()).getSupportActionBar()
                 .setTitle(LocalStrings.getInstance().translate(getString(R.string.community)));
@@ -97,7 +97,7 @@ public class CommunityFragment extends LoadingFragment implements CommunityView,
 
         // The first load passes false. Refresh, retry and return from the request-code-5006
         // activity all pass true.
-        viewModel.loadCommunityData(false);
+        communityPresenter.loadCommunityData(false);
 
         // The child fragment manager is used because the pages are nested inside this fragment.
         pagerAdapter = new CommunityPagerAdapter(this.getChildFragmentManager());
@@ -164,7 +164,7 @@ public class CommunityFragment extends LoadingFragment implements CommunityView,
         if (DeviceUtils.isNetworkAvailable(getContext())) {
             networkErrorLayout.setVisibility(View.GONE);
             viewPager.setVisibility(View.VISIBLE);
-            viewModel.loadCommunityData(true);
+            communityPresenter.loadCommunityData(true);
         } else {
             ErrorHandler.showWarningSnackbar(getView(), LocalStrings.getInstance().translate("ERROR_POORCONNECTION"));
         }
@@ -217,7 +217,7 @@ public class CommunityFragment extends LoadingFragment implements CommunityView,
         // Set before loading so showCommunityData keeps the current adapter instead of installing it
         // again.
         refreshing = true;
-        viewModel.loadCommunityData(refreshing);
+        communityPresenter.loadCommunityData(refreshing);
         swipeRefreshLayout.setRefreshing(refreshing);
     }
 
@@ -291,14 +291,14 @@ public class CommunityFragment extends LoadingFragment implements CommunityView,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (5006 == requestCode) {
-            viewModel.loadCommunityData(true);
+            communityPresenter.loadCommunityData(true);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewModel.detachView();
+        communityPresenter.detachView();
     }
 
     /**
