@@ -182,7 +182,7 @@ private void initialize(final Builder builder) {
   this.repository = DoubleCheck.provider(ApiSessionFactory.create(builder.networkModule, realm));
   this.eventBus = DoubleCheck.provider(EventBusFactory.create(builder.appModule));
   this.analytics = DoubleCheck.provider(AnalyticsTrackerFactory.create(builder.appModule));
-  this.preferences = DoubleCheck.provider(ClockFactory.create(builder.dependencyModule));
+  this.preferences = DoubleCheck.provider(ViewPresenterFactory.create(builder.dependencyModule));
   this.remoteConfig = DoubleCheck.provider(RemoteConfigFactory.create(builder.appModule));
   // Must come after remoteConfig is assigned.
   this.remoteConfigManager = DoubleCheck.provider(RemoteConfigManagerFactory.create(builder.appModule, remoteConfig));
@@ -190,8 +190,8 @@ private void initialize(final Builder builder) {
   // Needs repository, apiClient, remoteConfigManager and eventBus assigned first. Every presenter below
   // that takes coreModule depends on this line running before it.
   this.coreModule = CoreModule.create(repository, apiClient, remoteConfigManager, eventBus);
-  this.loginHelper = DoubleCheck.provider(ServiceRepositoryFactory.create(builder.dependencyModule, coreModule));
-  this.registrationHelper = DoubleCheck.provider(ResultFactory.create(builder.dependencyModule, coreModule));
+  this.loginHelper = DoubleCheck.provider(LoginPresenterFactory.create(builder.dependencyModule, coreModule));
+  this.registrationHelper = DoubleCheck.provider(RegistrationPresenterFactory.create(builder.dependencyModule, coreModule));
   this.userAgreementPresenter = DoubleCheck.provider(UserAgreementPresenterFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
   this.billingHelper = DoubleCheck.provider(BillingHelperFactory.create(builder.billingModule));
   this.stringArrayMap = DoubleCheck.provider(StringArrayMapFactory.create(builder.appModule, strengthsContext));
@@ -200,15 +200,15 @@ private void initialize(final Builder builder) {
   this.profileIntroPresenter = DoubleCheck.provider(ProfileIntroPresenterFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
   this.referencePresenter = DoubleCheck.provider(ReferencePresenterFactory.create(builder.dependencyModule, coreModule));
   this.profilePresenter = DoubleCheck.provider(ProfilePresenterFactory.create(builder.dependencyModule, coreModule));
-  this.verificationPresenter = DoubleCheck.provider(DeviceFactory.create(builder.dependencyModule, coreModule));
+  this.verificationPresenter = DoubleCheck.provider(AccountVerificationPresenterFactory.create(builder.dependencyModule, coreModule));
   this.surveyPresenter = DoubleCheck.provider(SurveyPresenterFactory.create(builder.dependencyModule, coreModule));
   this.themePresenter = DoubleCheck.provider(ThemePresenterFactory.create(builder.dependencyModule, coreModule));
   // Must come after purchaseManager is assigned. Through it, the dashboard presenter shares the one
   // PurchaseManager used by PurchaseActivity.
-  this.dashboardPresenter = DoubleCheck.provider(ModuleMethodFactory.create(builder.dependencyModule, coreModule, purchaseManager));
+  this.dashboardPresenter = DoubleCheck.provider(DashboardPresenterFactory.create(builder.dependencyModule, coreModule, purchaseManager));
   this.strengthsPresenter = DoubleCheck.provider(StrengthsPresenterFactory.create(builder.dependencyModule, coreModule));
   this.themeRenderer = DoubleCheck.provider(ThemeRendererFactory.create(builder.appModule, eventBus));
-  this.waitingPresenter = DoubleCheck.provider(CacheFactory.create(builder.dependencyModule, coreModule));
+  this.waitingPresenter = DoubleCheck.provider(WaitingPresenterFactory.create(builder.dependencyModule, coreModule));
   this.contactsLoader = DoubleCheck.provider(ContactsLoaderFactory.create(builder.networkModule));
   this.contactsPresenter = DoubleCheck.provider(ContactsPresenterFactory.create(builder.dependencyModule, coreModule));
 }

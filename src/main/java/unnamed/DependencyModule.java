@@ -4,12 +4,11 @@ import com.melvavik.strengthsfinder.context.StrengthsContext;
 
 /**
  * Holds no state. Every method returns a new object, and any sharing comes from the DoubleCheck
- * wrappers in AppComponentImpl. Some method names do not match the type they build, so the return
- * type decides which factory uses each method.
+ * wrappers in AppComponentImpl.
  */
 public class DependencyModule {
     //-- Login module --//
-    LoginPresenter createLoginHelper(StrengthsRepository config) {
+    LoginPresenter createLoginPresenter(StrengthsRepository config) {
         return new LoginPresenter(config);
     }
 
@@ -71,7 +70,7 @@ public class DependencyModule {
      * Takes no dependencies. The single ViewPresenter shared by activities comes from whichever
      * provider calls this.
      */
-    ViewPresenter createViewFactory() {
+    ViewPresenter createViewPresenter() {
         return new ViewPresenter();
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * builds a new presenter. AppComponentImpl wraps it in DoubleCheck so that only one presenter is
  * built per component.
  */
-public final class ModuleMethodFactory implements Factory<DashboardPresenter> {
+public final class DashboardPresenterFactory implements Factory<DashboardPresenter> {
   private final DependencyModule module;
 
   private final Provider<StrengthsRepository> configProvider;
@@ -21,7 +21,7 @@ public final class ModuleMethodFactory implements Factory<DashboardPresenter> {
     return provideDashboardPresenter();
   }
 
-  public ModuleMethodFactory(DependencyModule module, Provider<StrengthsRepository> configProvider, Provider<PurchaseManager> purchaseManager) {
+  public DashboardPresenterFactory(DependencyModule module, Provider<StrengthsRepository> configProvider, Provider<PurchaseManager> purchaseManager) {
     this.module = module;
     this.configProvider = configProvider;
     this.purchaseManager = purchaseManager;
@@ -35,7 +35,7 @@ public final class ModuleMethodFactory implements Factory<DashboardPresenter> {
     return Preconditions.checkNotNull(module.createDashboardPresenter(configProvider.get(), purchaseManager.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ModuleMethodFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider, Provider<PurchaseManager> purchaseManager) {
-    return new ModuleMethodFactory(module, configProvider, purchaseManager);
+  public static DashboardPresenterFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider, Provider<PurchaseManager> purchaseManager) {
+    return new DashboardPresenterFactory(module, configProvider, purchaseManager);
   }
 }

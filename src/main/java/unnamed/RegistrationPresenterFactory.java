@@ -4,28 +4,28 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ResultFactory
+public final class RegistrationPresenterFactory
   implements Factory<RegistrationPresenter>
 {
   private final DependencyModule module;
   private final Provider<StrengthsRepository> configProvider;
   
-  public ResultFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public RegistrationPresenterFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
     this.module = module;
     this.configProvider = configProvider;
   }
   
-  public static ResultFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public static RegistrationPresenterFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
-    return new ResultFactory(module, configProvider);
+    return new RegistrationPresenterFactory(module, configProvider);
   }
   
   /**
    * This yields a RegistrationPresenter from createRegistrationPresenter. Each call reads the
    * provider and the module again, and a null result fails the not-null check.
    */
-  public RegistrationPresenter provideResult()
+  public RegistrationPresenter provideRegistrationPresenter()
   {
     return Preconditions.checkNotNull(module.createRegistrationPresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -33,6 +33,6 @@ public final class ResultFactory
   @Override
   public RegistrationPresenter get()
   {
-    return provideResult();
+    return provideRegistrationPresenter();
   }
 }

@@ -4,28 +4,28 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class DeviceFactory
+public final class AccountVerificationPresenterFactory
   implements Factory<AccountVerificationPresenter>
 {
   private final DependencyModule module;
   private final Provider<StrengthsRepository> configProvider;
   
-  public DeviceFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public AccountVerificationPresenterFactory(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
     this.module = module;
     this.configProvider = configProvider;
   }
   
-  public static DeviceFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
+  public static AccountVerificationPresenterFactory create(DependencyModule module, Provider<StrengthsRepository> configProvider)
   {
-    return new DeviceFactory(module, configProvider);
+    return new AccountVerificationPresenterFactory(module, configProvider);
   }
   
   /**
    * This yields an AccountVerificationPresenter from createVerificationPresenter. Each call reads
    * the repository provider and the module again, and a null result fails the not-null check.
    */
-  public AccountVerificationPresenter provideDevice()
+  public AccountVerificationPresenter provideAccountVerificationPresenter()
   {
     return Preconditions.checkNotNull(module.createVerificationPresenter(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -33,6 +33,6 @@ public final class DeviceFactory
   @Override
   public AccountVerificationPresenter get()
   {
-    return provideDevice();
+    return provideAccountVerificationPresenter();
   }
 }
