@@ -8,17 +8,17 @@ public final class ApiSessionFactory
   implements Factory<ApiSession>
 {
   private final NetworkModule module;
-  private final Provider<Realm> httpClientProvider;
+  private final Provider<Realm> realmProvider;
   
-  public ApiSessionFactory(NetworkModule module, Provider<Realm> httpClientProvider)
+  public ApiSessionFactory(NetworkModule module, Provider<Realm> realmProvider)
   {
     this.module = module;
-    this.httpClientProvider = httpClientProvider;
+    this.realmProvider = realmProvider;
   }
   
-  public static ApiSessionFactory create(NetworkModule module, Provider<Realm> httpClientProvider)
+  public static ApiSessionFactory create(NetworkModule module, Provider<Realm> realmProvider)
   {
-    return new ApiSessionFactory(module, httpClientProvider);
+    return new ApiSessionFactory(module, realmProvider);
   }
   
   /**
@@ -27,7 +27,7 @@ public final class ApiSessionFactory
    */
   public ApiSession provideApiSession()
   {
-    return Preconditions.checkNotNull(module.createApiSession(httpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createApiSession(realmProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

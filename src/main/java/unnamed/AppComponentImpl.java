@@ -175,9 +175,9 @@ private void initialize(final Builder builder) {
   this.strengthsContext = DoubleCheck.provider(StrengthsContextFactory.create(builder.appModule));
   // Must come after strengthsContext is assigned.
   this.sharedPreferences = DoubleCheck.provider(SharedPreferencesFactory.create(builder.networkModule, strengthsContext));
-  this.realmConfiguration = DoubleCheck.provider(HttpClientConfigFactory.create(builder.networkModule));
+  this.realmConfiguration = DoubleCheck.provider(RealmConfigurationFactory.create(builder.networkModule));
   // Must come after realmConfiguration is assigned.
-  this.realm = DoubleCheck.provider(HttpClientFactory.create(builder.networkModule, realmConfiguration));
+  this.realm = DoubleCheck.provider(RealmFactory.create(builder.networkModule, realmConfiguration));
   // Must come after realm is assigned.
   this.repository = DoubleCheck.provider(ApiSessionFactory.create(builder.networkModule, realm));
   this.eventBus = DoubleCheck.provider(EventBusFactory.create(builder.appModule));

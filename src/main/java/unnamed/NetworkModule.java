@@ -35,7 +35,7 @@ public class NetworkModule {
    * Each call runs Realm.init(context), builds a new RealmConfiguration, and passes that same one to Realm.setDefaultConfiguration before
    * returning it.
    */
-  RealmConfiguration provideHttpClientConfig() {
+  RealmConfiguration provideRealmConfiguration() {
     Realm.init(context);
 
     RealmConfiguration.Builder builder = new RealmConfiguration.Builder()
@@ -47,10 +47,10 @@ public class NetworkModule {
   }
 
   /**
-   * On any exception this logs and returns null. Through HttpClientFactory, that null reaches the
+   * On any exception this logs and returns null. Through RealmFactory, that null reaches the
    * not-null check.
    */
-  Realm createHttpClient(RealmConfiguration config) {
+  Realm createRealm(RealmConfiguration config) {
     try {
       return Realm.getInstance(config);
     } catch (Exception e) {

@@ -48,7 +48,7 @@ public class StrengthsRepositoryTest {
         System.setProperty("strengths.baseUrl", server.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         NetworkModule module = new NetworkModule(app);
-        session = module.createApiSession(module.createHttpClient(module.provideHttpClientConfig()));
+        session = module.createApiSession(module.createRealm(module.provideRealmConfiguration()));
         session.clearUserData();
         repository = new StrengthsRepository(session, module.provideCatalystApi(),
                 new RemoteConfigManager(FirebaseRemoteConfig.getInstance(), app));
