@@ -3,4 +3,4 @@ package unnamed;
 /**
  * SessionExpiredException extends this, so catching it also covers expired sessions.
  */
-public class AuthException extends ServiceException2 {}
+public class AuthException extends UncheckedServiceException {}

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * It is an unchecked ServiceException2 subtype, identified only by its type.
+ * It is an UncheckedServiceException subtype, identified only by its type.
  */
-public class CancelledException extends ServiceException2 {}
+public class CancelledException extends UncheckedServiceException {}

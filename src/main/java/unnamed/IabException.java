@@ -1,6 +1,6 @@
 package unnamed;
 
-public class IabException extends ServiceException2
+public class IabException extends UncheckedServiceException
 {
   /**
    * The error is kept in a field, not as the cause, so getCause() returns null.

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * This is unchecked and differs from java.text.ParseException, despite the shared name.
  */
-public class ParseException extends ServiceException2 {}
+public class ParseException extends UncheckedServiceException {}

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * It is an unchecked ServiceException2 subtype that carries no message or cause.
+ * It is an UncheckedServiceException subtype that carries no message or cause.
  */
-public class UnavailableException extends ServiceException2 {}
+public class UnavailableException extends UncheckedServiceException {}

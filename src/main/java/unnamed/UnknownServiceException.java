@@ -3,4 +3,4 @@ package unnamed;
 /**
  * It carries no message or cause; the type alone identifies the failure.
  */
-public class UnknownServiceException extends ServiceException2 {}
+public class UnknownServiceException extends UncheckedServiceException {}

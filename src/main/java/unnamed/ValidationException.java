@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * It is an unchecked ServiceException2 subtype with no message and no cause.
+ * It is an UncheckedServiceException subtype with no message and no cause.
  */
-public class ValidationException extends ServiceException2 {}
+public class ValidationException extends UncheckedServiceException {}

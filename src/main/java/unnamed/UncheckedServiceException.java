@@ -3,4 +3,4 @@ package unnamed;
 /**
  * It is package-private, so outside code cannot name it in a catch.
  */
-abstract class ServiceException2 extends RuntimeException {}
+abstract class UncheckedServiceException extends RuntimeException {}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * This is unchecked, so it can be thrown without a throws clause.
  */
-public class AppException2 extends RuntimeException
+public class UncheckedAppException extends RuntimeException
 {
-  public AppException2() {}
+  public UncheckedAppException() {}
 }
