@@ -63,7 +63,7 @@ private Provider<EventBus> eventBus;
 
 private Provider<EventBus> analytics;
 
-private Provider<ViewPresenter> preferences;
+private Provider<ViewPresenter> viewPresenter;
 
 private Provider<FirebaseRemoteConfig> remoteConfig;
 
@@ -78,9 +78,9 @@ private Provider<LanguagePresenter> languagePresenter;
  */
 private CoreModule coreModule;
 
-private Provider<LoginPresenter> loginHelper;
+private Provider<LoginPresenter> loginPresenter;
 
-private Provider<RegistrationPresenter> registrationHelper;
+private Provider<RegistrationPresenter> registrationPresenter;
 
 private Provider<UserAgreementPresenter> userAgreementPresenter;
 
@@ -131,22 +131,22 @@ public static Builder builder() {
  * Builds a new StrengthsRepository on every call, outside the coreModule provider, and then
  * attaches the shared event bus. Every caller below therefore gets its own repository instance.
  */
-private StrengthsRepository createCoreSession() {
-  return injectCoreSession(CoreModule.provideInstance(  repository.get(),   apiClient.get(),   remoteConfigManager.get()));
+private StrengthsRepository createStrengthsRepository() {
+  return injectStrengthsRepository(CoreModule.provideInstance(  repository.get(),   apiClient.get(),   remoteConfigManager.get()));
 }
 
 /**
  * A new CommunityPresenter, with its own repository, is created for each CommunityFragment injection.
  */
 private CommunityPresenter createCommunityPresenter() {
-  return new CommunityPresenter(  createCoreSession());
+  return new CommunityPresenter(  createStrengthsRepository());
 }
 
 /**
  * A new poller is created per service injection; it is never cached on the component.
  */
 private PendingConnectionsPoller createPendingPoller() {
-  return new PendingConnectionsPoller(  createCoreSession());
+  return new PendingConnectionsPoller(  createStrengthsRepository());
 }
 
 /**
@@ -154,14 +154,14 @@ private PendingConnectionsPoller createPendingPoller() {
  * instance is shared between them.
  */
 private PendingStatePresenter createPendingStatePresenter() {
-  return new PendingStatePresenter(  createCoreSession());
+  return new PendingStatePresenter(  createStrengthsRepository());
 }
 
 /**
  * The presenter is new per injection, but the RemoteConfigManager inside it is the single shared
  * instance.
  */
-private MaintenancePresenter createMaintenanceHelper() {
+private MaintenancePresenter createMaintenancePresenter() {
   return new MaintenancePresenter(  remoteConfigManager.get());
 }
 
@@ -182,7 +182,7 @@ private void initialize(final Builder builder) {
   this.repository = DoubleCheck.provider(ApiSessionFactory.create(builder.networkModule, realm));
   this.eventBus = DoubleCheck.provider(EventBusFactory.create(builder.appModule));
   this.analytics = DoubleCheck.provider(AnalyticsTrackerFactory.create(builder.appModule));
-  this.preferences = DoubleCheck.provider(ViewPresenterFactory.create(builder.dependencyModule));
+  this.viewPresenter = DoubleCheck.provider(ViewPresenterFactory.create(builder.dependencyModule));
   this.remoteConfig = DoubleCheck.provider(RemoteConfigFactory.create(builder.appModule));
   // Must come after remoteConfig is assigned.
   this.remoteConfigManager = DoubleCheck.provider(RemoteConfigManagerFactory.create(builder.appModule, remoteConfig));
@@ -190,8 +190,8 @@ private void initialize(final Builder builder) {
   // Needs repository, apiClient, remoteConfigManager and eventBus assigned first. Every presenter below
   // that takes coreModule depends on this line running before it.
   this.coreModule = CoreModule.create(repository, apiClient, remoteConfigManager, eventBus);
-  this.loginHelper = DoubleCheck.provider(LoginPresenterFactory.create(builder.dependencyModule, coreModule));
-  this.registrationHelper = DoubleCheck.provider(RegistrationPresenterFactory.create(builder.dependencyModule, coreModule));
+  this.loginPresenter = DoubleCheck.provider(LoginPresenterFactory.create(builder.dependencyModule, coreModule));
+  this.registrationPresenter = DoubleCheck.provider(RegistrationPresenterFactory.create(builder.dependencyModule, coreModule));
   this.userAgreementPresenter = DoubleCheck.provider(UserAgreementPresenterFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
   this.billingHelper = DoubleCheck.provider(BillingHelperFactory.create(builder.billingModule));
   this.stringArrayMap = DoubleCheck.provider(StringArrayMapFactory.create(builder.appModule, strengthsContext));
@@ -393,7 +393,7 @@ private BaseActivity injectBaseActivity(BaseActivity baseActivity) {
   ActivityDependencyInjector.injectApiSession(baseActivity, repository.get());
   ActivityDependencyInjector.injectEventBus(baseActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(baseActivity, analytics.get());
-  ActivityDependencyInjector.injectViewPresenter(baseActivity, preferences.get());
+  ActivityDependencyInjector.injectViewPresenter(baseActivity, viewPresenter.get());
   return baseActivity;
 }
 
@@ -410,13 +410,13 @@ private DashboardActivity injectDashboardActivity(DashboardActivity dashboardAct
   ActivityDependencyInjector.injectApiSession(dashboardActivity, repository.get());
   ActivityDependencyInjector.injectEventBus(dashboardActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(dashboardActivity, analytics.get());
-  ActivityDependencyInjector.injectViewPresenter(dashboardActivity, preferences.get());
+  ActivityDependencyInjector.injectViewPresenter(dashboardActivity, viewPresenter.get());
   DashboardActivityInjector.injectRemoteConfigManager(dashboardActivity, remoteConfigManager.get());
   return dashboardActivity;
 }
 
 private StrengthsContext injectStrengthsContext(StrengthsContext strengthsContext) {
-  ContextInjector.setContextComponent(strengthsContext, repository.get());
+  ContextInjector.injectApiSession(strengthsContext, repository.get());
   return strengthsContext;
 }
 
@@ -435,7 +435,7 @@ private SplashActivity injectSplashActivity(SplashActivity splashActivity) {
  * The login screen also skips the shared activity set.
  */
 private LoginActivity injectLoginActivity(LoginActivity loginActivity) {
-  LoginActivityInjector.injectLoginPresenter(loginActivity, loginHelper.get());
+  LoginActivityInjector.injectLoginPresenter(loginActivity, loginPresenter.get());
   LoginActivityInjector.injectPreferences(loginActivity, sharedPreferences.get());
   LoginActivityInjector.injectEventBus(loginActivity, eventBus.get());
   LoginActivityInjector.injectSession(loginActivity, repository.get());
@@ -451,9 +451,9 @@ private RegistrationActivity injectRegistrationActivity(RegistrationActivity reg
   ActivityDependencyInjector.injectApiSession(registrationActivity, repository.get());
   ActivityDependencyInjector.injectEventBus(registrationActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(registrationActivity, analytics.get());
-  ActivityDependencyInjector.injectViewPresenter(registrationActivity, preferences.get());
+  ActivityDependencyInjector.injectViewPresenter(registrationActivity, viewPresenter.get());
   RegistrationInjector.injectEventBus(registrationActivity, eventBus.get());
-  RegistrationInjector.injectRegistrationPresenter(registrationActivity, registrationHelper.get());
+  RegistrationInjector.injectRegistrationPresenter(registrationActivity, registrationPresenter.get());
   return registrationActivity;
 }
 
@@ -462,7 +462,7 @@ private UserAgreementActivity injectUserAgreementActivity(UserAgreementActivity 
   ActivityDependencyInjector.injectApiSession(userAgreementActivity, repository.get());
   ActivityDependencyInjector.injectEventBus(userAgreementActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(userAgreementActivity, analytics.get());
-  ActivityDependencyInjector.injectViewPresenter(userAgreementActivity, preferences.get());
+  ActivityDependencyInjector.injectViewPresenter(userAgreementActivity, viewPresenter.get());
   AgreementInjector.injectPresenter(userAgreementActivity, userAgreementPresenter.get());
   return userAgreementActivity;
 }
@@ -475,7 +475,7 @@ private PurchaseActivity injectPurchaseActivity(PurchaseActivity purchaseActivit
   ActivityDependencyInjector.injectApiSession(purchaseActivity, repository.get());
   ActivityDependencyInjector.injectEventBus(purchaseActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(purchaseActivity, analytics.get());
-  ActivityDependencyInjector.injectViewPresenter(purchaseActivity, preferences.get());
+  ActivityDependencyInjector.injectViewPresenter(purchaseActivity, viewPresenter.get());
   PurchaseInjector.injectPurchaseManager(purchaseActivity, purchaseManager.get());
   PurchaseInjector.injectEventBus(purchaseActivity, eventBus.get());
   return purchaseActivity;
@@ -486,7 +486,7 @@ private ProfileIntroActivity injectProfileIntroActivity(ProfileIntroActivity pro
   ActivityDependencyInjector.injectApiSession(profileIntroActivity, repository.get());
   ActivityDependencyInjector.injectEventBus(profileIntroActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(profileIntroActivity, analytics.get());
-  ActivityDependencyInjector.injectViewPresenter(profileIntroActivity, preferences.get());
+  ActivityDependencyInjector.injectViewPresenter(profileIntroActivity, viewPresenter.get());
   ProfileIntroInjector.injectProfileIntroPresenter(profileIntroActivity, profileIntroPresenter.get());
   return profileIntroActivity;
 }
@@ -502,7 +502,7 @@ private SettingsActivity injectSettingsActivity(SettingsActivity settingsActivit
   ActivityDependencyInjector.injectApiSession(settingsActivity, repository.get());
   ActivityDependencyInjector.injectEventBus(settingsActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(settingsActivity, analytics.get());
-  ActivityDependencyInjector.injectViewPresenter(settingsActivity, preferences.get());
+  ActivityDependencyInjector.injectViewPresenter(settingsActivity, viewPresenter.get());
   SettingsActivityInjector.injectSettingsPresenter(settingsActivity, languagePresenter.get());
   return settingsActivity;
 }
@@ -512,7 +512,7 @@ private ProfileViewActivity injectProfileViewActivity(ProfileViewActivity profil
   ActivityDependencyInjector.injectApiSession(profileViewActivity, repository.get());
   ActivityDependencyInjector.injectEventBus(profileViewActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(profileViewActivity, analytics.get());
-  ActivityDependencyInjector.injectViewPresenter(profileViewActivity, preferences.get());
+  ActivityDependencyInjector.injectViewPresenter(profileViewActivity, viewPresenter.get());
   ProfileViewActivityInjector.injectProfilePresenter(profileViewActivity, profilePresenter.get());
   return profileViewActivity;
 }
@@ -522,7 +522,7 @@ private ProfileSettingsActivity injectProfileSettingsActivity(ProfileSettingsAct
   ActivityDependencyInjector.injectApiSession(profileSettingsActivity, repository.get());
   ActivityDependencyInjector.injectEventBus(profileSettingsActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(profileSettingsActivity, analytics.get());
-  ActivityDependencyInjector.injectViewPresenter(profileSettingsActivity, preferences.get());
+  ActivityDependencyInjector.injectViewPresenter(profileSettingsActivity, viewPresenter.get());
   ProfileSettingsInjector.injectProfilePresenter(profileSettingsActivity, profilePresenter.get());
   return profileSettingsActivity;
 }
@@ -532,7 +532,7 @@ private AccountVerificationActivity injectAccountVerificationActivity(AccountVer
   ActivityDependencyInjector.injectApiSession(accountVerificationActivity, repository.get());
   ActivityDependencyInjector.injectEventBus(accountVerificationActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(accountVerificationActivity, analytics.get());
-  ActivityDependencyInjector.injectViewPresenter(accountVerificationActivity, preferences.get());
+  ActivityDependencyInjector.injectViewPresenter(accountVerificationActivity, viewPresenter.get());
   AccountVerificationActivityBinder.setVerificationPresenter(accountVerificationActivity, verificationPresenter.get());
   return accountVerificationActivity;
 }
@@ -541,7 +541,7 @@ private AccountVerificationActivity injectAccountVerificationActivity(AccountVer
  * The event bus is attached only after the repository is constructed. The repository has no bus
  * until this method returns.
  */
-private StrengthsRepository injectCoreSession(StrengthsRepository strengthsRepository) {
+private StrengthsRepository injectStrengthsRepository(StrengthsRepository strengthsRepository) {
   CoreModuleInjector.injectEventBus(strengthsRepository, eventBus.get());
   return strengthsRepository;
 }
@@ -558,7 +558,7 @@ private CommunityFragment injectCommunityFragment(CommunityFragment communityFra
 private CommunityDetailFragment injectCommunityDetailFragment(CommunityDetailFragment communityDetailFragment) {
   // This fragment gets a fresh StrengthsRepository, and it is not passed through
   // FragmentPresenterInjector.
-  CommunityDetailFragmentInjector.injectConfig(communityDetailFragment, createCoreSession());
+  CommunityDetailFragmentInjector.injectConfig(communityDetailFragment, createStrengthsRepository());
   CommunityDetailFragmentInjector.injectSession(communityDetailFragment, repository.get());
   return communityDetailFragment;
 }
@@ -568,7 +568,7 @@ private SurveyActivity injectSurveyActivity(SurveyActivity surveyActivity) {
   ActivityDependencyInjector.injectApiSession(surveyActivity, repository.get());
   ActivityDependencyInjector.injectEventBus(surveyActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(surveyActivity, analytics.get());
-  ActivityDependencyInjector.injectViewPresenter(surveyActivity, preferences.get());
+  ActivityDependencyInjector.injectViewPresenter(surveyActivity, viewPresenter.get());
   SurveyInjector.injectSurveyPresenter(surveyActivity, surveyPresenter.get());
   return surveyActivity;
 }
@@ -578,7 +578,7 @@ private PersonalizedThemeActivity injectPersonalizedThemeActivity(PersonalizedTh
   ActivityDependencyInjector.injectApiSession(personalizedThemeActivity, repository.get());
   ActivityDependencyInjector.injectEventBus(personalizedThemeActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(personalizedThemeActivity, analytics.get());
-  ActivityDependencyInjector.injectViewPresenter(personalizedThemeActivity, preferences.get());
+  ActivityDependencyInjector.injectViewPresenter(personalizedThemeActivity, viewPresenter.get());
   PersonalizedThemeInjector.injectThemePresenter(personalizedThemeActivity, themePresenter.get());
   PersonalizedThemeInjector.injectEventBus(personalizedThemeActivity, eventBus.get());
   return personalizedThemeActivity;
@@ -657,7 +657,7 @@ private PendingStateActivity injectPendingStateActivity(PendingStateActivity sta
   ActivityDependencyInjector.injectApiSession(stateActivity, repository.get());
   ActivityDependencyInjector.injectEventBus(stateActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(stateActivity, analytics.get());
-  ActivityDependencyInjector.injectViewPresenter(stateActivity, preferences.get());
+  ActivityDependencyInjector.injectViewPresenter(stateActivity, viewPresenter.get());
   PendingStateInjector.injectPresenter(stateActivity, createPendingStatePresenter());
   return stateActivity;
 }
@@ -672,8 +672,8 @@ private MaintenanceActivity injectMaintenanceActivity(MaintenanceActivity mainte
   ActivityDependencyInjector.injectApiSession(maintenanceActivity, repository.get());
   ActivityDependencyInjector.injectEventBus(maintenanceActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(maintenanceActivity, analytics.get());
-  ActivityDependencyInjector.injectViewPresenter(maintenanceActivity, preferences.get());
-  MaintenanceActivityInjector.injectMaintenancePresenter(maintenanceActivity, createMaintenanceHelper());
+  ActivityDependencyInjector.injectViewPresenter(maintenanceActivity, viewPresenter.get());
+  MaintenanceActivityInjector.injectMaintenancePresenter(maintenanceActivity, createMaintenancePresenter());
   return maintenanceActivity;
 }
 

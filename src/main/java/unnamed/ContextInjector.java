@@ -3,7 +3,7 @@ package unnamed;
 import com.melvavik.strengthsfinder.context.StrengthsContext;
 
 public final class ContextInjector {
-    public static void setContextComponent(StrengthsContext target, ApiSession injected) {
+    public static void injectApiSession(StrengthsContext target, ApiSession injected) {
         target.apiSession = injected;
     }
 }
