@@ -44,7 +44,6 @@ import com.melvavik.strengthsfinder.modules.verification.AccountVerificationActi
 /**
  * Object graph for the app. Most dependencies come from a Provider wrapped in DoubleCheck, so each
  * one is built once, on its first get(), and then reused for the life of this component instance.
- * Field names do not always match their types, so go by the declared type.
  */
 public final class AppComponentImpl implements AppComponent {
 private Provider<ApiClient> apiClient;
@@ -57,7 +56,7 @@ private Provider<RealmConfiguration> realmConfiguration;
 
 private Provider<Realm> realm;
 
-private Provider<ApiSession> repository;
+private Provider<ApiSession> apiSession;
 
 private Provider<EventBus> eventBus;
 
@@ -132,7 +131,7 @@ public static Builder builder() {
  * attaches the shared event bus. Every caller below therefore gets its own repository instance.
  */
 private StrengthsRepository createStrengthsRepository() {
-  return injectStrengthsRepository(CoreModule.provideInstance(  repository.get(),   apiClient.get(),   remoteConfigManager.get()));
+  return injectStrengthsRepository(CoreModule.provideInstance(  apiSession.get(),   apiClient.get(),   remoteConfigManager.get()));
 }
 
 /**
@@ -179,25 +178,25 @@ private void initialize(final Builder builder) {
   // Must come after realmConfiguration is assigned.
   this.realm = DoubleCheck.provider(RealmFactory.create(builder.networkModule, realmConfiguration));
   // Must come after realm is assigned.
-  this.repository = DoubleCheck.provider(ApiSessionFactory.create(builder.networkModule, realm));
+  this.apiSession = DoubleCheck.provider(ApiSessionFactory.create(builder.networkModule, realm));
   this.eventBus = DoubleCheck.provider(EventBusFactory.create(builder.appModule));
   this.analytics = DoubleCheck.provider(AnalyticsTrackerFactory.create(builder.appModule));
   this.viewPresenter = DoubleCheck.provider(ViewPresenterFactory.create(builder.dependencyModule));
   this.remoteConfig = DoubleCheck.provider(RemoteConfigFactory.create(builder.appModule));
   // Must come after remoteConfig is assigned.
   this.remoteConfigManager = DoubleCheck.provider(RemoteConfigManagerFactory.create(builder.appModule, remoteConfig));
-  this.languagePresenter = DoubleCheck.provider(LanguagePresenterFactory.create(builder.dependencyModule, apiClient, repository));
-  // Needs repository, apiClient, remoteConfigManager and eventBus assigned first. Every presenter below
+  this.languagePresenter = DoubleCheck.provider(LanguagePresenterFactory.create(builder.dependencyModule, apiClient, apiSession));
+  // Needs apiSession, apiClient, remoteConfigManager and eventBus assigned first. Every presenter below
   // that takes coreModule depends on this line running before it.
-  this.coreModule = CoreModule.create(repository, apiClient, remoteConfigManager, eventBus);
+  this.coreModule = CoreModule.create(apiSession, apiClient, remoteConfigManager, eventBus);
   this.loginPresenter = DoubleCheck.provider(LoginPresenterFactory.create(builder.dependencyModule, coreModule));
   this.registrationPresenter = DoubleCheck.provider(RegistrationPresenterFactory.create(builder.dependencyModule, coreModule));
-  this.userAgreementPresenter = DoubleCheck.provider(UserAgreementPresenterFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
+  this.userAgreementPresenter = DoubleCheck.provider(UserAgreementPresenterFactory.create(builder.dependencyModule, apiClient, strengthsContext, apiSession));
   this.billingHelper = DoubleCheck.provider(BillingHelperFactory.create(builder.billingModule));
   this.stringArrayMap = DoubleCheck.provider(StringArrayMapFactory.create(builder.appModule, strengthsContext));
-  // Needs billingHelper, repository, apiClient, stringArrayMap and remoteConfigManager assigned first.
-  this.purchaseManager = DoubleCheck.provider(PurchaseManagerFactory.create(builder.billingModule, billingHelper, repository, apiClient, stringArrayMap, remoteConfigManager));
-  this.profileIntroPresenter = DoubleCheck.provider(ProfileIntroPresenterFactory.create(builder.dependencyModule, apiClient, strengthsContext, repository));
+  // Needs billingHelper, apiSession, apiClient, stringArrayMap and remoteConfigManager assigned first.
+  this.purchaseManager = DoubleCheck.provider(PurchaseManagerFactory.create(builder.billingModule, billingHelper, apiSession, apiClient, stringArrayMap, remoteConfigManager));
+  this.profileIntroPresenter = DoubleCheck.provider(ProfileIntroPresenterFactory.create(builder.dependencyModule, apiClient, strengthsContext, apiSession));
   this.referencePresenter = DoubleCheck.provider(ReferencePresenterFactory.create(builder.dependencyModule, coreModule));
   this.profilePresenter = DoubleCheck.provider(ProfilePresenterFactory.create(builder.dependencyModule, coreModule));
   this.verificationPresenter = DoubleCheck.provider(AccountVerificationPresenterFactory.create(builder.dependencyModule, coreModule));
@@ -390,7 +389,7 @@ public void inject(MaintenanceActivity maintenanceActivity) {
  */
 private BaseActivity injectBaseActivity(BaseActivity baseActivity) {
   ActivityDependencyInjector.injectSharedPreferences(baseActivity, sharedPreferences.get());
-  ActivityDependencyInjector.injectApiSession(baseActivity, repository.get());
+  ActivityDependencyInjector.injectApiSession(baseActivity, apiSession.get());
   ActivityDependencyInjector.injectEventBus(baseActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(baseActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(baseActivity, viewPresenter.get());
@@ -401,13 +400,13 @@ private BaseActivity injectBaseActivity(BaseActivity baseActivity) {
  * Fragments injected as LoadingFragment receive only the shared ApiSession.
  */
 private LoadingFragment injectBaseFragment(LoadingFragment loadingFragment) {
-  FragmentPresenterInjector.injectPresenter(loadingFragment, repository.get());
+  FragmentPresenterInjector.injectPresenter(loadingFragment, apiSession.get());
   return loadingFragment;
 }
 
 private DashboardActivity injectDashboardActivity(DashboardActivity dashboardActivity) {
   ActivityDependencyInjector.injectSharedPreferences(dashboardActivity, sharedPreferences.get());
-  ActivityDependencyInjector.injectApiSession(dashboardActivity, repository.get());
+  ActivityDependencyInjector.injectApiSession(dashboardActivity, apiSession.get());
   ActivityDependencyInjector.injectEventBus(dashboardActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(dashboardActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(dashboardActivity, viewPresenter.get());
@@ -416,7 +415,7 @@ private DashboardActivity injectDashboardActivity(DashboardActivity dashboardAct
 }
 
 private StrengthsContext injectStrengthsContext(StrengthsContext strengthsContext) {
-  ContextInjector.injectApiSession(strengthsContext, repository.get());
+  ContextInjector.injectApiSession(strengthsContext, apiSession.get());
   return strengthsContext;
 }
 
@@ -425,7 +424,7 @@ private StrengthsContext injectStrengthsContext(StrengthsContext strengthsContex
  */
 private SplashActivity injectSplashActivity(SplashActivity splashActivity) {
   SplashInjector.injectLanguagePresenter(splashActivity, languagePresenter.get());
-  SplashInjector.injectApiSession(splashActivity, repository.get());
+  SplashInjector.injectApiSession(splashActivity, apiSession.get());
   SplashInjector.injectSharedPreferences(splashActivity, sharedPreferences.get());
   SplashInjector.injectEventBus(splashActivity, eventBus.get());
   return splashActivity;
@@ -438,7 +437,7 @@ private LoginActivity injectLoginActivity(LoginActivity loginActivity) {
   LoginActivityInjector.injectLoginPresenter(loginActivity, loginPresenter.get());
   LoginActivityInjector.injectPreferences(loginActivity, sharedPreferences.get());
   LoginActivityInjector.injectEventBus(loginActivity, eventBus.get());
-  LoginActivityInjector.injectSession(loginActivity, repository.get());
+  LoginActivityInjector.injectSession(loginActivity, apiSession.get());
   return loginActivity;
 }
 
@@ -448,7 +447,7 @@ private LoginActivity injectLoginActivity(LoginActivity loginActivity) {
  */
 private RegistrationActivity injectRegistrationActivity(RegistrationActivity registrationActivity) {
   ActivityDependencyInjector.injectSharedPreferences(registrationActivity, sharedPreferences.get());
-  ActivityDependencyInjector.injectApiSession(registrationActivity, repository.get());
+  ActivityDependencyInjector.injectApiSession(registrationActivity, apiSession.get());
   ActivityDependencyInjector.injectEventBus(registrationActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(registrationActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(registrationActivity, viewPresenter.get());
@@ -459,7 +458,7 @@ private RegistrationActivity injectRegistrationActivity(RegistrationActivity reg
 
 private UserAgreementActivity injectUserAgreementActivity(UserAgreementActivity userAgreementActivity) {
   ActivityDependencyInjector.injectSharedPreferences(userAgreementActivity, sharedPreferences.get());
-  ActivityDependencyInjector.injectApiSession(userAgreementActivity, repository.get());
+  ActivityDependencyInjector.injectApiSession(userAgreementActivity, apiSession.get());
   ActivityDependencyInjector.injectEventBus(userAgreementActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(userAgreementActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(userAgreementActivity, viewPresenter.get());
@@ -472,7 +471,7 @@ private UserAgreementActivity injectUserAgreementActivity(UserAgreementActivity 
  */
 private PurchaseActivity injectPurchaseActivity(PurchaseActivity purchaseActivity) {
   ActivityDependencyInjector.injectSharedPreferences(purchaseActivity, sharedPreferences.get());
-  ActivityDependencyInjector.injectApiSession(purchaseActivity, repository.get());
+  ActivityDependencyInjector.injectApiSession(purchaseActivity, apiSession.get());
   ActivityDependencyInjector.injectEventBus(purchaseActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(purchaseActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(purchaseActivity, viewPresenter.get());
@@ -483,7 +482,7 @@ private PurchaseActivity injectPurchaseActivity(PurchaseActivity purchaseActivit
 
 private ProfileIntroActivity injectProfileIntroActivity(ProfileIntroActivity profileIntroActivity) {
   ActivityDependencyInjector.injectSharedPreferences(profileIntroActivity, sharedPreferences.get());
-  ActivityDependencyInjector.injectApiSession(profileIntroActivity, repository.get());
+  ActivityDependencyInjector.injectApiSession(profileIntroActivity, apiSession.get());
   ActivityDependencyInjector.injectEventBus(profileIntroActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(profileIntroActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(profileIntroActivity, viewPresenter.get());
@@ -492,14 +491,14 @@ private ProfileIntroActivity injectProfileIntroActivity(ProfileIntroActivity pro
 }
 
 private ReferenceFragment injectReferenceFragment(ReferenceFragment referenceFragment) {
-  FragmentPresenterInjector.injectPresenter(referenceFragment, repository.get());
+  FragmentPresenterInjector.injectPresenter(referenceFragment, apiSession.get());
   ReferenceFragmentInjector.injectReferenceHelper(referenceFragment, referencePresenter.get());
   return referenceFragment;
 }
 
 private SettingsActivity injectSettingsActivity(SettingsActivity settingsActivity) {
   ActivityDependencyInjector.injectSharedPreferences(settingsActivity, sharedPreferences.get());
-  ActivityDependencyInjector.injectApiSession(settingsActivity, repository.get());
+  ActivityDependencyInjector.injectApiSession(settingsActivity, apiSession.get());
   ActivityDependencyInjector.injectEventBus(settingsActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(settingsActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(settingsActivity, viewPresenter.get());
@@ -509,7 +508,7 @@ private SettingsActivity injectSettingsActivity(SettingsActivity settingsActivit
 
 private ProfileViewActivity injectProfileViewActivity(ProfileViewActivity profileViewActivity) {
   ActivityDependencyInjector.injectSharedPreferences(profileViewActivity, sharedPreferences.get());
-  ActivityDependencyInjector.injectApiSession(profileViewActivity, repository.get());
+  ActivityDependencyInjector.injectApiSession(profileViewActivity, apiSession.get());
   ActivityDependencyInjector.injectEventBus(profileViewActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(profileViewActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(profileViewActivity, viewPresenter.get());
@@ -519,7 +518,7 @@ private ProfileViewActivity injectProfileViewActivity(ProfileViewActivity profil
 
 private ProfileSettingsActivity injectProfileSettingsActivity(ProfileSettingsActivity profileSettingsActivity) {
   ActivityDependencyInjector.injectSharedPreferences(profileSettingsActivity, sharedPreferences.get());
-  ActivityDependencyInjector.injectApiSession(profileSettingsActivity, repository.get());
+  ActivityDependencyInjector.injectApiSession(profileSettingsActivity, apiSession.get());
   ActivityDependencyInjector.injectEventBus(profileSettingsActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(profileSettingsActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(profileSettingsActivity, viewPresenter.get());
@@ -529,7 +528,7 @@ private ProfileSettingsActivity injectProfileSettingsActivity(ProfileSettingsAct
 
 private AccountVerificationActivity injectAccountVerificationActivity(AccountVerificationActivity accountVerificationActivity) {
   ActivityDependencyInjector.injectSharedPreferences(accountVerificationActivity, sharedPreferences.get());
-  ActivityDependencyInjector.injectApiSession(accountVerificationActivity, repository.get());
+  ActivityDependencyInjector.injectApiSession(accountVerificationActivity, apiSession.get());
   ActivityDependencyInjector.injectEventBus(accountVerificationActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(accountVerificationActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(accountVerificationActivity, viewPresenter.get());
@@ -547,10 +546,10 @@ private StrengthsRepository injectStrengthsRepository(StrengthsRepository streng
 }
 
 private CommunityFragment injectCommunityFragment(CommunityFragment communityFragment) {
-  FragmentPresenterInjector.injectPresenter(communityFragment, repository.get());
+  FragmentPresenterInjector.injectPresenter(communityFragment, apiSession.get());
   // The CommunityPresenter gets a fresh repository, while the session below is the shared ApiSession.
   CommunityFragmentInjector.injectCommunityPresenter(communityFragment, createCommunityPresenter());
-  CommunityFragmentInjector.injectSession(communityFragment, repository.get());
+  CommunityFragmentInjector.injectSession(communityFragment, apiSession.get());
   CommunityFragmentInjector.injectEventBus(communityFragment, eventBus.get());
   return communityFragment;
 }
@@ -559,13 +558,13 @@ private CommunityDetailFragment injectCommunityDetailFragment(CommunityDetailFra
   // This fragment gets a fresh StrengthsRepository, and it is not passed through
   // FragmentPresenterInjector.
   CommunityDetailFragmentInjector.injectConfig(communityDetailFragment, createStrengthsRepository());
-  CommunityDetailFragmentInjector.injectSession(communityDetailFragment, repository.get());
+  CommunityDetailFragmentInjector.injectSession(communityDetailFragment, apiSession.get());
   return communityDetailFragment;
 }
 
 private SurveyActivity injectSurveyActivity(SurveyActivity surveyActivity) {
   ActivityDependencyInjector.injectSharedPreferences(surveyActivity, sharedPreferences.get());
-  ActivityDependencyInjector.injectApiSession(surveyActivity, repository.get());
+  ActivityDependencyInjector.injectApiSession(surveyActivity, apiSession.get());
   ActivityDependencyInjector.injectEventBus(surveyActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(surveyActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(surveyActivity, viewPresenter.get());
@@ -575,7 +574,7 @@ private SurveyActivity injectSurveyActivity(SurveyActivity surveyActivity) {
 
 private PersonalizedThemeActivity injectPersonalizedThemeActivity(PersonalizedThemeActivity personalizedThemeActivity) {
   ActivityDependencyInjector.injectSharedPreferences(personalizedThemeActivity, sharedPreferences.get());
-  ActivityDependencyInjector.injectApiSession(personalizedThemeActivity, repository.get());
+  ActivityDependencyInjector.injectApiSession(personalizedThemeActivity, apiSession.get());
   ActivityDependencyInjector.injectEventBus(personalizedThemeActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(personalizedThemeActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(personalizedThemeActivity, viewPresenter.get());
@@ -585,13 +584,13 @@ private PersonalizedThemeActivity injectPersonalizedThemeActivity(PersonalizedTh
 }
 
 private DashboardFragment injectDashboardFragment(DashboardFragment dashboardFragment) {
-  FragmentPresenterInjector.injectPresenter(dashboardFragment, repository.get());
+  FragmentPresenterInjector.injectPresenter(dashboardFragment, apiSession.get());
   DashboardInjector.injectDashboardPresenter(dashboardFragment, dashboardPresenter.get());
   return dashboardFragment;
 }
 
 private UserStrengthsFragment injectUserStrengthsFragment(UserStrengthsFragment strengthsActivity) {
-  FragmentPresenterInjector.injectPresenter(strengthsActivity, repository.get());
+  FragmentPresenterInjector.injectPresenter(strengthsActivity, apiSession.get());
   // UserStrengthsFragment and UpgradeFragment receive the same StrengthsPresenter and ThemeRenderer
   // instances.
   StrengthsInjector.injectStrengthsPresenter(strengthsActivity, strengthsPresenter.get());
@@ -611,13 +610,13 @@ private WelcomeActivity injectWelcomeActivity(WelcomeActivity welcomeActivity) {
 }
 
 private WaitingForResultFragment injectWaitingForResultFragment(WaitingForResultFragment waitingFragment) {
-  FragmentPresenterInjector.injectPresenter(waitingFragment, repository.get());
+  FragmentPresenterInjector.injectPresenter(waitingFragment, apiSession.get());
   WaitingInjector.injectWaitingPresenter(waitingFragment, waitingPresenter.get());
   return waitingFragment;
 }
 
 private UpgradeFragment injectUpgradeFragment(UpgradeFragment upgradeFragment) {
-  FragmentPresenterInjector.injectPresenter(upgradeFragment, repository.get());
+  FragmentPresenterInjector.injectPresenter(upgradeFragment, apiSession.get());
   UpgradeInjector.injectStrengthsPresenter(upgradeFragment, strengthsPresenter.get());
   UpgradeInjector.injectThemeRenderer(upgradeFragment, themeRenderer.get());
   return upgradeFragment;
@@ -640,7 +639,7 @@ private GuestStrengthsFragment injectGuestStrengthsFragment(GuestStrengthsFragme
 }
 
 private ContactListFragment injectContactListFragment(ContactListFragment contactListFragment) {
-  FragmentPresenterInjector.injectPresenter(contactListFragment, repository.get());
+  FragmentPresenterInjector.injectPresenter(contactListFragment, apiSession.get());
   ContactListInjector.injectContactsLoader(contactListFragment, contactsLoader.get());
   ContactListInjector.injectSharingPresenter(contactListFragment, contactsPresenter.get());
   return contactListFragment;
@@ -648,13 +647,13 @@ private ContactListFragment injectContactListFragment(ContactListFragment contac
 
 private PendingConnectionsPollingService injectPendingConnectionsPollingService(PendingConnectionsPollingService pendingConnectionsService) {
   PendingPollingInjector.injectPendingConnectionsPoller(pendingConnectionsService, createPendingPoller());
-  PendingPollingInjector.injectSessionManager(pendingConnectionsService, repository.get());
+  PendingPollingInjector.injectSessionManager(pendingConnectionsService, apiSession.get());
   return pendingConnectionsService;
 }
 
 private PendingStateActivity injectPendingStateActivity(PendingStateActivity stateActivity) {
   ActivityDependencyInjector.injectSharedPreferences(stateActivity, sharedPreferences.get());
-  ActivityDependencyInjector.injectApiSession(stateActivity, repository.get());
+  ActivityDependencyInjector.injectApiSession(stateActivity, apiSession.get());
   ActivityDependencyInjector.injectEventBus(stateActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(stateActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(stateActivity, viewPresenter.get());
@@ -669,7 +668,7 @@ private NotificationActionService injectNotificationActionService(NotificationAc
 
 private MaintenanceActivity injectMaintenanceActivity(MaintenanceActivity maintenanceActivity) {
   ActivityDependencyInjector.injectSharedPreferences(maintenanceActivity, sharedPreferences.get());
-  ActivityDependencyInjector.injectApiSession(maintenanceActivity, repository.get());
+  ActivityDependencyInjector.injectApiSession(maintenanceActivity, apiSession.get());
   ActivityDependencyInjector.injectEventBus(maintenanceActivity, eventBus.get());
   ActivityDependencyInjector.injectAnalytics(maintenanceActivity, analytics.get());
   ActivityDependencyInjector.injectViewPresenter(maintenanceActivity, viewPresenter.get());
