@@ -400,7 +400,7 @@ private BaseActivity injectBaseActivity(BaseActivity baseActivity) {
  * Fragments injected as LoadingFragment receive only the shared ApiSession.
  */
 private LoadingFragment injectBaseFragment(LoadingFragment loadingFragment) {
-  FragmentPresenterInjector.injectPresenter(loadingFragment, apiSession.get());
+  LoadingFragmentInjector.injectApiSession(loadingFragment, apiSession.get());
   return loadingFragment;
 }
 
@@ -491,7 +491,7 @@ private ProfileIntroActivity injectProfileIntroActivity(ProfileIntroActivity pro
 }
 
 private ReferenceFragment injectReferenceFragment(ReferenceFragment referenceFragment) {
-  FragmentPresenterInjector.injectPresenter(referenceFragment, apiSession.get());
+  LoadingFragmentInjector.injectApiSession(referenceFragment, apiSession.get());
   ReferenceFragmentInjector.injectReferenceHelper(referenceFragment, referencePresenter.get());
   return referenceFragment;
 }
@@ -546,7 +546,7 @@ private StrengthsRepository injectStrengthsRepository(StrengthsRepository streng
 }
 
 private CommunityFragment injectCommunityFragment(CommunityFragment communityFragment) {
-  FragmentPresenterInjector.injectPresenter(communityFragment, apiSession.get());
+  LoadingFragmentInjector.injectApiSession(communityFragment, apiSession.get());
   // The CommunityPresenter gets a fresh repository, while the session below is the shared ApiSession.
   CommunityFragmentInjector.injectCommunityPresenter(communityFragment, createCommunityPresenter());
   CommunityFragmentInjector.injectSession(communityFragment, apiSession.get());
@@ -556,7 +556,7 @@ private CommunityFragment injectCommunityFragment(CommunityFragment communityFra
 
 private CommunityDetailFragment injectCommunityDetailFragment(CommunityDetailFragment communityDetailFragment) {
   // This fragment gets a fresh StrengthsRepository, and it is not passed through
-  // FragmentPresenterInjector.
+  // LoadingFragmentInjector.
   CommunityDetailFragmentInjector.injectConfig(communityDetailFragment, createStrengthsRepository());
   CommunityDetailFragmentInjector.injectSession(communityDetailFragment, apiSession.get());
   return communityDetailFragment;
@@ -584,13 +584,13 @@ private PersonalizedThemeActivity injectPersonalizedThemeActivity(PersonalizedTh
 }
 
 private DashboardFragment injectDashboardFragment(DashboardFragment dashboardFragment) {
-  FragmentPresenterInjector.injectPresenter(dashboardFragment, apiSession.get());
+  LoadingFragmentInjector.injectApiSession(dashboardFragment, apiSession.get());
   DashboardInjector.injectDashboardPresenter(dashboardFragment, dashboardPresenter.get());
   return dashboardFragment;
 }
 
 private UserStrengthsFragment injectUserStrengthsFragment(UserStrengthsFragment strengthsActivity) {
-  FragmentPresenterInjector.injectPresenter(strengthsActivity, apiSession.get());
+  LoadingFragmentInjector.injectApiSession(strengthsActivity, apiSession.get());
   // UserStrengthsFragment and UpgradeFragment receive the same StrengthsPresenter and ThemeRenderer
   // instances.
   StrengthsInjector.injectStrengthsPresenter(strengthsActivity, strengthsPresenter.get());
@@ -610,13 +610,13 @@ private WelcomeActivity injectWelcomeActivity(WelcomeActivity welcomeActivity) {
 }
 
 private WaitingForResultFragment injectWaitingForResultFragment(WaitingForResultFragment waitingFragment) {
-  FragmentPresenterInjector.injectPresenter(waitingFragment, apiSession.get());
+  LoadingFragmentInjector.injectApiSession(waitingFragment, apiSession.get());
   WaitingInjector.injectWaitingPresenter(waitingFragment, waitingPresenter.get());
   return waitingFragment;
 }
 
 private UpgradeFragment injectUpgradeFragment(UpgradeFragment upgradeFragment) {
-  FragmentPresenterInjector.injectPresenter(upgradeFragment, apiSession.get());
+  LoadingFragmentInjector.injectApiSession(upgradeFragment, apiSession.get());
   UpgradeInjector.injectStrengthsPresenter(upgradeFragment, strengthsPresenter.get());
   UpgradeInjector.injectThemeRenderer(upgradeFragment, themeRenderer.get());
   return upgradeFragment;
@@ -639,7 +639,7 @@ private GuestStrengthsFragment injectGuestStrengthsFragment(GuestStrengthsFragme
 }
 
 private ContactListFragment injectContactListFragment(ContactListFragment contactListFragment) {
-  FragmentPresenterInjector.injectPresenter(contactListFragment, apiSession.get());
+  LoadingFragmentInjector.injectApiSession(contactListFragment, apiSession.get());
   ContactListInjector.injectContactsLoader(contactListFragment, contactsLoader.get());
   ContactListInjector.injectSharingPresenter(contactListFragment, contactsPresenter.get());
   return contactListFragment;

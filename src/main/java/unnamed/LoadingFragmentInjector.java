@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Sets the fragment's public apiSession field, replacing any earlier value.
  */
-public final class FragmentPresenterInjector {
+public final class LoadingFragmentInjector {
 
-  public static void injectPresenter(final LoadingFragment activity, final ApiSession injected) {
+  public static void injectApiSession(final LoadingFragment fragment, final ApiSession injected) {
     // Assign the provider instance to an injected field in your Fragment
-    activity.apiSession = injected;
+    fragment.apiSession = injected;
   }
 
 }
