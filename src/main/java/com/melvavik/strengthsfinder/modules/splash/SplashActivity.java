@@ -333,12 +333,10 @@ public class SplashActivity extends AppCompatActivity implements LanguageView {
         // on screen.
         if(!LocalStrings.getInstance().getStrings().isEmpty()) {
             final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            // The migration screen is started without finish(), and routing ends there, so no
-            // screen below opens over it.
-            if (defaultSharedPreferences.getBoolean("disable_csf_app", false)) {
+            // The migration screen is started without finish(), and the language checks below
+            // still run.
+            if (defaultSharedPreferences.getBoolean("disable_csf_app", false))
                 startActivity(new Intent(this, MigrationActivity.class));
-                return;
-            }
             String languageCode = sharedPreferences.getString("default_lang_code", null);
             if (languageCode != null){
                 // An existing account hands off to AuthTokenFetcher, and this activity is not

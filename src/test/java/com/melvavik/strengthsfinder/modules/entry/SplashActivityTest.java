@@ -1,17 +1,19 @@
 package com.melvavik.strengthsfinder.modules.entry;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melvavik.strengthsfinder.R;
 import com.melvavik.strengthsfinder.modules.migration.MigrationActivity;
 import com.melvavik.strengthsfinder.modules.splash.SplashActivity;
@@ -60,16 +62,22 @@ public class SplashActivityTest extends EntryScreenTest {
     }
 
     @Test
-    public void aDisabledAppOpensTheMigrationNoticeAlone() {
+    public void aDisabledAppStaysOnTheMigrationNoticeUntilTheConsoleTurnsItOn() {
         loadTexts();
         LocalStrings.getInstance().load(app.getApiSession().getTranslations());
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("default_lang_code", "en-US")
-                .putBoolean("disable_csf_app", true).commit();
-        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        SharedPreferences stored = PreferenceManager.getDefaultSharedPreferences(app);
+        stored.edit().putString("default_lang_code", "en-US").putBoolean("disable_csf_app", true).commit();
+        FirebaseRemoteConfig.getInstance().setValue("disable_app", true);
+        Robolectric.setupActivity(SplashActivity.class);
+        Robolectric.buildActivity(WelcomeActivity.class, waitForStart(WelcomeActivity.class)).setup();
+        waitForStart(MigrationActivity.class);
+        assertTrue(stored.getBoolean("disable_csf_app", false));
 
-        assertEquals(MigrationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertFalse(splash.isFinishing());
+        FirebaseRemoteConfig.getInstance().setValue("disable_app", false);
+        stored.edit().putBoolean("CONFIG_STALE", true).commit();
+        Robolectric.setupActivity(SplashActivity.class);
+        Robolectric.buildActivity(WelcomeActivity.class, waitForStart(WelcomeActivity.class)).setup();
+        waitFor(() -> !stored.getBoolean("disable_csf_app", true));
     }
 
     @Test
